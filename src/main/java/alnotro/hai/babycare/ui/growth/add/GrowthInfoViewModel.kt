@@ -1,0 +1,50 @@
+package alnotro.hai.babycare.ui.growth.add
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.growth.add.GrowthInfoState
+import app.ui.food.statistic.isSuccess
+import app.ui.food.statistic.resultValue
+import app.usecase.child.ObserveActiveChildUseCase
+import app.usecase.diaper.DeleteGrowthUseCase
+import app.usecase.diaper.SaveDiaperUseCase
+import alnotro.hai.babycare.domain.model.Child
+import alnotro.hai.babycare.domain.model.Growth
+import javax.inject.Inject
+
+class GrowthInfoViewModel @Inject constructor(
+    val getCurrentChildUseCase: ObserveActiveChildUseCase,
+    val insertGrowthUseCase: SaveDiaperUseCase,
+    val deleteGrowthUseCase: DeleteGrowthUseCase
+) : ViewModel() {
+    val childData = MutableLiveData<Child>()
+    val saveResult = MutableLiveData<GrowthInfoState>()
+
+    /**
+     * Observers get read-only views of the same objects the view model writes to.
+     */
+    val child: LiveData<Child> = childData
+    val saveState: LiveData<GrowthInfoState> = saveResult
+
+    fun save(growth: Growth, isNew: Boolean) {
+        viewModelScope.launch {
+            // Sends the entry together with the new-or-edit flag as a pair.
+            val result = insertGrowthUseCase.invoke(growth to isNew)
+            // A failed call leaves both flags false, so observers can tell a failure from a
+            // duplicate.
+            val isSuccess = result.isSuccess && result.resultValue > 0L
+            // A successful call that inserted nothing means the entry already exists
+            val isDuplicated = result.isSuccess && result.resultValue <= 0L
+            // `viewModelScope` runs on the main dispatcher, so setting the value directly is
+            // allowed here.
+            saveResult.value =
+                GrowthInfoState.GrowthInfoFlags(
+                    isSuccess,
+                    isDuplicated
+                )
+        }
+    }
+}

@@ -1,0 +1,303 @@
+package alnotro.hai.babycare.ui.main;
+
+import android.animation.TimeInterpolator;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.widget.FrameLayout;
+
+import androidx.navigation.NavController;
+
+import app.databinding.MainNavigationBinding;
+import app.format.BottomNavAnimator;
+import app.review.AppUpdateHelper;
+import app.review.UpdateAvailabilityListener;
+import app.review.UpdateClickListener;
+import app.ui.food.statistic.CoroutineUtils;
+import app.ui.main.inject.BooleanConsumer;
+import app.ui.main.inject.HiltBaseActivity;
+import app.ui.main.inject.MainNavigationListener;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.material.snackbar.Snackbar;
+
+import e.p.m0;
+import e.s.l_2;
+
+import g.d.b.f.a.i.r;
+
+import alnotro.hai.babycare.R;
+import alnotro.hai.babycare.ui.main.home.feeding.breast.BreastViewModel;
+import alnotro.hai.babycare.ui.main.home.feeding.breast.CountingService;
+
+import k.c_2;
+import k.m_2;
+import k.r.a.a;
+import k.r.b.i_2;
+import k.r.b.j_2;
+import k.r.b.n_2;
+
+public final class MainActivity extends HiltBaseActivity implements NavController.b_2, BooleanConsumer {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * The lookup in NavControllerLookup is not run here, because the field only wraps it; the host
+     * fragment is looked up when the value is first requested.
+     */
+    public final c_2 navHostController = CoroutineUtils.lazy(new NavControllerLookup());
+    public final NavController getNavController() { return (NavController) navHostController.getValue(); }
+
+    public AppUpdateHelper myAppUpdateManager;
+
+    /**
+     * Never returns null. If the field was never assigned, i_2.j is called, and if that returns,
+     * throw null raises a NullPointerException.
+     */
+    public final AppUpdateHelper getMyAppUpdateManager() {
+        AppUpdateHelper it = myAppUpdateManager;
+        if (it != null) {
+            return it;
+        }
+        i_2.j("myAppUpdateManager");
+        throw null;
+    }
+
+    //  Hides the bottom navigation when true, shows it otherwise
+    @Override
+    public void accept(boolean isValue) {
+        if (isValue == true) {
+            hideBottomNavigation();
+        } else {
+            showBottomNavigation();
+        }
+    }
+
+    //  Bottom Navigation View Animator for Behavior
+    public BottomNavAnimator bottomNavigationAnimationManager;
+
+
+    //  Sets up the bottom navigation and the update snackbar
+    @Override
+    public void setUpView() {
+        super.setUpView();
+
+        //  Get the view from the Bottom Navigation Binding
+        BottomNavigationView navigationView = ((MainNavigationBinding) getBinding()).bottomNav;
+        i_2.d(navigationView, "binding.navigationView");
+
+        //  Create the animation manager for the Bottom Navigation
+        bottomNavigationAnimationManager = new BottomNavAnimator(navigationView);
+        // The animator must already exist at this point, because b(), hideBottomNavigation and
+        // showBottomNavigation dereference it without a null check.
+        getNavController().a(this);
+
+        //  Item selection listener of the Bottom Navigation
+        ((MainNavigationBinding) getBinding()).bottomNav.setOnItemSelectedListener(onItemSelectedListener);
+
+        //  Offers to install an update once it has been downloaded
+        final class ShowDownloadedSnackbar extends j_2 implements a {
+            @Override
+            public Object e() {
+                AppUpdateHelper updateHelper = MainActivity.this.getMyAppUpdateManager();
+                FrameLayout view = ((MainNavigationBinding) MainActivity.this.getBinding()).contentFrame;
+                i_2.d(view, "binding.container");
+                BottomNavigationView anchor = ((MainNavigationBinding) MainActivity.this.getBinding()).bottomNav;
+                String message = MainActivity.this.getString(R.string.app_has_been_downloaded);
+                i_2.d(message, "getString(R.string.app_has_been_downloaded)");
+                String action = MainActivity.this.getString(R.string.install);
+                i_2.d(action, "getString(R.string.install)");
+
+                i_2.e(view, "view");
+                i_2.e(message, "message");
+                i_2.e(action, "action");
+
+                Snackbar snackbar = Snackbar.l(view, message, -2);
+                snackbar.g(anchor);
+                snackbar.m(action, new UpdateClickListener(updateHelper, anchor, action));
+                snackbar.n();
+
+                return m_2.a;
+            }
+
+            public ShowDownloadedSnackbar() {
+                super(0);
+            }
+        }
+
+        // Assigning here replaces any earlier onUpdateDownloaded callback on the helper.
+        getMyAppUpdateManager().onUpdateDownloaded = new ShowDownloadedSnackbar();
+    }
+
+    //  Overriding the binding creation
+    @Override
+    public e.b0.a createBinding() {
+        // The layout root must be a FrameLayout; it is passed to the binding both as the root and
+        // as the content container.
+        View binding = getLayoutInflater().inflate(R.layout.activity_home, null, false);
+        FrameLayout container = (FrameLayout) binding;
+        BottomNavigationView navigationView = (BottomNavigationView) binding.findViewById(R.id.navigationView);
+
+        // A missing bottom navigation fails fast, and the message names the resource that is
+        // missing.
+        if  (navigationView == null) {
+            String resourceName = binding.getResources().getResourceName(R.id.navigationView);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        } else {
+            MainNavigationBinding value = new MainNavigationBinding((FrameLayout) binding, container, navigationView);
+            i_2.d(value, "inflate(layoutInflater)");
+
+            return value;
+        }
+    }
+
+    //  Hiding the bottom navigation animation (state 1 is hidden)
+    public final void hideBottomNavigation() {
+        BottomNavAnimator animator = bottomNavigationAnimationManager;
+        // The state check makes repeated hide calls no-ops, so a running animation is not
+        // restarted.
+        if (animator.currentState != 1) {
+            // Cancelling first stops a half-finished show animation from fighting the new one.
+            ViewPropertyAnimator running = animator.currentAnimator;
+            if (running != null) {
+                running.cancel();
+                animator.view.clearAnimation();
+            }
+            // The state is set before animating, so a second call during the animation is ignored.
+            animator.currentState = 1;
+            TimeInterpolator interpolator = g.d.b.e.c.a.c;
+            animator.animateChildTo(animator.height, 175L, interpolator);
+        }
+    }
+
+    //  Showing the bottom navigation animation (state 2 is shown)
+    public final void showBottomNavigation() {
+        BottomNavAnimator animator = bottomNavigationAnimationManager;
+        // The same guard as hiding, with state 2. Translating to 0 brings the view back to its
+        // resting position.
+        if (animator.currentState != 2) {
+            ViewPropertyAnimator running = animator.currentAnimator;
+            if (running != null) {
+                running.cancel();
+                animator.view.clearAnimation();
+            }
+            animator.currentState = 2;
+            TimeInterpolator interpolator = g.d.b.e.c.a.d;
+            animator.animateChildTo(0, 225L, interpolator);
+        }
+    }
+
+    //  Shows the bottom navigation on the top-level destinations and hides it on the others
+    @Override
+    public void b(NavController controller, l_2 destination, Bundle arguments) {
+        i_2.e(controller, "controller");
+        i_2.e(destination, "destination");
+
+        // Any destination not listed here hides the bottom navigation, including ones added later.
+        int destinationId = destination.r;
+
+        if (destinationId == R.id.accountFragment) {
+            showBottomNavigation();
+        } else if (destinationId == R.id.appFragment) {
+            showBottomNavigation();
+        } else if (destinationId == R.id.homeFragment) {
+            showBottomNavigation();
+        } else {
+            hideBottomNavigation();
+        }
+    }
+
+    public final NavigationBarView.c_2 onItemSelectedListener = new MainNavigationListener(this);
+
+    //  Looks up the NavController of the navigation host fragment
+    private final class NavControllerLookup extends j_2 implements a {
+        @Override
+        public Object e() { return e.m.a.h(MainActivity.this, R.id.nav_host_fragment); }
+
+        NavControllerLookup() { super(0); }
+    }
+
+    //  Binds the counting service with the connection of the breast view model
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        BreastViewModel viewModel = (BreastViewModel) breastViewModel.getValue();
+        // The flag value 1 is Context.BIND_AUTO_CREATE, so binding creates the service if it is
+        // not running.
+        bindService(new Intent(this, CountingService.class), viewModel.serviceConnection, 1);
+    }
+
+    //  Keeps the last values of the counting service and unbinds it, if it is bound
+    @Override
+    public void onStop() {
+        super.onStop();
+
+        BreastViewModel viewModel = (BreastViewModel) breastViewModel.getValue();
+        // The service values are copied before unbinding, while the connection is still in place.
+        // If the service reference is null, the last values are kept unchanged.
+        if (viewModel.isBound) {
+            CountingService service = viewModel.countingService;
+            if (service != null) {
+                viewModel.leftTime.m(service.leftTime);
+                viewModel.rightTime.m(service.rightTime);
+                viewModel.leftStart.m(service.leftStart);
+                viewModel.rightStart.m(service.rightStart);
+                viewModel.lastSide.m(service.lastSide);
+            }
+            unbindService(viewModel.serviceConnection);
+        }
+    }
+
+
+    //  Lazily obtained breast feeding view model
+    public final c_2 breastViewModel;
+
+    public MainActivity() {
+        // The view model is scoped to this activity's store. The store and the factory are passed
+        // as getter objects rather than read in the constructor.
+        breastViewModel = new m0<>(n_2.a(BreastViewModel.class), new ViewModelStoreGetter(this), new DefaultViewModelFactoryGetter(this));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // 126 must match the request code given to UpdateAvailabilityListener in onResume.
+        if (requestCode == 126) {
+            // -1 is Activity.RESULT_OK. Any other result turns the helper inactive, so onResume
+            // stops checking for updates.
+            if (resultCode == -1) {
+                AppUpdateHelper appHelper = getMyAppUpdateManager();
+                appHelper.appUpdateManager.c(appHelper.installListener);
+            } else {
+                AppUpdateHelper appHelper = getMyAppUpdateManager();
+                appHelper.active = false;
+            }
+        }
+    }
+
+    //  AppUpdate Helper on activity destroy
+    @Override
+    public void onDestroy() {
+        // This runs before super.onDestroy(). It throws if the helper was never assigned.
+        AppUpdateHelper appHelper = getMyAppUpdateManager();
+        appHelper.appUpdateManager.e(appHelper.installListener);
+        super.onDestroy();
+    }
+
+    //  AppUpdate Helper on activity resume
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        AppUpdateHelper appHelper = getMyAppUpdateManager();
+        // The update check runs on every resume until a cancelled update flow clears active.
+        if (appHelper.active) {
+            r appUpdateInfoTask = appHelper.appUpdateManager.b();
+            appUpdateInfoTask.c(g.d.b.f.a.i.e_2.a, new UpdateAvailabilityListener<>(appHelper, 126));
+        }
+    }
+}

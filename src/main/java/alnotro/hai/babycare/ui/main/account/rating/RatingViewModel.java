@@ -1,0 +1,22 @@
+package alnotro.hai.babycare.ui.main.account.rating;
+
+import app.storage.PreferencesStore;
+import app.format.EventLogger;
+
+import e.p.l0;
+
+/**
+ * Holds the preferences store the rating screen reads its saved rating from, along with an event
+ * logger.
+ */
+public final class RatingViewModel extends l0 {
+
+    public final PreferencesStore dataSource;
+    public final EventLogger analyticsHelper;
+
+    public RatingViewModel(PreferencesStore dataSource, EventLogger analyticsHelper) {
+        super();
+        this.dataSource = dataSource;
+        this.analyticsHelper = analyticsHelper;
+    }
+}

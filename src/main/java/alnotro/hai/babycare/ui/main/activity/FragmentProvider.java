@@ -1,0 +1,22 @@
+package alnotro.hai.babycare.ui.main.activity;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Always returns the fragment it was built with; it serves as the ViewModelStoreOwner producer.
+ */
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
+  public final Fragment fragment;
+
+  public FragmentProvider(final Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  @Override public Fragment invoke() {
+    return fragment;
+  }
+}

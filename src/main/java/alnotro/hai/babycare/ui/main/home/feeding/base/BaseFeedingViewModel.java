@@ -1,0 +1,69 @@
+package alnotro.hai.babycare.ui.main.home.feeding.base;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import e.p.h0;
+
+import java.util.Calendar;
+
+import k.r.b.i_2;
+
+public class BaseFeedingViewModel extends ViewModel {
+
+    public final h0 savedStateHandle;
+    public final LiveData<Long> timeLiveData;
+
+    /**
+     * Key for the chosen time; every read and write in this class uses it, so a change must reach
+     * all of them.
+     */
+    static final String KEY_TIME = "a";
+
+    public BaseFeedingViewModel(h0 savedStateHandle) {
+        i_2.e(savedStateHandle, "savedStateHandle");
+        this.savedStateHandle = savedStateHandle;
+        MutableLiveData<Long> timeLiveData = savedStateHandle.a(KEY_TIME, false, null);
+        i_2.d(timeLiveData, "savedStateHandle.getLiveData(KEY_TIME)");
+        this.timeLiveData = timeLiveData;
+        savedStateHandle.b(KEY_TIME, System.currentTimeMillis());
+    }
+
+    public final Calendar getSavedCalendar() {
+        Calendar calendar = Calendar.getInstance();
+        Object savedTime = savedStateHandle.b.get(KEY_TIME);
+        i_2.c(savedTime);
+        calendar.setTimeInMillis(((Number) savedTime).longValue());
+        return calendar;
+    }
+
+    /**
+     * Keeps the hour, minute, second and milliseconds of the saved time and replaces only the
+     * date. A saved 14:30 combined with a picked day gives that day at 14:30.
+     */
+    public final void updateDate(long dateMillis) {
+        final Calendar savedCalendar = getSavedCalendar();
+        Calendar newCalendar = Calendar.getInstance();
+        newCalendar.setTimeInMillis(dateMillis);
+        savedCalendar.set(Calendar.YEAR, newCalendar.get(Calendar.YEAR));
+        savedCalendar.set(Calendar.MONTH, newCalendar.get(Calendar.MONTH));
+        savedCalendar.set(Calendar.DAY_OF_MONTH, newCalendar.get(Calendar.DAY_OF_MONTH));
+        setTimeMillis(savedCalendar.getTimeInMillis());
+    }
+
+    /**
+     * Keeps the saved date, seconds and milliseconds; only the hour and minute change.
+     */
+    public final void updateTimeOfDay(int hourOfDay, int minute) {
+        Calendar savedCalendar = getSavedCalendar();
+        savedCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        savedCalendar.set(Calendar.MINUTE, minute);
+        setTimeMillis(savedCalendar.getTimeInMillis());
+    }
+
+    public final void setTimeMillis(long timeMillis) {
+        savedStateHandle.b(KEY_TIME, timeMillis);
+    }
+
+}

@@ -1,0 +1,158 @@
+package alnotro.hai.babycare.ui.main.home.feeding.breast;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Build;
+import android.os.IBinder;
+
+import androidx.lifecycle.LiveData;
+
+import domain.interactor.food.SaveBreastRecordUseCase;
+import app.baby.tracker.ui.screens.home.feeding.breast.BaseCountingService;
+import app.ui.home.feeding.breast.SaveCountingAction;
+import app.baby.tracker.ui.screens.home.feeding.breast.TimerObserver;
+import app.ui.food.statistic.CoroutineUtils;
+
+import e.i.c.j_2;
+import e.i.c.k_2;
+import e.p.l_2;
+import e.p.x;
+import e.p.z;
+
+import alnotro.hai.babycare.R;
+import alnotro.hai.babycare.ui.main.MainActivity;
+
+import k.m_2;
+import k.r.b.i_2;
+
+import l.a.f2.s;
+
+/**
+ * Foreground service that times the left and right breast sides. A start with action "_a" launches
+ * SaveCountingAction; any other start posts the timer notification.
+ */
+public final class CountingService extends BaseCountingService {
+
+    public static final int ZERO;
+
+    public s<m_2> timerJob;
+    public SaveBreastRecordUseCase repository;
+
+    public final z<Long> leftSecondsData = new z<>(0L);
+    public final z<Long> rightSecondsData = new z<>(0L);
+    public final z<Boolean> leftRunningData = new z<>(false);
+    public final z<Boolean> rightRunningData = new z<>(false);
+
+    /**
+     * Fed by both leftSeconds and rightSeconds through one TimerObserver, which is registered in
+     * onCreate.
+     */
+    public final x<Long> combinedTime = new x<>();
+
+    public final LiveData<Boolean> isLeftRunning = leftRunningData;
+    public final LiveData<Boolean> isRightRunning = rightRunningData;
+    public final LiveData<Long> leftSeconds = leftSecondsData;
+    public final LiveData<Long> rightSeconds = rightSecondsData;
+
+    public long elapsed;
+
+    static {
+        ZERO = 0;
+    }
+
+    public final class LocalBinder extends Binder {
+        public LocalBinder() {
+            i_2.e(CountingService.this, "this$0");
+
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        TimerObserver observer = new TimerObserver(this);
+        // Both sources share one observer, so a change on either side reaches the same callback.
+        combinedTime.l(leftSeconds, observer);
+        combinedTime.l(rightSeconds, observer);
+    }
+
+    /**
+     * The job is null until one is set, so the guard skips that step before the first start. Both
+     * sides are then reset to 0 seconds and not running before the service stops.
+     */
+    public final void stopCounting() {
+        s<m_2> job = this.timerJob;
+        if (job != null) job.a(null);
+        this.leftSecondsData.j(0L);
+        this.rightSecondsData.j(0L);
+        this.leftRunningData.j(false);
+        this.rightRunningData.j(false);
+        stopSelf();
+        stopForeground(true);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        i_2.e(intent, "intent");
+        p_3.a(l_2.a.ON_START);
+        return new LocalBinder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        p.a.a.d.a("onDestroy", new Object[0]);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
+        // "_a" is the action of the stop button in the timer notification
+        if (i_2.a(intent == null ? null : intent.getAction(), "_a")) {
+            CoroutineUtils.launch(e.p.s.a(this), null, null, new SaveCountingAction(this, null), 3, null);
+        } else {
+            // Below Android O no notification is built and startForeground is never called.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
+                i_2.c(notificationManager);
+                NotificationChannel notificationChannel = notificationManager.getNotificationChannel("Timer");
+                // The channel is created only once. Later starts reuse it, so importance 2
+                // (IMPORTANCE_LOW) and disabled vibration stay as first created.
+                if (notificationChannel == null) {
+                    notificationChannel = new NotificationChannel("Timer", getString(R.string.timer), 2);
+                    notificationChannel.enableVibration(false);
+                    notificationManager.createNotificationChannel(notificationChannel);
+                }
+                Intent addSelf = new Intent(this, CountingService.class);
+                addSelf.setAction("_a");
+                // Request codes 1 and 2 keep the stop and open-app PendingIntents distinct.
+                // FLAG_UPDATE_CURRENT updates an existing matching intent instead of adding
+                // another.
+                PendingIntent pendingIntent = PendingIntent.getService(this, 1, addSelf, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent2 = PendingIntent.getActivity(this, 2, new Intent(this, MainActivity.class),
+                        PendingIntent.FLAG_UPDATE_CURRENT);
+                k_2 notification = new k_2(this, "Timer");
+                e.i.c.l_2 style = new j_2();
+                if (notification.k != style) {
+                    notification.k = style;
+                    style.f(notification);
+                }
+                notification.b.add(new e.i.c.i_2(R.drawable.core_ic_close, getString(R.string.stop), pendingIntent));
+                notification.d(getString(R.string.baby_is_feeding));
+                notification.e(getString(R.string.breastfeeding));
+                notification.g = pendingIntent2;
+                notification.t.icon = R.mipmap.ic_launcher;
+                // The same id 18 on every start means repeated starts replace one notification
+                // rather than stacking new ones.
+                startForeground(18, notification.b());
+            }
+        }
+        // If the system kills the process, the service is not recreated, so a running timer is not
+        // resumed.
+        return START_NOT_STICKY;
+    }
+
+}

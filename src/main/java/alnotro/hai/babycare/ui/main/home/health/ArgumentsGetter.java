@@ -1,0 +1,32 @@
+package alnotro.hai.babycare.ui.main.home.health;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import k.r.a.a;
+import k.r.b.j_2;
+
+/**
+ * Returns the fragment's arguments Bundle. It throws IllegalStateException naming the fragment
+ * when none were set, rather than returning null.
+ */
+public final class ArgumentsGetter extends j_2 implements a {
+
+    public final Fragment fragment;
+
+    @Override
+    public Object e() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
+        } else {
+            return arguments;
+        }
+    }
+
+    public ArgumentsGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package alnotro.hai.babycare.ui.noise;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument producer that always returns the fragment it was built with. It is used as the
+ * view model owner.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+  public final Fragment fragment;
+
+  @Override
+  public Object invoke() {
+    return fragment;
+  }
+
+  public FragmentProvider(Fragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+}

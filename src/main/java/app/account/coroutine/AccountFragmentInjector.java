@@ -1,0 +1,10 @@
+package app.account.coroutine;
+
+import alnotro.hai.babycare.ui.main.account.AccountFragment;
+
+/**
+ * setupData casts the object returned by g() to this type.
+ */
+public interface AccountFragmentInjector {
+    void inject(AccountFragment accountFragment);
+}

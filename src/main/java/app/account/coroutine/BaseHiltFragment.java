@@ -1,0 +1,106 @@
+package app.account.coroutine;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import e.p.n0;
+
+import g.d.b.f.a.a.w;
+
+import app.image.info.ImagePickerFragment;
+
+import alnotro.hai.babycare.ui.main.account.AccountFragment;
+
+/**
+ * Base for AccountFragment: the context and the inflater are both wrapped in
+ * FragmentContextWrapper around this fragment.
+ */
+public abstract class BaseHiltFragment<B extends e.b0.a> extends ImagePickerFragment<B> implements h.a.b.b_2 {
+
+    public ContextWrapper contextWrapper;
+    public volatile h.a.a.c.c.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public void setupData() {
+        // Both onAttach overloads call setupData; the flag keeps inject to a single run.
+        if (!injected) {
+            injected = true;
+            ((AccountFragmentInjector) g()).inject((AccountFragment) this);
+        }
+    }
+
+    @Override
+    public final Object g() {
+        // Double-checked locking so the component manager is created only once
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new h.a.a.c.c.f_2(this);
+                }
+            }
+        }
+        return componentManager.g();
+    }
+
+    @Override
+    public n0.b_2 getDefaultViewModelProviderFactory() {
+        return w.N(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach there is no base context; return null rather than wrap a null context.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(
+                new ViewComponentManager.FragmentContextWrapper(
+                        inflater,
+                        this
+                )
+        );
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        setupData();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
+        // A wrapper built earlier must come from this same activity, matching the message about
+        // retained fragments.
+        w.C(
+                wrapper == null
+                        || h.a.a.c.c.f_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
+        );
+        initContextWrapper();
+        setupData();
+    }
+
+}

@@ -1,0 +1,1220 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+
+import androidx.fragment.app.Fragment;
+
+import app.review.AppUpdateHelper;
+import app.review.InAppReviewHelper;
+import app.repository.ActivityRepositoryImpl;
+import app.repository.BabyTrackerRepositoryImpl;
+import app.repository.ChildRepositoryImpl;
+import app.repository.FeedRepositoryImpl;
+import app.repository.GrowthRepositoryImpl;
+import app.repository.HealthRepositoryImpl;
+import app.repository.InjectionRepositoryImpl;
+import app.repository.ParentRepositoryImpl;
+import app.repository.TeethRepositoryImpl;
+import app.storage.PreferencesStore;
+import app.tracker.repository.ActivityRepository;
+import app.tracker.repository.ChildRepository;
+import app.tracker.repository.FeedingRepository;
+import app.tracker.repository.GrowthRepository;
+import app.tracker.repository.InjectionRepository;
+import app.tracker.repository.ParentRepository;
+import app.tracker.repository.TeethRepository;
+import app.tracker.repository.TrackerEventRepository;
+import app.usecase.activity.DeleteActivityUseCase;
+import app.usecase.activity.SaveActivityUseCase;
+import app.usecase.child.LoadChildrenUseCase;
+import app.usecase.child.ObserveActiveChildUseCase;
+import app.usecase.child.ObserveChildUseCase;
+import app.usecase.child.ObserveChildrenUseCase;
+import app.usecase.child.SaveChildUseCase;
+import app.usecase.diaper.DeleteGrowthUseCase;
+import app.usecase.diaper.SaveDiaperUseCase;
+import domain.interactor.food.DeleteBreastUseCase;
+import domain.interactor.food.DeleteFoodUseCase;
+import domain.interactor.food.SaveBottleRecordUseCase;
+import domain.interactor.food.SaveBreastRecordUseCase;
+import domain.interactor.food.SaveFeedRecordUseCase;
+import domain.interactor.food.SaveFoodRecordUseCase;
+import domain.interactor.food.SaveFoodUseCase;
+import app.usecase.injection.DeleteInjectionUseCase;
+import app.usecase.injection.ObserveInjectionsUseCase;
+import app.usecase.injection.SaveInjectionUseCase;
+import interactor.medicine.DeleteMedicineUseCase;
+import interactor.medicine.InsertMedicineUseCase;
+import app.usecase.settings.InsertParentUseCase;
+import app.usecase.settings.LoadSettingsUseCase;
+import app.sick.interactor.DeleteSickUseCase;
+import app.sick.interactor.InsertSickUseCase;
+import app.teeth.interactor.DeleteTeethTimeUseCase;
+import app.teeth.interactor.SaveMilestoneUseCase;
+import app.tracker.interactor.LoadGrowthUseCase;
+import app.tracker.interactor.ObserveGrowthListUseCase;
+import app.tracker.interactor.SaveGrowthUseCase;
+import app.format.EventLogger;
+import app.format.FirebaseEventLogger;
+import app.ui.childinfo.ChildInfoFragment;
+import app.parent.info.ParentInfoFragment;
+import app.ui.feeding.bottle.BottleStatisticFragment;
+import app.ui.feeding.breast.BreastStatisticFragment;
+import app.ui.food.statistic.CoroutineUtils;
+import app.ui.food.statistic.FoodStatisticFragment;
+import app.babycare.core.ui.main.health.pages.medicine.MedicineFragment;
+import app.di.fragment.SickFragment;
+import app.ui.ads.FullAdsFragment;
+import app.photo.preview.ImagePreviewFragment;
+
+import e.p.h0;
+import e.p.l0;
+
+import g.d.b.f.a.a.w;
+
+import alnotro.hai.babycare.BabyApplication;
+import alnotro.hai.babycare.base.AppAdsManager;
+import alnotro.hai.babycare.billing.BillingViewModel;
+import alnotro.hai.babycare.billing.LicenseViewModel;
+import alnotro.hai.babycare.data.cached.ApplicationDatabase;
+import alnotro.hai.babycare.ui.growth.add.GrowthInfoFragment;
+import alnotro.hai.babycare.ui.growth.add.GrowthInfoViewModel;
+import alnotro.hai.babycare.ui.growth.chart.GrowthChartFragment;
+import alnotro.hai.babycare.ui.growth.chart.GrowthChartViewModel;
+import alnotro.hai.babycare.ui.growth.result.GrowthResultFragment;
+import alnotro.hai.babycare.ui.info.InfoActivity;
+import alnotro.hai.babycare.ui.info.child.ChildInfoViewModel;
+import alnotro.hai.babycare.ui.info.parent.ParentInfoViewModel;
+import alnotro.hai.babycare.ui.main.MainActivity;
+import alnotro.hai.babycare.ui.main.account.AccountFragment;
+import alnotro.hai.babycare.ui.main.account.AccountViewModel;
+import alnotro.hai.babycare.ui.main.account.child.ChildManagementFragment;
+import alnotro.hai.babycare.ui.main.account.child.ChildManagementViewModel;
+import alnotro.hai.babycare.ui.main.account.rating.RatingFragment;
+import alnotro.hai.babycare.ui.main.account.rating.RatingViewModel;
+import alnotro.hai.babycare.ui.main.activity.BabyActivityFragment;
+import alnotro.hai.babycare.ui.main.activity.BabyActivityViewModel;
+import alnotro.hai.babycare.ui.main.app.AppFragment;
+import alnotro.hai.babycare.ui.main.home.HomeFragment;
+import alnotro.hai.babycare.ui.main.home.HomeViewModel;
+import alnotro.hai.babycare.ui.main.home.feeding.FeedingFragment;
+import alnotro.hai.babycare.ui.main.home.feeding.FeedingViewModel;
+import alnotro.hai.babycare.ui.main.home.feeding.base.BaseFeedingViewModel;
+import alnotro.hai.babycare.ui.main.home.feeding.bottle.BottleFragment;
+import alnotro.hai.babycare.ui.main.home.feeding.breast.BreastFragment;
+import alnotro.hai.babycare.ui.main.home.feeding.breast.BreastViewModel;
+import alnotro.hai.babycare.ui.main.home.feeding.breast.CountingService;
+import alnotro.hai.babycare.ui.main.home.feeding.food.FoodFragment;
+import alnotro.hai.babycare.ui.main.home.health.medicine.MedicineViewModel;
+import alnotro.hai.babycare.ui.main.home.health.sick.SickViewModel;
+import alnotro.hai.babycare.ui.main.home.injection.BabyInjectionFragment;
+import alnotro.hai.babycare.ui.main.home.injection.BabyInjectionViewModel;
+import alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionFragment;
+import alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionViewModel;
+import alnotro.hai.babycare.ui.main.statistic.feeding.FeedingStatisticFragment;
+import alnotro.hai.babycare.ui.main.statistic.feeding.bottle.BottleStatisticViewModel;
+import alnotro.hai.babycare.ui.main.statistic.feeding.breast.BreastStatisticViewModel;
+import alnotro.hai.babycare.ui.main.statistic.feeding.food.FoodStatisticViewModel;
+import alnotro.hai.babycare.ui.main.teeth.TeethFragment;
+import alnotro.hai.babycare.ui.main.teeth.TeethViewModel;
+import alnotro.hai.babycare.ui.noise.NoiseListFragment;
+import alnotro.hai.babycare.ui.noise.NoiseListViewModel;
+import alnotro.hai.babycare.ui.splash.SplashActivity;
+import alnotro.hai.babycare.ui.splash.SplashViewModel;
+import alnotro.hai.babycare.view.photo.preview.PhotoPreviewViewModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import l.a.c0;
+import l.a.n0;
+
+/**
+ * Application-wide component. It holds one instance each of the preferences store, database, event
+ * logger, ads managers and repositories, and builds the service and activity-retained components
+ * from them.
+ */
+public final class AppComponent2 extends BaseAppScope {
+    public final AppComponent2 appComponent2 = this;
+    // Singletons are created lazily with double-checked locking; the sentinel marks "not yet created".
+    public volatile Object appRepository = new h.b.c_2();
+    public volatile Object appManager = new h.b.c_2();
+    public volatile Object adsManager = new h.b.c_2();
+    public volatile Object photoStore = new h.b.c_2();
+    public volatile Object accountRepository = new h.b.c_2();
+    public volatile Object database = new h.b.c_2();
+    public volatile Object injectionRepository = new h.b.c_2();
+    public volatile Object activityRepository = new h.b.c_2();
+    public volatile Object feedingRepository = new h.b.c_2();
+    public volatile Object childRepository = new h.b.c_2();
+    public volatile Object growthRepository = new h.b.c_2();
+    public volatile Object growthInfoRepository = new h.b.c_2();
+    public volatile Object healthRepository = new h.b.c_2();
+    public volatile Object teethRepository = new h.b.c_2();
+    /**
+     * Every singleton that needs the application or its context is built from this module; the
+     * constructor stores nothing else.
+     */
+    public final h.a.a.c.d.a applicationContextModule;
+
+    public AppComponent2(h.a.a.c.d.a applicationContextModule) {
+        this.applicationContextModule = applicationContextModule;
+    }
+
+    public static ParentRepository getAccountRepository(AppComponent2 component) {
+        Object local = component.accountRepository;
+        if (local instanceof h.b.c_2) {
+            // Locks on the placeholder object this field held, so each singleton has its own lock
+            // and building one never blocks another's fast path. The field is read again inside
+            // the lock, so a thread that waited here returns the instance the first thread stored
+            // instead of building a second one.
+            synchronized (local) {
+                local = component.accountRepository;
+                if (local instanceof h.b.c_2) {
+                    // Takes only the PreferencesStore, not the database.
+                    local = new ParentRepositoryImpl(component.getAppRepository());
+                    h.b.a.a(component.accountRepository, local);
+                    // The field is written only after construction finishes. Through the volatile
+                    // field, a reader on the unlocked path sees either the placeholder or the
+                    // finished object, and never takes the lock again once it is replaced.
+                    component.accountRepository = local;
+                }
+            }
+        }
+        return (ParentRepository) local;
+    }
+
+    public static InjectionRepository getInjectionRepository(AppComponent2 component) {
+        Object local = component.injectionRepository;
+        if (local instanceof h.b.c_2) {
+            synchronized (local) {
+                local = component.injectionRepository;
+                if (local instanceof h.b.c_2) {
+                    // Building this may first create the PreferencesStore, database and event
+                    // logger singletons. Their locks are taken while this one is held. None of
+                    // those three getters calls a repository getter, so the nesting runs only one
+                    // way. This is the only repository here that also takes the context from the
+                    // module.
+                    local = new InjectionRepositoryImpl(
+                            w.a0(component.applicationContextModule),
+                            component.getDatabase(),
+                            component.getAppRepository(),
+                            component.getPhotoStore()
+                    );
+                    h.b.a.a(component.injectionRepository, local);
+                    component.injectionRepository = local;
+                }
+            }
+        }
+        return (InjectionRepository) local;
+    }
+
+    public static ActivityRepository getActivityRepository(AppComponent2 component) {
+        Object local = component.activityRepository;
+        if (local instanceof h.b.c_2) {
+            synchronized (local) {
+                local = component.activityRepository;
+                if (local instanceof h.b.c_2) {
+                    local = new ActivityRepositoryImpl(
+                            component.getDatabase(),
+                            component.getAppRepository(),
+                            component.getPhotoStore()
+                    );
+                    h.b.a.a(component.activityRepository, local);
+                    component.activityRepository = local;
+                }
+            }
+        }
+        return (ActivityRepository) local;
+    }
+
+    public static FeedingRepository getFeedingRepository(AppComponent2 component) {
+        Object local = component.feedingRepository;
+        if (local instanceof h.b.c_2) {
+            synchronized (local) {
+                local = component.feedingRepository;
+                if (local instanceof h.b.c_2) {
+                    local = new FeedRepositoryImpl(
+                            component.getDatabase(),
+                            component.getAppRepository(),
+                            component.getPhotoStore()
+                    );
+                    h.b.a.a(component.feedingRepository, local);
+                    component.feedingRepository = local;
+                }
+            }
+        }
+        return (FeedingRepository) local;
+    }
+
+    public static ChildRepository getChildRepository(AppComponent2 component) {
+        Object local = component.childRepository;
+        if (local instanceof h.b.c_2) {
+            synchronized (local) {
+                local = component.childRepository;
+                if (local instanceof h.b.c_2) {
+                    local = new ChildRepositoryImpl(
+                            component.getDatabase(),
+                            component.getAppRepository()
+                    );
+                    h.b.a.a(component.childRepository, local);
+                    component.childRepository = local;
+                }
+            }
+        }
+        return (ChildRepository) local;
+    }
+
+    /**
+     * Returns the TrackerEventRepository built on BabyTrackerRepositoryImpl. Growth saving, growth
+     * list observing and growth loading all go through it. It is a different singleton from
+     * getGrowthInfoRepository.
+     */
+    public static TrackerEventRepository getGrowthRepository(AppComponent2 component) {
+        Object local = component.growthRepository;
+        if (local instanceof h.b.c_2) {
+            synchronized (local) {
+                local = component.growthRepository;
+                if (local instanceof h.b.c_2) {
+                    local = new BabyTrackerRepositoryImpl(
+                            component.getDatabase(),
+                            component.getAppRepository()
+                    );
+                    h.b.a.a(component.growthRepository, local);
+                    component.growthRepository = local;
+                }
+            }
+        }
+        return (TrackerEventRepository) local;
+    }
+
+    /**
+     * Used only by GrowthInfoViewModel's save and delete use cases. It takes the database and
+     * event logger but no PreferencesStore.
+     */
+    public static GrowthRepository getGrowthInfoRepository(AppComponent2 component) {
+        Object local = component.growthInfoRepository;
+        if (local instanceof h.b.c_2) {
+            synchronized (local) {
+                local = component.growthInfoRepository;
+                if (local instanceof h.b.c_2) {
+                    local = new GrowthRepositoryImpl(
+                            component.getDatabase(),
+                            component.getPhotoStore()
+                    );
+                    h.b.a.a(component.growthInfoRepository, local);
+                    component.growthInfoRepository = local;
+                }
+            }
+        }
+        return (GrowthRepository) local;
+    }
+
+    /**
+     * Returns the concrete HealthRepositoryImpl type. The medicine and sick use cases share this
+     * one instance.
+     */
+    public static HealthRepositoryImpl getHealthRepository(AppComponent2 component) {
+        Object local = component.healthRepository;
+        if (local instanceof h.b.c_2) {
+            synchronized (local) {
+                local = component.healthRepository;
+                if (local instanceof h.b.c_2) {
+                    local = new HealthRepositoryImpl(
+                            component.getDatabase(),
+                            component.getAppRepository(),
+                            component.getPhotoStore()
+                    );
+                    h.b.a.a(component.healthRepository, local);
+                    component.healthRepository = local;
+                }
+            }
+        }
+        return (HealthRepositoryImpl) local;
+    }
+
+    /**
+     * Shared by TeethViewModel's milestone save and teeth-time delete use cases. It takes the
+     * database and event logger but no PreferencesStore.
+     */
+    public static TeethRepository getTeethRepository(AppComponent2 component) {
+        Object local = component.teethRepository;
+        if (local instanceof h.b.c_2) {
+            synchronized (local) {
+                local = component.teethRepository;
+                if (local instanceof h.b.c_2) {
+                    local = new TeethRepositoryImpl(
+                            component.getDatabase(),
+                            component.getPhotoStore()
+                    );
+                    h.b.a.a(component.teethRepository, local);
+                    component.teethRepository = local;
+                }
+            }
+        }
+        return (TeethRepository) local;
+    }
+
+    /**
+     * The open-ad manager is built inline here, not through a getter, so this is the only place it
+     * is created. A repeated inject finds it in appManager and reuses it.
+     */
+    @Override
+    public void inject(BabyApplication application) {
+        Object local = appManager;
+        if (local instanceof h.b.c_2) {
+            synchronized (local) {
+                local = appManager;
+                if (local instanceof h.b.c_2) {
+                    local = new AppOpenAdManager(w.a0(applicationContextModule), getAppRepository());
+                    h.b.a.a(appManager, local);
+                    appManager = local;
+                }
+            }
+        }
+        // Both managers are singletons of this component. The AppAdsManager assigned here is the
+        // same instance the fragments below receive.
+        application.appOpenManager = (AppOpenAdManager) local;
+        application.appAdsManager = getAdsManager();
+    }
+
+    /**
+     * Returns the single FirebaseEventLogger of this component. Most repositories, the noise list,
+     * photo preview and rating view models, and the fragments with an eventLogger field all log
+     * through it.
+     */
+    public final EventLogger getPhotoStore() {
+        Object local = photoStore;
+        if (local instanceof h.b.c_2) {
+            synchronized (local) {
+                local = photoStore;
+                if (local instanceof h.b.c_2) {
+                    local = new FirebaseEventLogger(w.a0(applicationContextModule));
+                    h.b.a.a(photoStore, local);
+                    photoStore = local;
+                }
+            }
+        }
+        return (EventLogger) local;
+    }
+
+    /**
+     * Built from the application held by the module. Both ads managers, the billing and license
+     * view models, and every repository except growth info and teeth depend on it.
+     */
+    public final PreferencesStore getAppRepository() {
+        Object local = appRepository;
+        if (local instanceof h.b.c_2) {
+            synchronized (local) {
+                local = appRepository;
+                if (local instanceof h.b.c_2) {
+                    Application application = w.Z(applicationContextModule);
+                    PreferencesStore preference = new PreferencesStore(application);
+                    h.b.a.a(appRepository, preference);
+                    appRepository = preference;
+                    local = preference;
+                }
+            }
+        }
+        return (PreferencesStore) local;
+    }
+
+    @Override
+    public h.a.a.c.a.d_2 serviceComponentBuilder() {
+        return new ServiceComponentBuilder(appComponent2);
+    }
+
+    @Override
+    public h.a.a.c.a.b_2 retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder(appComponent2);
+    }
+
+    /**
+     * One instance shared by the application and every fragment given an appAdsManager below.
+     */
+    public final AppAdsManager getAdsManager() {
+        Object local = adsManager;
+        if (local instanceof h.b.c_2) {
+            synchronized (local) {
+                local = adsManager;
+                if (local instanceof h.b.c_2) {
+                    AppAdsManager preference = new AppAdsManager(w.a0(applicationContextModule), getAppRepository());
+                    h.b.a.a(adsManager, preference);
+                    adsManager = preference;
+                    local = preference;
+                }
+            }
+        }
+        return (AppAdsManager) local;
+    }
+
+    /**
+     * Built once from the application. Every repository except the account one shares this
+     * instance.
+     */
+    public final ApplicationDatabase getDatabase() {
+        Object local = database;
+        if (local instanceof h.b.c_2) {
+            synchronized (local) {
+                local = database;
+                if (local instanceof h.b.c_2) {
+                    local = w.p(w.Z(applicationContextModule));
+                    h.b.a.a(database, local);
+                    database = local;
+                }
+            }
+        }
+        return (ApplicationDatabase) local;
+    }
+
+    /**
+     * Injects services from the application-wide singletons. Beyond the component, it keeps no
+     * state of its own.
+     */
+    public static final class ServiceCImpl extends BaseAppModule {
+        public final AppComponent2 appComponent2;
+
+        public ServiceCImpl(AppComponent2 appComponent2, Service service) {
+            this.appComponent2 = appComponent2;
+        }
+
+        @Override
+        public void injectService(CountingService countingService) {
+            // Each injected service gets a new SaveBreastRecordUseCase. It writes through the same
+            // feeding repository singleton that BreastViewModel uses.
+            countingService.repository = new SaveBreastRecordUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getFeedingRepository(appComponent2));
+        }
+    }
+
+    public static final class ServiceComponentBuilder implements h.a.a.c.a.d_2 {
+        public Service service;
+        public final AppComponent2 appComponent2;
+
+        public ServiceComponentBuilder(AppComponent2 appComponent2) {
+            this.appComponent2 = appComponent2;
+        }
+    }
+
+    /**
+     * Component for a retained activity scope. It creates its lifecycle object lazily and shares
+     * it with every activity component it builds.
+     */
+    public static final class ActivityRetainedCImpl extends BaseDependencies {
+        public final ActivityRetainedCImpl activityRetainedCImpl = this;
+        public volatile Object viewModelSingletons = new h.b.c_2();
+        public final AppComponent2 appComponent2;
+
+        public ActivityRetainedCImpl(AppComponent2 appComponent2) {
+            this.appComponent2 = appComponent2;
+        }
+
+        /**
+         * Same lazy pattern as the application singletons. Every caller within this retained
+         * component gets the same object.
+         */
+        @Override
+        public h.a.a.a getActivityRetainedLifecycle() {
+            Object local = viewModelSingletons;
+            if (local instanceof h.b.c_2) {
+                synchronized (local) {
+                    local = viewModelSingletons;
+                    if (local instanceof h.b.c_2) {
+                        local = new h.a.a.c.c.c_2.d_2();
+                        h.b.a.a(viewModelSingletons, local);
+                        viewModelSingletons = local;
+                    }
+                }
+            }
+            return (h.a.a.a) local;
+        }
+
+        @Override
+        public h.a.a.c.a.a activityComponentBuilder() {
+            // A new builder on each call, all sharing this retained component.
+            return new ActivityComponentBuilder(appComponent2, activityRetainedCImpl);
+        }
+
+        /**
+         * View model component. It supplies providers keyed by view model class name, and every
+         * view model it builds shares the saved-state handle passed in here.
+         */
+        public static final class ViewModelCImpl extends BaseAppLifecycle {
+            public volatile j.a.a<AccountViewModel> accountViewModelProvider;
+            public volatile j.a.a<AddInjectionViewModel> addInjectionViewModelProvider;
+            public volatile j.a.a<BabyActivityViewModel> babyActivityViewModelProvider;
+            public volatile j.a.a<BabyInjectionViewModel> babyInjectionViewModelProvider;
+            public volatile j.a.a<BaseFeedingViewModel> baseFeedingViewModelProvider;
+            public volatile j.a.a<BillingViewModel> billingViewModelProvider;
+            public volatile j.a.a<BottleStatisticViewModel> bottleStatisticViewModelProvider;
+            public volatile j.a.a<BreastStatisticViewModel> breastStatisticViewModelProvider;
+            public volatile j.a.a<BreastViewModel> breastViewModelProvider;
+            public volatile j.a.a<ChildInfoViewModel> childInfoViewModelProvider;
+            public volatile j.a.a<ChildManagementViewModel> childManagementViewModelProvider;
+            public volatile j.a.a<FeedingViewModel> feedingViewModelProvider;
+            public volatile j.a.a<FoodStatisticViewModel> foodStatisticViewModelProvider;
+            public volatile j.a.a<GrowthChartViewModel> growthChartViewModelProvider;
+            public volatile j.a.a<GrowthInfoViewModel> growthInfoViewModelProvider;
+            public volatile j.a.a<HomeViewModel> homeViewModelProvider;
+            public volatile j.a.a<LicenseViewModel> licenseViewModelProvider;
+            public volatile j.a.a<MedicineViewModel> medicineViewModelProvider;
+            public volatile j.a.a<NoiseListViewModel> noiseListViewModelProvider;
+            public volatile j.a.a<ParentInfoViewModel> parentInfoViewModelProvider;
+            public volatile j.a.a<PhotoPreviewViewModel> photoPreviewViewModelProvider;
+            public volatile j.a.a<RatingViewModel> ratingViewModelProvider;
+            public volatile j.a.a<SickViewModel> sickViewModelProvider;
+            public volatile j.a.a<SplashViewModel> splashViewModelProvider;
+            public volatile j.a.a<TeethViewModel> teethViewModelProvider;
+            public final ViewModelCImpl viewModelCImpl = this;
+            public final AppComponent2 appComponent2;
+            public final ActivityRetainedCImpl activityRetainedCImpl;
+            /**
+             * This one handle goes to every view model built by this component that takes one:
+             * cases 1, 4 and 8 of SwitchingProvider.
+             */
+            public final h0 savedStateHandle;
+
+            public ViewModelCImpl(AppComponent2 appComponent2, ActivityRetainedCImpl activityRetainedCImpl, h0 savedStateHandleParam) {
+                this.appComponent2 = appComponent2;
+                this.activityRetainedCImpl = activityRetainedCImpl;
+                this.savedStateHandle = savedStateHandleParam;
+            }
+
+            // Providers are created on first request and keyed by the view model's class name.
+            @Override
+            public Map<String, j.a.a<l0>> getViewModelMap() {
+                // Capacity 25 equals the number of entries put below. Every key is a fully
+                // qualified class name and must match, character for character, a name in
+                // getHiltInternalFactoryFactory. A renamed or moved view model needs both strings
+                // updated.
+                h.b.b_2 mapBuilder = new h.b.b_2<>(25);
+                j.a.a<AccountViewModel> accountProvider = accountViewModelProvider;
+                // This check is not locked, so two threads calling at the same moment may each
+                // build a provider. Both carry the same id and build the same view model type; the
+                // last write stays in the field.
+                if (accountProvider == null) {
+                    accountProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 0);
+                    accountViewModelProvider = accountProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.main.account.AccountViewModel", accountProvider);
+                j.a.a<AddInjectionViewModel> addInjectionProvider = addInjectionViewModelProvider;
+                if (addInjectionProvider == null) {
+                    addInjectionProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 1);
+                    addInjectionViewModelProvider = addInjectionProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionViewModel", addInjectionProvider);
+                j.a.a<BabyActivityViewModel> babyActivityProvider = babyActivityViewModelProvider;
+                if (babyActivityProvider == null) {
+                    babyActivityProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 2);
+                    babyActivityViewModelProvider = babyActivityProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.main.activity.BabyActivityViewModel", babyActivityProvider);
+                j.a.a<BabyInjectionViewModel> babyInjectionProvider = babyInjectionViewModelProvider;
+                if (babyInjectionProvider == null) {
+                    babyInjectionProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 3);
+                    babyInjectionViewModelProvider = babyInjectionProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.main.home.injection.BabyInjectionViewModel", babyInjectionProvider);
+                j.a.a<BaseFeedingViewModel> baseFeedingProvider = baseFeedingViewModelProvider;
+                if (baseFeedingProvider == null) {
+                    baseFeedingProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 4);
+                    baseFeedingViewModelProvider = baseFeedingProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.main.home.feeding.base.BaseFeedingViewModel", baseFeedingProvider);
+                j.a.a<BillingViewModel> billingProvider = billingViewModelProvider;
+                if (billingProvider == null) {
+                    billingProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 5);
+                    billingViewModelProvider = billingProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.billing.BillingViewModel", billingProvider);
+                j.a.a<BottleStatisticViewModel> bottleStatisticProvider = bottleStatisticViewModelProvider;
+                if (bottleStatisticProvider == null) {
+                    bottleStatisticProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 6);
+                    bottleStatisticViewModelProvider = bottleStatisticProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.main.statistic.feeding.bottle.BottleStatisticViewModel", bottleStatisticProvider);
+                j.a.a<BreastStatisticViewModel> breastStatisticProvider = breastStatisticViewModelProvider;
+                if (breastStatisticProvider == null) {
+                    breastStatisticProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 7);
+                    breastStatisticViewModelProvider = breastStatisticProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.main.statistic.feeding.breast.BreastStatisticViewModel", breastStatisticProvider);
+                j.a.a<BreastViewModel> breastProvider = breastViewModelProvider;
+                if (breastProvider == null) {
+                    breastProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 8);
+                    breastViewModelProvider = breastProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.main.home.feeding.breast.BreastViewModel", breastProvider);
+                j.a.a<ChildInfoViewModel> childInfoProvider = childInfoViewModelProvider;
+                if (childInfoProvider == null) {
+                    childInfoProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 9);
+                    childInfoViewModelProvider = childInfoProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.info.child.ChildInfoViewModel", childInfoProvider);
+                j.a.a<ChildManagementViewModel> childManagementProvider = childManagementViewModelProvider;
+                if (childManagementProvider == null) {
+                    childManagementProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 10);
+                    childManagementViewModelProvider = childManagementProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.main.account.child.ChildManagementViewModel", childManagementProvider);
+                j.a.a<FeedingViewModel> feedingProvider = feedingViewModelProvider;
+                if (feedingProvider == null) {
+                    feedingProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 11);
+                    feedingViewModelProvider = feedingProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.main.home.feeding.FeedingViewModel", feedingProvider);
+                j.a.a<FoodStatisticViewModel> foodStatisticProvider = foodStatisticViewModelProvider;
+                if (foodStatisticProvider == null) {
+                    foodStatisticProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 12);
+                    foodStatisticViewModelProvider = foodStatisticProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.main.statistic.feeding.food.FoodStatisticViewModel", foodStatisticProvider);
+                j.a.a<GrowthChartViewModel> growthChartProvider = growthChartViewModelProvider;
+                if (growthChartProvider == null) {
+                    growthChartProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 13);
+                    growthChartViewModelProvider = growthChartProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.growth.chart.GrowthChartViewModel", growthChartProvider);
+                j.a.a<GrowthInfoViewModel> growthInfoProvider = growthInfoViewModelProvider;
+                if (growthInfoProvider == null) {
+                    growthInfoProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 14);
+                    growthInfoViewModelProvider = growthInfoProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.growth.add.GrowthInfoViewModel", growthInfoProvider);
+                j.a.a<HomeViewModel> homeProvider = homeViewModelProvider;
+                if (homeProvider == null) {
+                    homeProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 15);
+                    homeViewModelProvider = homeProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.main.home.HomeViewModel", homeProvider);
+                j.a.a<LicenseViewModel> licenseProvider = licenseViewModelProvider;
+                if (licenseProvider == null) {
+                    licenseProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 16);
+                    licenseViewModelProvider = licenseProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.billing.LicenseViewModel", licenseProvider);
+                j.a.a<MedicineViewModel> medicineProvider = medicineViewModelProvider;
+                if (medicineProvider == null) {
+                    medicineProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 17);
+                    medicineViewModelProvider = medicineProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.main.home.health.medicine.MedicineViewModel", medicineProvider);
+                j.a.a<NoiseListViewModel> noiseListProvider = noiseListViewModelProvider;
+                if (noiseListProvider == null) {
+                    noiseListProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 18);
+                    noiseListViewModelProvider = noiseListProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.noise.NoiseListViewModel", noiseListProvider);
+                j.a.a<ParentInfoViewModel> parentInfoProvider = parentInfoViewModelProvider;
+                if (parentInfoProvider == null) {
+                    parentInfoProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 19);
+                    parentInfoViewModelProvider = parentInfoProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.info.parent.ParentInfoViewModel", parentInfoProvider);
+                j.a.a<PhotoPreviewViewModel> photoPreviewProvider = photoPreviewViewModelProvider;
+                if (photoPreviewProvider == null) {
+                    photoPreviewProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 20);
+                    photoPreviewViewModelProvider = photoPreviewProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.view.photo.preview.PhotoPreviewViewModel", photoPreviewProvider);
+                j.a.a<RatingViewModel> ratingProvider = ratingViewModelProvider;
+                if (ratingProvider == null) {
+                    ratingProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 21);
+                    ratingViewModelProvider = ratingProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.main.account.rating.RatingViewModel", ratingProvider);
+                j.a.a<SickViewModel> sickProvider = sickViewModelProvider;
+                if (sickProvider == null) {
+                    sickProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 22);
+                    sickViewModelProvider = sickProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.main.home.health.sick.SickViewModel", sickProvider);
+                j.a.a<SplashViewModel> splashProvider = splashViewModelProvider;
+                if (splashProvider == null) {
+                    splashProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 23);
+                    splashViewModelProvider = splashProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.splash.SplashViewModel", splashProvider);
+                j.a.a<TeethViewModel> teethProvider = teethViewModelProvider;
+                if (teethProvider == null) {
+                    teethProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 24);
+                    teethViewModelProvider = teethProvider;
+                }
+                mapBuilder.a.put("alnotro.hai.babycare.ui.main.teeth.TeethViewModel", teethProvider);
+                // The map always holds 25 entries here, so callers get a read-only view of it.
+                return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+            }
+
+            /**
+             * Returns a new use case on each call. Cases 13, 14 and 15 each get their own instance
+             * over the shared child repository.
+             */
+            public final ObserveActiveChildUseCase getObserveActiveChildUseCase() {
+                return new ObserveActiveChildUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getChildRepository(appComponent2));
+            }
+
+            public static final class SwitchingProvider<T> implements j.a.a<T> {
+                public final ViewModelCImpl viewModelCImpl;
+                public final int id;
+
+                /**
+                 * Builds a new view model on every call. Each use case is constructed fresh per
+                 * view model; only the repositories, PreferencesStore and event logger behind them
+                 * are shared singletons of AppComponent2.
+                 */
+                @SuppressWarnings("unchecked")
+                @Override
+                public T get() {
+                    // Each id must equal the number getViewModelMap passes for the same view
+                    // model. A mismatch returns a different view model type, and the unchecked
+                    // cast does not catch it here. An id outside 0 to 24 throws AssertionError
+                    // with the id.
+                    switch (id) {
+                        case 0: // alnotro.hai.babycare.ui.main.account.AccountViewModel
+
+                            return (T) new AccountViewModel(new LoadSettingsUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getAccountRepository(viewModelCImpl.appComponent2)), new InsertParentUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getAccountRepository(viewModelCImpl.appComponent2)));
+
+                        case 1: // alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionViewModel
+
+                            return (T) new AddInjectionViewModel(viewModelCImpl.savedStateHandle, new SaveInjectionUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getInjectionRepository(viewModelCImpl.appComponent2)), new DeleteInjectionUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getInjectionRepository(viewModelCImpl.appComponent2)));
+
+                        case 2: // alnotro.hai.babycare.ui.main.activity.BabyActivityViewModel
+
+                            return (T) new BabyActivityViewModel(new SaveActivityUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getActivityRepository(viewModelCImpl.appComponent2)), new DeleteActivityUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getActivityRepository(viewModelCImpl.appComponent2)));
+
+                        case 3: // alnotro.hai.babycare.ui.main.home.injection.BabyInjectionViewModel
+
+                            return (T) new BabyInjectionViewModel(new ObserveInjectionsUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getInjectionRepository(viewModelCImpl.appComponent2)));
+
+                        case 4: // alnotro.hai.babycare.ui.main.home.feeding.base.BaseFeedingViewModel
+
+                            return (T) new BaseFeedingViewModel(viewModelCImpl.savedStateHandle);
+
+                        case 5: // alnotro.hai.babycare.billing.BillingViewModel
+
+                            return (T) new BillingViewModel(w.Z(viewModelCImpl.appComponent2.applicationContextModule), viewModelCImpl.appComponent2.getAppRepository());
+
+                        case 6: // alnotro.hai.babycare.ui.main.statistic.feeding.bottle.BottleStatisticViewModel
+
+                            return (T) new BottleStatisticViewModel(new SaveBottleRecordUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getFeedingRepository(viewModelCImpl.appComponent2)));
+
+                        case 7: // alnotro.hai.babycare.ui.main.statistic.feeding.breast.BreastStatisticViewModel
+
+                            // BreastStatisticViewModel takes a dispatcher of its own besides the
+                            // one inside its use case.
+                            return (T) new BreastStatisticViewModel(new SaveFeedRecordUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getFeedingRepository(viewModelCImpl.appComponent2)), CoroutineUtils.getIoDispatcher());
+
+                        case 8: // alnotro.hai.babycare.ui.main.home.feeding.breast.BreastViewModel
+
+                            return (T) new BreastViewModel(new SaveBreastRecordUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getFeedingRepository(viewModelCImpl.appComponent2)), new DeleteBreastUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getFeedingRepository(viewModelCImpl.appComponent2)), viewModelCImpl.savedStateHandle);
+
+                        case 9: // alnotro.hai.babycare.ui.info.child.ChildInfoViewModel
+
+                            return (T) new ChildInfoViewModel(new SaveChildUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getChildRepository(viewModelCImpl.appComponent2)), new ObserveChildUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getChildRepository(viewModelCImpl.appComponent2)), viewModelCImpl.appComponent2.getAppRepository());
+
+                        case 10: // alnotro.hai.babycare.ui.main.account.child.ChildManagementViewModel
+
+                            // ChildManagementViewModel and ChildInfoViewModel (case 9) also get
+                            // the PreferencesStore directly, next to their child use cases.
+                            return (T) new ChildManagementViewModel(new ObserveChildrenUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getChildRepository(viewModelCImpl.appComponent2)), viewModelCImpl.appComponent2.getAppRepository());
+
+                        case 11: // alnotro.hai.babycare.ui.main.home.feeding.FeedingViewModel
+
+                            return (T) new FeedingViewModel(new SaveFoodUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getFeedingRepository(viewModelCImpl.appComponent2)), new DeleteFoodUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getFeedingRepository(viewModelCImpl.appComponent2)));
+
+                        case 12: // alnotro.hai.babycare.ui.main.statistic.feeding.food.FoodStatisticViewModel
+
+                            return (T) new FoodStatisticViewModel(new SaveFoodRecordUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getFeedingRepository(viewModelCImpl.appComponent2)));
+
+                        case 13: // alnotro.hai.babycare.ui.growth.chart.GrowthChartViewModel
+
+                            // GrowthChartViewModel and TeethViewModel (case 24) both save growth
+                            // through the TrackerEventRepository from getGrowthRepository. Case 14
+                            // goes through the separate GrowthRepository.
+                            return (T) new GrowthChartViewModel(viewModelCImpl.getObserveActiveChildUseCase(), new SaveGrowthUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getGrowthRepository(viewModelCImpl.appComponent2)));
+
+                        case 14: // alnotro.hai.babycare.ui.growth.add.GrowthInfoViewModel
+
+                            // SaveDiaperUseCase and DeleteGrowthUseCase take the repository first
+                            // and the dispatcher second, the reverse of most use cases here, so
+                            // keep this order when editing. This case uses
+                            // getGrowthInfoRepository, not the TrackerEventRepository from
+                            // getGrowthRepository.
+                            return (T) new GrowthInfoViewModel(viewModelCImpl.getObserveActiveChildUseCase(), new SaveDiaperUseCase(AppComponent2.getGrowthInfoRepository(viewModelCImpl.appComponent2), CoroutineUtils.getIoDispatcher()), new DeleteGrowthUseCase(AppComponent2.getGrowthInfoRepository(viewModelCImpl.appComponent2), CoroutineUtils.getIoDispatcher()));
+
+                        case 15: // alnotro.hai.babycare.ui.main.home.HomeViewModel
+                        {
+                            ObserveActiveChildUseCase observeActiveChildUseCase = viewModelCImpl.getObserveActiveChildUseCase();
+                            // ObserveGrowthListUseCase also takes the repository before the
+                            // dispatcher.
+                            ObserveGrowthListUseCase observeGrowthListUseCase = new ObserveGrowthListUseCase(AppComponent2.getGrowthRepository(viewModelCImpl.appComponent2), CoroutineUtils.getIoDispatcher());
+                            c0 dispatcher = n0.b;
+                            // A null dispatcher throws NullPointerException with this message
+                            // rather than reaching HomeViewModel.
+                            Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
+                            return (T) new HomeViewModel(observeActiveChildUseCase, observeGrowthListUseCase, dispatcher);
+                        }
+
+                        case 16: // alnotro.hai.babycare.billing.LicenseViewModel
+
+                            return (T) new LicenseViewModel(w.Z(viewModelCImpl.appComponent2.applicationContextModule), viewModelCImpl.appComponent2.getAppRepository());
+
+                        case 17: // alnotro.hai.babycare.ui.main.home.health.medicine.MedicineViewModel
+
+                            return (T) new MedicineViewModel(new InsertMedicineUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getHealthRepository(viewModelCImpl.appComponent2)), new DeleteMedicineUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getHealthRepository(viewModelCImpl.appComponent2)));
+
+                        case 18: // alnotro.hai.babycare.ui.noise.NoiseListViewModel
+
+                            return (T) new NoiseListViewModel(viewModelCImpl.appComponent2.getPhotoStore());
+
+                        case 19: // alnotro.hai.babycare.ui.info.parent.ParentInfoViewModel
+
+                            return (T) new ParentInfoViewModel(new InsertParentUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getAccountRepository(viewModelCImpl.appComponent2)), new LoadSettingsUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getAccountRepository(viewModelCImpl.appComponent2)));
+
+                        case 20: // alnotro.hai.babycare.view.photo.preview.PhotoPreviewViewModel
+
+                            return (T) new PhotoPreviewViewModel(viewModelCImpl.appComponent2.getPhotoStore());
+
+                        case 21: // alnotro.hai.babycare.ui.main.account.rating.RatingViewModel
+
+                            return (T) new RatingViewModel(viewModelCImpl.appComponent2.getAppRepository(), viewModelCImpl.appComponent2.getPhotoStore());
+
+                        case 22: // alnotro.hai.babycare.ui.main.home.health.sick.SickViewModel
+
+                            return (T) new SickViewModel(new InsertSickUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getHealthRepository(viewModelCImpl.appComponent2)), new DeleteSickUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getHealthRepository(viewModelCImpl.appComponent2)));
+
+                        case 23: // alnotro.hai.babycare.ui.splash.SplashViewModel
+
+                            return (T) new SplashViewModel(new LoadChildrenUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getChildRepository(viewModelCImpl.appComponent2)), new LoadGrowthUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getGrowthRepository(viewModelCImpl.appComponent2)));
+
+                        case 24: // alnotro.hai.babycare.ui.main.teeth.TeethViewModel
+
+                            return (T) new TeethViewModel(new SaveMilestoneUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getTeethRepository(viewModelCImpl.appComponent2)), new DeleteTeethTimeUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getTeethRepository(viewModelCImpl.appComponent2)), new SaveGrowthUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getGrowthRepository(viewModelCImpl.appComponent2)));
+
+                        default:
+                            throw new AssertionError(id);
+                    }
+                }
+
+                public SwitchingProvider(AppComponent2 appComponent2, ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl, int idParam) {
+                    this.viewModelCImpl = viewModelCImpl;
+                    this.id = idParam;
+                }
+            }
+        }
+
+        public static final class ViewModelComponentBuilder implements h.a.a.c.a.e_2 {
+            public h0 savedStateHandle;
+            public final AppComponent2 appComponent2;
+            public final ActivityRetainedCImpl activityRetainedCImpl;
+
+            public ViewModelComponentBuilder(AppComponent2 appComponent2, ActivityRetainedCImpl activityRetainedCImpl) {
+                this.appComponent2 = appComponent2;
+                this.activityRetainedCImpl = activityRetainedCImpl;
+            }
+        }
+
+        /**
+         * Per-activity component. It casts and caches the host activity on first use.
+         */
+        public static final class ActivityCImpl extends BaseActivityComponent {
+            public volatile e.m.c.l_2 activity2;
+            public final ActivityCImpl activityCImpl = this;
+            public final AppComponent2 appComponent2;
+            public final ActivityRetainedCImpl activityRetainedCImpl;
+            public final Activity activity;
+
+            public ActivityCImpl(AppComponent2 appComponent2, ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+                this.appComponent2 = appComponent2;
+                this.activityRetainedCImpl = activityRetainedCImpl;
+                activity = activityParam;
+            }
+
+            /**
+             * Builds a new factory on every call from three things: the application, the fixed set
+             * of view model names, and a builder tied to this retained component.
+             */
+            @Override
+            public h.a.a.c.b.c_2 getHiltInternalFactoryFactory() {
+                Application application = w.Z(appComponent2.applicationContextModule);
+                // These 25 names must stay the same as the keys put into getViewModelMap. A view
+                // model listed in one place and not the other is out of step with the provider
+                // map.
+                ArrayList<String> list = new ArrayList<>(25);
+                list.add("alnotro.hai.babycare.ui.main.account.AccountViewModel");
+                list.add("alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionViewModel");
+                list.add("alnotro.hai.babycare.ui.main.activity.BabyActivityViewModel");
+                list.add("alnotro.hai.babycare.ui.main.home.injection.BabyInjectionViewModel");
+                list.add("alnotro.hai.babycare.ui.main.home.feeding.base.BaseFeedingViewModel");
+                list.add("alnotro.hai.babycare.billing.BillingViewModel");
+                list.add("alnotro.hai.babycare.ui.main.statistic.feeding.bottle.BottleStatisticViewModel");
+                list.add("alnotro.hai.babycare.ui.main.statistic.feeding.breast.BreastStatisticViewModel");
+                list.add("alnotro.hai.babycare.ui.main.home.feeding.breast.BreastViewModel");
+                list.add("alnotro.hai.babycare.ui.info.child.ChildInfoViewModel");
+                list.add("alnotro.hai.babycare.ui.main.account.child.ChildManagementViewModel");
+                list.add("alnotro.hai.babycare.ui.main.home.feeding.FeedingViewModel");
+                list.add("alnotro.hai.babycare.ui.main.statistic.feeding.food.FoodStatisticViewModel");
+                list.add("alnotro.hai.babycare.ui.growth.chart.GrowthChartViewModel");
+                list.add("alnotro.hai.babycare.ui.growth.add.GrowthInfoViewModel");
+                list.add("alnotro.hai.babycare.ui.main.home.HomeViewModel");
+                list.add("alnotro.hai.babycare.billing.LicenseViewModel");
+                list.add("alnotro.hai.babycare.ui.main.home.health.medicine.MedicineViewModel");
+                list.add("alnotro.hai.babycare.ui.noise.NoiseListViewModel");
+                list.add("alnotro.hai.babycare.ui.info.parent.ParentInfoViewModel");
+                list.add("alnotro.hai.babycare.view.photo.preview.PhotoPreviewViewModel");
+                list.add("alnotro.hai.babycare.ui.main.account.rating.RatingViewModel");
+                list.add("alnotro.hai.babycare.ui.main.home.health.sick.SickViewModel");
+                list.add("alnotro.hai.babycare.ui.splash.SplashViewModel");
+                list.add("alnotro.hai.babycare.ui.main.teeth.TeethViewModel");
+                // The 25 names are distinct, so this takes the HashSet branch. The empty and
+                // single-name branches apply only to shorter lists. A duplicated name would
+                // collapse into one entry.
+                Set<String> set = list.isEmpty() ? Collections.emptySet()
+                        : list.size() == 1 ? Collections.singleton(list.get(0))
+                        : Collections.unmodifiableSet(new HashSet<>(list));
+                ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(appComponent2, activityRetainedCImpl);
+                return new h.a.a.c.b.c_2(application, set, viewModelComponentBuilder);
+            }
+
+            @Override
+            public void inject(MainActivity mainActivity) {
+                // Each inject builds a new AppUpdateHelper bound to the cast host activity.
+                mainActivity.appUpdateHelper = new AppUpdateHelper(getActivity());
+            }
+
+            /**
+             * Casts the activity once and caches the result. Later calls return the cached value
+             * without casting again.
+             */
+            public final e.m.c.l_2 getActivity() {
+                e.m.c.l_2 fragmentActivity = activity2;
+                if (fragmentActivity == null) {
+                    try {
+                        // Casting the same stored activity always yields the same reference.
+                        // Threads racing past the null check therefore store the same value in
+                        // activity2.
+                        fragmentActivity = (e.m.c.l_2) activity;
+                    } catch (ClassCastException exception) {
+                        // A host that is not of the expected type fails here, on the first
+                        // injection that needs the cast activity: MainActivity's AppUpdateHelper
+                        // or HomeFragment's InAppReviewHelper.
+                        throw new IllegalStateException("Expected activity to be a FragmentActivity: " + activity, exception);
+                    }
+                    // Reached with null only if the stored activity itself is null, since casting
+                    // a non-null value never yields null.
+                    Objects.requireNonNull(fragmentActivity, "Cannot return null from a non-@Nullable @Provides method");
+                    activity2 = fragmentActivity;
+                }
+                return fragmentActivity;
+            }
+
+            @Override
+            public void inject(SplashActivity splashActivity) {
+            }
+
+            @Override
+            public void inject(InfoActivity infoActivity) {
+            }
+
+            @Override
+            public h.a.a.c.a.c_2 fragmentComponentBuilder() {
+                return new FragmentComponentBuilder(appComponent2, activityRetainedCImpl, activityCImpl);
+            }
+
+            /**
+             * Fragment component. Every value it injects comes from the application singletons or
+             * the host activity component; nothing here belongs to one fragment.
+             */
+            public static final class FragmentCImpl extends BaseAppGraph {
+                public final AppComponent2 appComponent2;
+                public final ActivityCImpl activityCImpl;
+
+                public FragmentCImpl(AppComponent2 appComponent2, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl, Fragment fragmentParam) {
+                    this.appComponent2 = appComponent2;
+                    this.activityCImpl = activityCImpl;
+                }
+
+                /**
+                 * Every fragment given appAdsManager here receives the single AppAdsManager of
+                 * AppComponent2, the same one the application holds.
+                 */
+                @Override
+                public void inject(ImagePreviewFragment fragment) {
+                    fragment.appAdsManager = appComponent2.getAdsManager();
+                }
+
+                @Override
+                public void inject(FeedingStatisticFragment fragment) {
+                    // eventLogger fields receive the FirebaseEventLogger singleton from
+                    // getPhotoStore.
+                    fragment.eventLogger = appComponent2.getPhotoStore();
+                }
+
+                @Override
+                public void inject(ParentInfoFragment fragment) {
+                    fragment.appAdsManager = appComponent2.getAdsManager();
+                }
+
+                @Override
+                public void inject(FullAdsFragment fragment) {
+                    fragment.appAdsManager = appComponent2.getAdsManager();
+                }
+
+                @Override
+                public void inject(FoodStatisticFragment fragment) {
+                    fragment.appAdsManager = appComponent2.getAdsManager();
+                }
+
+                @Override
+                public void inject(ChildManagementFragment fragment) {
+                    fragment.appAdsManager = appComponent2.getAdsManager();
+                }
+
+                @Override
+                public void inject(GrowthInfoFragment fragment) {
+                    fragment.appAdsManager = appComponent2.getAdsManager();
+                }
+
+                @Override
+                public void inject(NoiseListFragment fragment) {
+                    fragment.eventLogger = appComponent2.getPhotoStore();
+                }
+
+                @Override
+                public void inject(ChildInfoFragment fragment) {
+                    fragment.appAdsManager = appComponent2.getAdsManager();
+                }
+
+                @Override
+                public void inject(GrowthResultFragment fragment) {
+                    fragment.appAdsManager = appComponent2.getAdsManager();
+                }
+
+                @Override
+                public void inject(HomeFragment fragment) {
+                    // A new InAppReviewHelper per injection, bound to the host activity rather
+                    // than to the fragment.
+                    fragment.inAppReviewHelper = new InAppReviewHelper(activityCImpl.getActivity());
+                }
+
+                @Override
+                public void inject(BottleFragment fragment) {
+                    fragment.appAdsManager = appComponent2.getAdsManager();
+                }
+
+                @Override
+                public void inject(FoodFragment fragment) {
+                    fragment.appAdsManager = appComponent2.getAdsManager();
+                }
+
+                @Override
+                public void inject(BottleStatisticFragment fragment) {
+                    fragment.appAdsManager = appComponent2.getAdsManager();
+                }
+
+                @Override
+                public void inject(AppFragment fragment) {
+                    fragment.appAdsManager = appComponent2.getAdsManager();
+                }
+
+                @Override
+                public void inject(BabyActivityFragment fragment) {
+                    fragment.appAdsManager = appComponent2.getAdsManager();
+                }
+
+                @Override
+                public void inject(BreastStatisticFragment fragment) {
+                    fragment.appAdsManager = appComponent2.getAdsManager();
+                }
+
+                @Override
+                public h.a.a.c.b.c_2 getHiltInternalFactoryFactory() {
+                    // Fragments use their activity's factory logic, so they see the same set of
+                    // view model names. A new factory object is built on each call.
+                    return activityCImpl.getHiltInternalFactoryFactory();
+                }
+
+                /**
+                 * This and the overrides below set no fields, so these fragments get nothing from
+                 * this component.
+                 */
+                @Override
+                public void inject(GrowthChartFragment fragment) {
+                }
+
+                @Override
+                public void inject(BabyInjectionFragment fragment) {
+                }
+
+                @Override
+                public void inject(RatingFragment fragment) {
+                }
+
+                @Override
+                public void inject(AccountFragment fragment) {
+                }
+
+                @Override
+                public void inject(BreastFragment fragment) {
+                }
+
+                @Override
+                public void inject(MedicineFragment fragment) {
+                }
+
+                @Override
+                public void inject(TeethFragment fragment) {
+                }
+
+                @Override
+                public void inject(AddInjectionFragment fragment) {
+                }
+
+                @Override
+                public void inject(FeedingFragment fragment) {
+                }
+
+                @Override
+                public void inject(SickFragment fragment) {
+                }
+            }
+
+            public static final class FragmentComponentBuilder implements h.a.a.c.a.c_2 {
+                public Fragment fragment;
+                public final AppComponent2 appComponent2;
+                public final ActivityRetainedCImpl activityRetainedCImpl;
+                public final ActivityCImpl activityCImpl;
+
+                public FragmentComponentBuilder(AppComponent2 appComponent2, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+                    this.appComponent2 = appComponent2;
+                    this.activityRetainedCImpl = activityRetainedCImpl;
+                    this.activityCImpl = activityCImpl;
+                }
+            }
+        }
+
+        public static final class ActivityComponentBuilder implements h.a.a.c.a.a {
+            public Activity activity;
+            public final AppComponent2 appComponent2;
+            public final ActivityRetainedCImpl activityRetainedCImpl;
+
+            public ActivityComponentBuilder(AppComponent2 appComponent2, ActivityRetainedCImpl activityRetainedCImpl) {
+                this.appComponent2 = appComponent2;
+                this.activityRetainedCImpl = activityRetainedCImpl;
+            }
+        }
+    }
+
+    public static final class ActivityRetainedComponentBuilder implements h.a.a.c.a.b_2 {
+        public final AppComponent2 appComponent2;
+
+        public ActivityRetainedComponentBuilder(AppComponent2 appComponent2) {
+            this.appComponent2 = appComponent2;
+        }
+    }
+}

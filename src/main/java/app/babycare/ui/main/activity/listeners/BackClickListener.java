@@ -1,0 +1,25 @@
+package app.babycare.ui.main.activity.listeners;
+
+import android.view.View;
+
+import g.d.b.f.a.a.w;
+
+import alnotro.hai.babycare.ui.main.activity.BabyActivityFragment;
+
+// Leaves the screen when the view is clicked.
+public final class BackClickListener implements View.OnClickListener {
+    // The fragment to leave.
+    public final BabyActivityFragment fragment;
+
+    public BackClickListener(BabyActivityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+
+    public final void onClick(View v) {
+        // Uses the same exit call as ReloadObserver, so a back click and a reload event leave
+        // alike.
+        w.n(fragment);
+    }
+}

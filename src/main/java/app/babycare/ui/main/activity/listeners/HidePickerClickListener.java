@@ -1,0 +1,22 @@
+package app.babycare.ui.main.activity.listeners;
+
+import android.view.View;
+
+import alnotro.hai.babycare.ui.main.activity.BabyActivityFragment;
+
+public final class HidePickerClickListener implements View.OnClickListener {
+    // The fragment that shows the picker.
+    public final BabyActivityFragment fragment;
+
+    public HidePickerClickListener(BabyActivityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+
+    public final void onClick(View v) {
+        // Passes false to showTimePicker; ShowPickerClickListener makes the matching call with
+        // true.
+        fragment.showTimePicker(false);
+    }
+}

@@ -1,0 +1,112 @@
+package app.babycare.ui.main.activity.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import e.p.n0;
+
+import g.d.b.f.a.a.w;
+
+import app.photo.BasePhotoFragment;
+import h.a.a.c.c.f_2;
+import h.a.b.b_2;
+import alnotro.hai.babycare.ui.main.activity.BabyActivityFragment;
+
+/**
+ * Fragment base that wraps its context and injects dependencies on attach.
+ */
+public abstract class HiltFragmentBase<V extends e.b0.a>
+        extends BasePhotoFragment<V> implements b_2 {
+  /**
+   * volatile makes a manager built under the lock fully visible to threads that skip the lock.
+   */
+  public volatile f_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public ContextWrapper contextWrapper;
+
+  /**
+   * Builds the wrapper only once, so later calls return the same wrapper.
+   */
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      Context context = super.getContext();
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+    }
+  }
+
+  // Lazily creates the component manager with double-checked locking.
+  @Override
+  public final Object g() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.g();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(
+            new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+  }
+
+  /**
+   * Both onAttach overloads call setupData, so this flag keeps injection to a single run.
+   */
+  public boolean injected = false;
+
+  @Override
+  public void setupData() {
+    if (!injected) {
+      injected = true;
+      ((FragmentInjector) g()).inject((BabyActivityFragment) this);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only before any wrapper exists; once built, the wrapper is returned even after
+    // the base context becomes null.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public n0.b_2 getDefaultViewModelProviderFactory() {
+    return w.N(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Holds on first attach or when reattached to the same activity; the message covers a
+    // different one.
+    w.C(contextWrapper == null
+                    || f_2.b(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! " +
+                    "Hilt Fragments should not be retained.");
+    initContextWrapper();
+    setupData();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    setupData();
+  }
+}

@@ -1,0 +1,25 @@
+package app.babycare.ui.main.activity.listeners;
+
+import e.p.a0;
+
+import g.d.b.f.a.a.w;
+
+import alnotro.hai.babycare.ui.main.activity.BabyActivityFragment;
+
+// Leaves the screen whenever the observed event fires.
+public final class ReloadObserver implements a0 {
+    // The fragment to leave.
+    public final BabyActivityFragment fragment;
+
+    public ReloadObserver(BabyActivityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+
+    public final void a(Object o) {
+        // The observed value is ignored; every emission leaves the screen through the same call as
+        // BackClickListener.
+        w.n(fragment);
+    }
+}

@@ -1,0 +1,18 @@
+package app.babycare.ui.main.activity.listeners
+
+import app.ui.food.statistic.isSuccess
+import alnotro.hai.babycare.domain.model.BabyActivity
+import alnotro.hai.babycare.ui.main.activity.BabyActivityViewModel
+
+class SaveActivityJob(
+    private val viewModel: BabyActivityViewModel,
+    private val activity: BabyActivity
+) {
+    suspend fun execute() {
+        val result = viewModel.insertActivityUseCase(activity)
+        // On failure nothing is emitted; success signals with Unit rather than the result data.
+        if (isSuccess(result)) {
+            viewModel.resultEvent.value = Unit
+        }
+    }
+}

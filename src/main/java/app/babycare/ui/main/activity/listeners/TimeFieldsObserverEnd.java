@@ -1,0 +1,33 @@
+package app.babycare.ui.main.activity.listeners;
+
+import e.p.a0;
+
+import app.babycare.common.format.DateFormatter;
+import app.databinding.FragmentBabyActivityBinding;
+import app.format.DateUtils2;
+import alnotro.hai.babycare.ui.main.activity.BabyActivityFragment;
+
+// Writes an observed end time into the end date and time fields.
+public final class TimeFieldsObserverEnd implements a0 {
+    // The fragment whose fields are updated.
+    public final BabyActivityFragment fragment;
+
+    public TimeFieldsObserverEnd(BabyActivityFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Both fields are filled from the one value, so the shown date and time always agree.
+     */
+    @Override
+    public final void a(Object o) {
+        // The observed value must be a Long; any other type throws ClassCastException at this
+        // cast.
+        Long time = (Long) o;
+        e.b0.a baseBinding = fragment.binding;
+        ((FragmentBabyActivityBinding) baseBinding).editEndDate.setText(
+                DateFormatter.formatDate(time));
+        ((FragmentBabyActivityBinding)fragment.binding).editEndTime.setText(
+                DateUtils2.INSTANCE.formatTime(time));
+    }
+}

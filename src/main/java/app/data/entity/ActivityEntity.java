@@ -1,0 +1,33 @@
+package app.data.entity;
+
+import app.tracker.model.ActivityType;
+
+/**
+ * Immutable activity row; every field is final and set once in the constructor.
+ */
+public final class ActivityEntity {
+
+    public final long id;
+
+    public final ActivityType type;
+
+    public final String name;
+
+    public final String description;
+
+    public final long startTime;
+
+    public final long endTime;
+
+    // The leading value is accepted but not stored.
+    public ActivityEntity(long ignored, long id, ActivityType type, String name, String description, long startTime, long endTime) {
+        k.r.b.i_2.e(type, "type");
+        this.id = id;
+        this.type = type;
+        this.name = name;
+        this.description = description;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
+}

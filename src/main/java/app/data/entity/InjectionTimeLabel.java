@@ -1,0 +1,24 @@
+package app.data.entity;
+
+import alnotro.hai.babycare.domain.model.injection.InjectionTime;
+
+public final class InjectionTimeLabel extends k.r.b.j_2 implements k.r.a.l_2 {
+
+    public static final InjectionTimeLabel INSTANCE = new InjectionTimeLabel();
+
+    /**
+     * Produces "time-isInjected", for example 1500 and true give "1500-true"; InjectionTimeParser
+     * reads this form back.
+     */
+    @Override
+    public Object a(Object obj) {
+        InjectionTime it = (InjectionTime) obj;
+        k.r.b.i_2.e(it, "it");
+        return it.time + "-" + it.isInjected;
+    }
+
+    public InjectionTimeLabel() {
+        super(1);
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.data.entity;
+
+import app.tracker.event.TrackerType;
+import app.ui.food.statistic.CoroutineUtils;
+
+import alnotro.hai.babycare.domain.model.injection.InjectionTime;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class InjectionTimeParser {
+
+    /**
+     * Throws ArrayIndexOutOfBoundsException when ordinal is outside TrackerType.values().
+     */
+    public final TrackerType toTrackerType(int ordinal) {
+        return TrackerType.values()[ordinal];
+    }
+
+    /**
+     * Entries are separated by "," and fields by "-", as in "100-true,200-false". Long.parseLong
+     * throws on a non-numeric time, and any flag other than "true" (any case) reads as false.
+     */
+    public final List<InjectionTime> parseInjectionTimes(String values) {
+        k.r.b.i_2.e(values, "values");
+        List entries = k.w.d_2.m(values, new String[]{","}, false, 0, 6);
+        Collection result = new ArrayList(CoroutineUtils.collectionSizeOrDefault(entries, 10));
+        Iterator iterator = entries.iterator();
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            String entry = (String) item;
+            List parts = k.w.d_2.m(entry, new String[]{"-"}, false, 0, 6);
+            result.add(new InjectionTime(Long.parseLong((String) k.o.f_2.e(parts)), Boolean.parseBoolean((String) k.o.f_2.j(parts))));
+        }
+        return (List) result;
+    }
+
+}

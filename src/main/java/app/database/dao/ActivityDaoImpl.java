@@ -1,0 +1,69 @@
+package app.database.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import app.data.entity.ActivityEntity;
+import app.data.entity.InjectionTimeParser;
+import app.tracker.model.ActivityType;
+
+import e.u.q;
+import e.u.s;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads activity rows. The type column holds an ActivityType ordinal, so the order of ActivityType
+ * constants must stay fixed.
+ */
+public final class ActivityDaoImpl implements ActivityDao {
+    public final q __db;
+    public final InjectionTimeParser __injectionTimeParser = new InjectionTimeParser();
+
+    public ActivityDaoImpl(q db) {
+        this.__db = db;
+    }
+
+    @Override
+    public Object getAllActivities(final k.p.d_2<? super List<ActivityEntity>> continuation) {
+        // No WHERE or ORDER BY, so rows come back in whatever order SQLite returns them.
+        final s query = s.e("SELECT * FROM activity", 0);
+        return e.u.h_2.b(this.__db, false, new CancellationSignal(), new Callable<List<ActivityEntity>>() {
+            @Override
+            public List<ActivityEntity> call() {
+                Cursor cursor = e.u.y.b_2.b(ActivityDaoImpl.this.__db, query, false, null);
+                try {
+                    int idIndex = e.m.a.k(cursor, "_id");
+                    int childIdIndex = e.m.a.k(cursor, "child_id");
+                    int typeIndex = e.m.a.k(cursor, "type");
+                    int nameIndex = e.m.a.k(cursor, "name");
+                    int noteIndex = e.m.a.k(cursor, "note");
+                    int startTimeIndex = e.m.a.k(cursor, "start_time");
+                    int endTimeIndex = e.m.a.k(cursor, "end_time");
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(idIndex);
+                        long childId = cursor.getLong(childIdIndex);
+                        int typeOrdinal = cursor.getInt(typeIndex);
+                        Objects.requireNonNull(ActivityDaoImpl.this.__injectionTimeParser);
+                        // A stored value outside 0..values().length-1 throws
+                        // ArrayIndexOutOfBoundsException and aborts the whole read.
+                        ActivityType type = ActivityType.values()[typeOrdinal];
+                        String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                        String note = cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex);
+                        long startTime = cursor.getLong(startTimeIndex);
+                        long endTime = cursor.getLong(endTimeIndex);
+                        arrayList.add(new ActivityEntity(id, childId, type, name, note, startTime, endTime));
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                    query.n();
+                }
+            }
+        }, continuation);
+    }
+}

@@ -1,0 +1,198 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import app.data.entity.ChildEntity;
+
+import e.u.q;
+import e.u.s;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Reads and writes child_information. Both read methods reuse one statement across every run of
+ * their call(), and only finalize touches it afterwards.
+ */
+@SuppressWarnings("unchecked")
+public final class ChildDaoImpl implements ChildDao {
+    public final q database;
+
+    public final e.u.l_2<ChildEntity> insertionAdapter;
+
+    private final AtomicBoolean _lock = new AtomicBoolean(false);
+
+    private final AtomicBoolean _lock_1 = new AtomicBoolean(false);
+
+    public ChildDaoImpl(final q __db) {
+        super();
+        this.database = __db;
+        this.insertionAdapter = new e.u.l_2<ChildEntity>(__db) {
+            @Override
+            public String c() {
+                // nullif turns an id of 0 into NULL, so SQLite assigns a fresh _id. Any nonzero id
+                // triggers INSERT OR REPLACE, which removes the row already holding that _id
+                // before writing the new one.
+                return "INSERT OR REPLACE INTO `child_information` (`_id`,`name`,`gender`,`birth`,`photo`) VALUES (nullif(?, 0),?,?,?,?)";
+            }
+
+            @Override
+            public void e(final e.w.a.f_2 statement, final ChildEntity entity) {
+                // The bind positions 1 to 5 follow the column list above; reordering either one
+                // without the other writes fields into the wrong columns.
+                statement.Y(1, entity.id);
+                if (entity.name == null) {
+                    statement.y(2);
+                } else {
+                    statement.p(2, entity.name);
+                }
+                // The byte gender is widened when bound, so negative values are stored as negative
+                // integers.
+                statement.Y(3, entity.gender);
+                statement.Y(4, entity.birthday);
+                if (entity.photoUri == null) {
+                    statement.y(5);
+                } else {
+                    statement.p(5, entity.photoUri);
+                }
+            }
+        };
+    }
+
+    @Override
+    public l.a.g2.b_2<List<ChildEntity>> getAllChildren() {
+        final s statement = s.e("SELECT * FROM child_information", 0);
+        return e.u.h_2.a(database, false, new String[] {
+                "child_information"
+        }, new Callable<List<ChildEntity>>() {
+            @Override
+            public List<ChildEntity> call() {
+                final Cursor _cursor_1 = e.u.y.b_2.b(database, statement, false, null);
+                try {
+                    final int _cursorIndexOfId = e.m.a.k(_cursor_1, "_id");
+                    final int _cursorIndexOfName = e.m.a.k(_cursor_1, "name");
+                    final int _cursorIndexOfGender = e.m.a.k(_cursor_1, "gender");
+                    final int _cursorIndexOfBirthday = e.m.a.k(_cursor_1, "birth");
+                    final int _cursorIndexOfPhotoUri = e.m.a.k(_cursor_1, "photo");
+                    final List<ChildEntity> _result = new ArrayList<ChildEntity>(_cursor_1.getCount());
+                    while(_cursor_1.moveToNext()) {
+                        final ChildEntity _item;
+                        final long _tmpId;
+                        _tmpId = _cursor_1.getLong(_cursorIndexOfId);
+                        final String _tmpName;
+                        if (_cursor_1.isNull(_cursorIndexOfName)) {
+                            _tmpName = null;
+                        } else {
+                            _tmpName = _cursor_1.getString(_cursorIndexOfName);
+                        }
+                        final byte _tmpGender;
+                        // gender is narrowed to a byte. Stored values outside -128..127 wrap, so
+                        // 200 reads back as -56.
+                        _tmpGender = (byte) _cursor_1.getShort(_cursorIndexOfGender);
+                        final long _tmpBirthday;
+                        _tmpBirthday = _cursor_1.getLong(_cursorIndexOfBirthday);
+                        final String _tmpPhotoUri;
+                        if (_cursor_1.isNull(_cursorIndexOfPhotoUri)) {
+                            _tmpPhotoUri = null;
+                        } else {
+                            _tmpPhotoUri = _cursor_1.getString(_cursorIndexOfPhotoUri);
+                        }
+                        _item = new ChildEntity(_tmpId,_tmpName,_tmpGender,_tmpBirthday,_tmpPhotoUri);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor_1.close();
+                }
+            }
+
+            // The statement outlives each call(), so it is handled here rather than in the finally
+            // block above.
+            @Override
+            public void finalize() {
+                statement.n();
+            }
+        });
+    }
+
+    @Override
+    public Object insert(final ChildEntity child, final k.p.d_2<? super Long> continuation) {
+        return e.u.h_2.c(database, true, new Callable<Long>() {
+            @Override
+            public Long call() {
+                // database.n() is reached only if the insert returns without throwing.
+                // database.f() runs on every path, including after a throw.
+                database.c();
+                try {
+                    final Long _result = insertionAdapter.g(child);
+                    database.n();
+                    return _result;
+                } finally {
+                    database.f();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public l.a.g2.b_2<ChildEntity> getChildById(final long id) {
+        // The id is bound once, when this method is called, so every later run of call() queries
+        // that same child.
+        final s statement = s.e("SELECT * FROM child_information WHERE _id = ?", 1);
+        int _argIndex = 1;
+        statement.Y(_argIndex, id);
+        return e.u.h_2.a(database, false, new String[] {
+                "child_information"
+        }, new Callable<ChildEntity>() {
+            @Override
+            public ChildEntity call() {
+                final Cursor _cursor_1 = e.u.y.b_2.b(database, statement, false, null);
+                try {
+                    final int _cursorIndexOfId = e.m.a.k(_cursor_1, "_id");
+                    final int _cursorIndexOfName = e.m.a.k(_cursor_1, "name");
+                    final int _cursorIndexOfGender = e.m.a.k(_cursor_1, "gender");
+                    final int _cursorIndexOfBirthday = e.m.a.k(_cursor_1, "birth");
+                    final int _cursorIndexOfPhotoUri = e.m.a.k(_cursor_1, "photo");
+                    final ChildEntity _result_1;
+                    // Only the first matching row is used. When no row matches, the result is null
+                    // rather than an exception.
+                    if (_cursor_1.moveToFirst()) {
+                        final ChildEntity _tmpResult;
+                        final long _tmpId;
+                        _tmpId = _cursor_1.getLong(_cursorIndexOfId);
+                        final String _tmpName;
+                        if (_cursor_1.isNull(_cursorIndexOfName)) {
+                            _tmpName = null;
+                        } else {
+                            _tmpName = _cursor_1.getString(_cursorIndexOfName);
+                        }
+                        final byte _tmpGender;
+                        _tmpGender = (byte) _cursor_1.getShort(_cursorIndexOfGender);
+                        final long _tmpBirthday;
+                        _tmpBirthday = _cursor_1.getLong(_cursorIndexOfBirthday);
+                        final String _tmpPhotoUri;
+                        if (_cursor_1.isNull(_cursorIndexOfPhotoUri)) {
+                            _tmpPhotoUri = null;
+                        } else {
+                            _tmpPhotoUri = _cursor_1.getString(_cursorIndexOfPhotoUri);
+                        }
+                        _tmpResult = new ChildEntity(_tmpId,_tmpName,_tmpGender,_tmpBirthday,_tmpPhotoUri);
+                        _result_1 = _tmpResult;
+                    } else {
+                        _result_1 = null;
+                    }
+                    return _result_1;
+                } finally {
+                    _cursor_1.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                statement.n();
+            }
+        });
+    }
+}

@@ -1,0 +1,105 @@
+package app.database.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import app.data.entity.InjectionTimeParser;
+import app.data.entity.ReminderEntity;
+import app.tracker.model.FeedingType;
+import app.tracker.model.VolumeUnit;
+
+import e.u.q;
+import e.u.s;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps each row of the food table to a ReminderEntity. Every call builds its own statement and
+ * CancellationSignal, so concurrent reads share neither.
+ */
+@SuppressWarnings("unchecked")
+public final class FoodDaoImpl implements FoodDao {
+
+    public final q database;
+    public final InjectionTimeParser __converters = new InjectionTimeParser();
+
+    public FoodDaoImpl(final q __db) {
+        super();
+        this.database = __db;
+    }
+
+    @Override
+    public Object getAllFood(final k.p.d_2<? super List<ReminderEntity>> continuation) {
+        final s statement = s.e("SELECT * FROM food", 0);
+        final CancellationSignal cancellationSignal = new CancellationSignal();
+        return e.u.h_2.b(database, false, cancellationSignal, new Callable<List<ReminderEntity>>() {
+            @Override
+            public List<ReminderEntity> call() {
+                final Cursor _cursor = e.u.y.b_2.b(database, statement, false, null);
+                try {
+                    // Column positions are resolved by name once per query and reused for every
+                    // row.
+                    final int _cursorIndexOfId = e.m.a.k(_cursor, "_id");
+                    final int _cursorIndexOfChildId = e.m.a.k(_cursor, "child_id");
+                    final int _cursorIndexOfType = e.m.a.k(_cursor, "type");
+                    final int _cursorIndexOfName = e.m.a.k(_cursor, "name");
+                    final int _cursorIndexOfAmount = e.m.a.k(_cursor, "amount");
+                    final int _cursorIndexOfUnit = e.m.a.k(_cursor, "unit");
+                    final int _cursorIndexOfNote = e.m.a.k(_cursor, "note");
+                    final int _cursorIndexOfTime = e.m.a.k(_cursor, "time");
+                    // Presized to the row count. An empty table gives an empty list, not null.
+                    final List<ReminderEntity> _result =
+                            new ArrayList<ReminderEntity>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final ReminderEntity _item;
+                        final long _tmpId;
+                        _tmpId = _cursor.getLong(_cursorIndexOfId);
+                        final long _tmpChildId;
+                        _tmpChildId = _cursor.getLong(_cursorIndexOfChildId);
+                        final FeedingType _tmpType;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfType);
+                        __converters.getClass();
+                        // type holds a FeedingType ordinal. Adding or reordering FeedingType
+                        // constants changes the meaning of stored rows, and an out-of-range value
+                        // throws ArrayIndexOutOfBoundsException, aborting the read.
+                        _tmpType = FeedingType.values()[_tmp];
+                        final String _tmpName;
+                        if (_cursor.isNull(_cursorIndexOfName)) {
+                            _tmpName = null;
+                        } else {
+                            _tmpName = _cursor.getString(_cursorIndexOfName);
+                        }
+                        final int _tmpAmount;
+                        _tmpAmount = _cursor.getInt(_cursorIndexOfAmount);
+                        final VolumeUnit _tmpUnit;
+                        final int _tmp_1;
+                        _tmp_1 = _cursor.getInt(_cursorIndexOfUnit);
+                        __converters.getClass();
+                        // unit holds a VolumeUnit ordinal under the same rule as type. For
+                        // example, 1 always means the second constant.
+                        _tmpUnit = VolumeUnit.values()[_tmp_1];
+                        final String _tmpNote;
+                        if (_cursor.isNull(_cursorIndexOfNote)) {
+                            _tmpNote = null;
+                        } else {
+                            _tmpNote = _cursor.getString(_cursorIndexOfNote);
+                        }
+                        final long _tmpTime;
+                        _tmpTime = _cursor.getLong(_cursorIndexOfTime);
+                        _item =
+                                new ReminderEntity(_tmpId, _tmpChildId, _tmpType, _tmpName,
+                                        _tmpAmount, _tmpUnit, _tmpNote, _tmpTime);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    statement.n();
+                }
+            }
+        }, continuation);
+    }
+}

@@ -1,0 +1,17 @@
+package app.database.dao;
+
+import app.data.entity.ChildDateEntity;
+
+import java.util.List;
+
+/**
+ * Every method here reads the teeth table through the ChildDateEntity mapping in TeethDaoImpl.
+ */
+public interface TeethDao {
+
+    /**
+     * Loads every teeth row for all children, with no filter and no ordering.
+     */
+    Object getAllTeeth(k.p.d_2<? super List<ChildDateEntity>> continuation);
+
+}

@@ -1,0 +1,28 @@
+package app.di.fragment;
+
+import e.p.Observer;
+
+import g.d.b.f.a.a.w;
+
+public final class FragmentObserver implements Observer {
+
+    public final SickFragment owner;
+
+    /**
+     * Creates a new instance of the {@link FragmentObserver} class.
+     *
+     * @param owner the fragment handed over on each change
+     */
+    public FragmentObserver(SickFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The changed value t is ignored; only the fragment given at construction is passed on.
+     */
+    @Override
+    public final void onChanged(Object t) {
+        SickFragment owner = this.owner;
+        w.n(owner);
+    }
+}

@@ -1,0 +1,31 @@
+package app.growth.about;
+
+import android.view.View;
+
+import app.ui.food.statistic.CoroutineUtils;
+
+import alnotro.hai.babycare.ui.growth.about.AboutChartFragment;
+
+import k.r.b.i_2;
+
+/**
+ * @see AboutChartFragment
+ */
+public final class AboutChartClickListener implements View.OnClickListener {
+  public final AboutChartFragment fragment;
+
+  /**
+   * Passes the owning fragment to CoroutineUtils.m on any click. The clicked view is ignored.
+   */
+  @Override
+   public final void onClick(View view) {
+    AboutChartFragment fragment = this.fragment;
+        int i = AboutChartFragment.defaultValue;
+        i_2.e(fragment, "this$0");
+        CoroutineUtils.m(fragment);
+  }
+
+  public AboutChartClickListener(AboutChartFragment fragment) {
+    this.fragment = fragment;
+  }
+}

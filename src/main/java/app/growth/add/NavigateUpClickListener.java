@@ -1,0 +1,29 @@
+package app.growth.add;
+
+import android.view.View;
+
+import alnotro.hai.babycare.ui.growth.add.GrowthInfoFragment;
+
+import k.r.b.i_2;
+
+/**
+ * @see GrowthInfoFragment
+ */
+public final class NavigateUpClickListener implements View.OnClickListener {
+  public final GrowthInfoFragment fragment;
+
+  /**
+   * Passes the owning fragment to CoroutineUtils.m on any click. The clicked view is ignored.
+   */
+  @Override
+   public final void onClick(View view) {
+    GrowthInfoFragment fragment = this.fragment;
+        int i = GrowthInfoFragment.defaultValue;
+        i_2.e(fragment, "this$0");
+        app.ui.food.statistic.CoroutineUtils.m(fragment);
+  }
+
+  public NavigateUpClickListener(GrowthInfoFragment fragment) {
+    this.fragment = fragment;
+  }
+}

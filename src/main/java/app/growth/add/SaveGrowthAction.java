@@ -1,0 +1,40 @@
+package app.growth.add;
+
+import app.ui.food.statistic.CoroutineUtils;
+
+import alnotro.hai.babycare.domain.model.Growth;
+import alnotro.hai.babycare.ui.growth.add.GrowthInfoFragment;
+import alnotro.hai.babycare.ui.growth.add.GrowthInfoViewModel;
+
+import java.util.Objects;
+
+import k.r.b.i_2;
+
+/**
+ * @see GrowthInfoFragment
+ */
+public final class SaveGrowthAction extends k.r.b.j_2 implements k.r.a.a {
+  public final GrowthInfoFragment fragment;
+
+  /**
+   * Starts a DeleteGrowthJob for the entry being edited and returns at once, without waiting for
+   * the job.
+   */
+  @Override // k.r.a.a
+   public Object e() {
+    GrowthInfoFragment fragment = this.fragment;
+        int i = GrowthInfoFragment.defaultValue;
+        GrowthInfoViewModel viewModel = fragment.getViewModel();
+        Growth growth = this.fragment.getEditingGrowth();
+        Objects.requireNonNull(viewModel);
+        i_2.e(growth, "growth");
+        // runs the removal of the edited entry in the view model's scope
+        CoroutineUtils.k0(e.m.a.n(viewModel), null, null, new DeleteGrowthJob(viewModel, growth, null), 3, null);
+        return k.m_2.a;
+  }
+
+  public SaveGrowthAction(GrowthInfoFragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,28 @@
+package app.image.info;
+
+import android.net.Uri;
+
+import k.r.b.i_2;
+
+/**
+ * A callback for crop activity.
+ */
+public final class CropResultCallback implements e.a.e.a {
+  public final ImagePickerFragment owner;
+
+  @Override
+  public final void a(Object obj) {
+    ImagePickerFragment this0 = owner;
+    Uri uri = (Uri) obj;
+    int requestCode = ImagePickerFragment.REQUEST_CODE;
+    i_2.e(this0, "this$0");
+    // A null result is ignored, so onImageCropped only ever receives a non-null uri.
+    if (uri != null) {
+      this0.onImageCropped(uri);
+    }
+  }
+
+  public CropResultCallback(ImagePickerFragment owner) {
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,106 @@
+package app.injection.add.coroutine;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.BaseViewBindingFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import e.p.n0;
+
+import g.d.b.f.a.a.w;
+
+import alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionFragment;
+
+/**
+ * Hilt base for AddInjectionFragment. It wraps the context, builds the component manager lazily,
+ * and injects once on attach.
+ */
+public abstract class BaseInjectionFragment<B extends e.b0.a> extends BaseViewBindingFragment<B> implements h.a.b.b_2 {
+    public ContextWrapper contextWrapper;
+    /**
+     * The field is volatile so the double-checked creation in g() publishes a fully built manager.
+     */
+    public volatile h.a.a.c.c.f_2 componentManager;
+    public final Object lock;
+    public boolean injected;
+
+    public BaseInjectionFragment() {
+        this.lock = new Object();
+        this.injected = false;
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is created once and reused across later getContext calls.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public final Object g() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                // The second check inside the lock stops two threads from each creating a manager.
+                if (this.componentManager == null) {
+                    this.componentManager = new h.a.a.c.c.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.g();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapped with this fragment.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void setupData() {
+        // This flag makes sure injection runs only once, even though both onAttach overloads call
+        // it.
+        if (!this.injected) {
+            this.injected = true;
+            ((AddInjectionFragmentInjector) g()).inject((AddInjectionFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach there is no context and no wrapper, so this returns null.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public n0.b_2 getDefaultViewModelProviderFactory() {
+        return w.N(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // The check passes only when no wrapper exists yet or the wrapper's base is this same
+        // activity.
+        w.C(contextWrapper == null || h.a.a.c.c.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        setupData();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        setupData();
+    }
+}

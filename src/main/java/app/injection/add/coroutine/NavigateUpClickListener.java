@@ -1,0 +1,24 @@
+package app.injection.add.coroutine;
+
+import android.view.View;
+
+import g.d.b.f.a.a.w;
+
+import alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionFragment;
+
+/**
+ * Passes the fragment to w.n, the same call SaveResultObserver makes after saving.
+ */
+public final class NavigateUpClickListener implements View.OnClickListener {
+    public final AddInjectionFragment fragment;
+
+    public NavigateUpClickListener(AddInjectionFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AddInjectionFragment fragment = this.fragment;
+        w.n(fragment);
+    }
+}

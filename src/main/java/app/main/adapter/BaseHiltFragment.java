@@ -1,0 +1,107 @@
+package app.main.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.base.BaseViewBindingFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import g.d.b.f.a.a.w;
+
+import alnotro.hai.babycare.ui.main.app.AppFragment;
+
+/**
+ * Only AppFragment may extend this, because setupData casts this to AppFragment.
+ */
+public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseViewBindingFragment<B> implements h.a.b.b_2 {
+    public ContextWrapper componentContext;
+    public volatile h.a.a.c.c.f_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public final void initComponentContext() {
+        // Created once, after super.onAttach has given the fragment a host context.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    @Override
+    public final Object g() {
+        // Double-checked locking. The volatile field lets other threads see a fully built manager.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new h.a.a.c.c.f_2(this);
+                }
+            }
+        }
+        return componentManager.g();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get the wrapper as their context instead of the plain one.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(base, this));
+    }
+
+    /**
+     * Hilt injection. Override it to be inject members into fragment.
+     */
+    @Override
+    public void setupData() {
+        if (!injected) {
+            // Set before inject, so a throwing inject is not retried. Both onAttach overloads call
+            // this, and the flag keeps injection to one run.
+            injected = true;
+            ((AppFragmentInjector) g()).inject((AppFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null until first attach. Once the wrapper exists it is returned even after
+        // detach.
+        if (super.getContext() == null && componentContext == null) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return w.N(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Called when the Fragment is attached so that we can inject members
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before initComponentContext, so the check sees the wrapper from an earlier attach,
+        // if any.
+        ContextWrapper wrapperContext = this.componentContext;
+        w.C(wrapperContext == null || h.a.a.c.c.f_2.b(wrapperContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        setupData();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        setupData();
+    }
+}

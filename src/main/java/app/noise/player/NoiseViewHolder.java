@@ -1,0 +1,20 @@
+package app.noise.player;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import alnotro.hai.babycare.R;
+
+public final class NoiseViewHolder extends RecyclerView.a0 {
+  public final TextView labelView;
+  public NoiseViewHolder(@NonNull View view) {
+    super(view);
+    k.r.b.i_2.e(view, "view");
+    // The item layout must contain tv_label as a TextView, or the cast below throws.
+    View label = view.findViewById(R.id.tv_label);
+    this.labelView = (TextView) label;
+  }
+}

@@ -1,0 +1,26 @@
+package app.parent.info;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Resolves the owner on each call and returns its ViewModelStore. The owner must implement
+ * ViewModelStoreOwner, or the cast throws.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public ViewModelStoreSupplier(Function0 function0) {
+        super(0);
+        this.ownerProducer = function0;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        return viewModelStore;
+    }
+}

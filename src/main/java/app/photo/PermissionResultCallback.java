@@ -1,0 +1,27 @@
+package app.photo;
+
+import k.r.b.i_2;
+
+/**
+ * @see BasePhotoFragment
+ */
+public final class PermissionResultCallback implements e.a.e.a {
+  public final BasePhotoFragment owner;
+
+  @Override
+   public final void a(Object obj) {
+    BasePhotoFragment fragment = this.owner;
+        int i = BasePhotoFragment.NO_REQUEST;
+        i_2.e(fragment, "this$0");
+        i_2.d(obj, "it");
+        // On true it calls requestAdd again, which then reaches the picker. On false nothing
+        // happens and nothing is retried.
+        if ((Boolean) obj) {
+            fragment.requestAdd();
+        }
+  }
+
+  public PermissionResultCallback(BasePhotoFragment owner) {
+    this.owner = owner;
+  }
+}

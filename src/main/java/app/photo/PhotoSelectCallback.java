@@ -1,0 +1,46 @@
+package app.photo;
+
+import android.net.Uri;
+
+import app.ui.photopicker.PhotoAdapter;
+import app.ui.food.statistic.CoroutineUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import k.r.b.i_2;
+
+/**
+ * @see BasePhotoFragment
+ */
+public final class PhotoSelectCallback implements e.a.e.a {
+  public final BasePhotoFragment owner;
+
+  /**
+   * A null list leaves the adapter untouched.
+   */
+  @Override
+   public final void a(Object obj) {
+    List list = (List) obj;
+        int i = BasePhotoFragment.NO_REQUEST;
+        i_2.e(this.owner, "this$0");
+        if (list != null) {
+            PhotoAdapter adapter = this.owner.getAdapter();
+            ArrayList arrayList = new ArrayList(CoroutineUtils.A(list, 10));
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                // Each picked Uri is turned into its string form, and the adapter is loaded with
+                // the strings in the order they were picked.
+                String uri = ((Uri) it.next()).toString();
+                i_2.d(uri, "item.toString()");
+                arrayList.add(uri);
+            }
+            adapter.loadData(arrayList);
+        }
+  }
+
+  public PhotoSelectCallback(BasePhotoFragment owner) {
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,63 @@
+package app.repository;
+
+import app.data.entity.TrackerEntity;
+import app.database.dao.BabyTrackerDao;
+import app.format.AppFormatter;
+import app.format.EventLogger;
+import app.storage.PreferencesStore;
+import app.tracker.event.TrackerType;
+import app.tracker.repository.ActivityRepository;
+import app.ui.food.statistic.CoroutineUtils;
+
+import alnotro.hai.babycare.data.cached.ApplicationDatabase;
+import alnotro.hai.babycare.domain.model.BabyActivity;
+import alnotro.hai.babycare.domain.model.tracker.BabyActivityExtra;
+
+import k.m_2;
+
+public final class ActivityRepositoryImpl implements ActivityRepository {
+
+    public final ApplicationDatabase database;
+
+    public final PreferencesStore localDataSource;
+
+    public final EventLogger analyticsHelper;
+
+    public ActivityRepositoryImpl(ApplicationDatabase database, PreferencesStore localDataSource, EventLogger analyticsHelper) {
+        k.r.b.i_2.e(database, "database");
+        k.r.b.i_2.e(localDataSource, "localDataSource");
+        k.r.b.i_2.e(analyticsHelper, "analyticsHelper");
+        this.database = database;
+        this.localDataSource = localDataSource;
+        this.analyticsHelper = analyticsHelper;
+    }
+
+    @Override
+    public Object insertActivity(BabyActivity activity, k.p.d_2<? super Long> continuation) {
+        // The event is sent before the database call, so it is counted even if that call fails.
+        CoroutineUtils.logEvent(analyticsHelper, "activity_event", null, 2, null);
+        BabyTrackerDao dao = database.getBabyTrackerDao();
+        long childId = localDataSource.getStoredLong();
+        k.r.b.i_2.e(activity, "<this>");
+        final long id = activity.id;
+        final TrackerType type = TrackerType.ACTIVITY;
+        final long time = activity.time;
+        String note = activity.note;
+        if (note == null) {
+            note = "";
+        }
+        final String extraJson = AppFormatter.moshi.a(BabyActivityExtra.class).d(new BabyActivityExtra(activity.type, activity.name, activity.startTime, activity.photos));
+        k.r.b.i_2.d(extraJson, "toJson(BabyActivityExtra(type, name, startTime, photos))");
+        return dao.insert(new TrackerEntity(id, childId, note, time, type, extraJson), continuation);
+    }
+
+    @Override
+    public Object deleteActivity(BabyActivity activity, k.p.d_2<? super m_2> continuation) {
+        CoroutineUtils.logEvent(analyticsHelper, "activity_event", null, 2, null);
+        Object result = database.getBabyTrackerDao().deleteById(activity.id, continuation);
+        // COROUTINE_SUSPENDED is passed through so the caller resumes later; otherwise m_2.a is
+        // returned.
+        return result == k.p.i.a.COROUTINE_SUSPENDED ? result : m_2.a;
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.repository;
+
+import app.storage.PreferencesStore;
+import app.tracker.repository.ParentRepository;
+
+import alnotro.hai.babycare.domain.model.Parent;
+
+import k.m_2;
+
+public final class ParentRepositoryImpl implements ParentRepository {
+
+    public final PreferencesStore dataSource;
+
+    public ParentRepositoryImpl(PreferencesStore dataSource) {
+        k.r.b.i_2.e(dataSource, "dataSource");
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public Object updateParent(Parent parent, k.p.d_2<? super m_2> continuation) {
+        PreferencesStore dataSource = this.dataSource;
+        k.r.b.i_2.e(parent, "parent");
+        // These keys must match those read in getParent, and apply() writes asynchronously, so the
+        // method returns before the write is persisted.
+        dataSource.getPreferences().edit().putString("_1", parent.name).putInt("_2", parent.gender).putString("_3", parent.email)
+                .putString("_6", parent.photoUri).apply();
+        return m_2.a;
+    }
+
+    @Override
+    public Object getParent(k.p.d_2<? super Parent> continuation) {
+        PreferencesStore dataSource = this.dataSource;
+        // Missing keys yield empty strings and gender 0.
+        return new Parent(dataSource.getPreferences().getString("_1", ""), dataSource.getPreferences().getInt("_2", 0),
+                dataSource.getPreferences().getString("_3", ""), dataSource.getPreferences().getString("_6", ""));
+    }
+
+}

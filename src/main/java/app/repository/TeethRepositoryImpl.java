@@ -1,0 +1,51 @@
+package app.repository;
+
+import app.data.entity.TrackerEntity;
+import app.database.dao.BabyTrackerDao;
+import app.format.AppFormatter;
+import app.format.EventLogger;
+import app.tracker.event.TrackerType;
+import app.tracker.model.TeethTime;
+import app.tracker.repository.TeethRepository;
+import app.ui.food.statistic.CoroutineUtils;
+
+import alnotro.hai.babycare.data.cached.ApplicationDatabase;
+import alnotro.hai.babycare.domain.model.tracker.TeethExtra;
+
+import k.m_2;
+
+public final class TeethRepositoryImpl implements TeethRepository {
+
+    public final ApplicationDatabase database;
+
+    public final EventLogger analyticsHelper;
+
+    public TeethRepositoryImpl(ApplicationDatabase database, EventLogger analyticsHelper) {
+        k.r.b.i_2.e(database, "database");
+        k.r.b.i_2.e(analyticsHelper, "analyticsHelper");
+        this.database = database;
+        this.analyticsHelper = analyticsHelper;
+    }
+
+    @Override
+    public Object insertTeeth(TeethTime teeth, k.p.d_2<? super Long> continuation) {
+        CoroutineUtils.logEvent(analyticsHelper, "teeth_event", null, 2, null);
+        BabyTrackerDao dao = database.getBabyTrackerDao();
+        k.r.b.i_2.e(teeth, "<this>");
+        long id = teeth.id;
+        final long childId = teeth.childId;
+        final TrackerType type = TrackerType.TEETH;
+        final long time = teeth.time;
+        final String extraJson = AppFormatter.moshi.a(TeethExtra.class).d(new TeethExtra(teeth.type));
+        k.r.b.i_2.d(extraJson, "toJson(TeethExtra(type))");
+        return dao.insert(new TrackerEntity(id, childId, "", time, type, extraJson), continuation);
+    }
+
+    @Override
+    public Object updateTeeth(TeethTime teeth, k.p.d_2<? super m_2> continuation) {
+        CoroutineUtils.logEvent(analyticsHelper, "teeth_event", null, 2, null);
+        Object result = database.getBabyTrackerDao().deleteById(teeth.id, continuation);
+        return result == k.p.i.a.COROUTINE_SUSPENDED ? result : m_2.a;
+    }
+
+}

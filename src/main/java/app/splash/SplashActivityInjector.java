@@ -1,0 +1,10 @@
+package app.splash;
+
+import alnotro.hai.babycare.ui.splash.SplashActivity;
+
+/**
+ * SplashInjector casts the object returned by g() to this type.
+ */
+public interface SplashActivityInjector {
+    void injectActivity(SplashActivity activity);
+}

@@ -1,0 +1,14 @@
+package app.storage;
+
+public final class Migration5To6Copy extends e.u.x.a {
+    public Migration5To6Copy() {
+        super(5, 6);
+    }
+
+    @Override
+    public void a(e.w.a.b_2 database) {
+        k.r.b.i_2.e(database, "database");
+        // Same version range and statement as Migration5To6.
+        database.o("CREATE TABLE IF NOT EXISTS `baby_tracker` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `child_id` INTEGER NOT NULL, `note` TEXT NOT NULL, `time` INTEGER NOT NULL, `type` INTEGER NOT NULL, `extra_data` TEXT NOT NULL)");
+    }
+}

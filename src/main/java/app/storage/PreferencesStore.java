@@ -1,0 +1,32 @@
+package app.storage;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import app.ui.food.statistic.CoroutineUtils;
+
+public final class PreferencesStore {
+    /**
+     * Preferences come from PreferencesStoreInitializer through this delegate.
+     */
+    public final k.c_2 preferences$delegate;
+
+    public PreferencesStore(Application application) {
+        k.r.b.i_2.e(application, "application");
+        this.preferences$delegate = CoroutineUtils.m0(new PreferencesStoreInitializer(application));
+    }
+
+    public final SharedPreferences getPreferences() {
+        return (SharedPreferences) this.preferences$delegate.getValue();
+    }
+
+    public final long getStoredLong() {
+        // Returns 0 when key "_4" has never been written.
+        return getPreferences().getLong("_4", 0L);
+    }
+
+    public final boolean getStoredFlag() {
+        // Returns false when key "_8" has never been written.
+        return getPreferences().getBoolean("_8", false);
+    }
+}

@@ -1,0 +1,38 @@
+package app.teeth;
+
+import app.tracker.model.Teeth;
+import app.ui.food.statistic.CoroutineUtils;
+
+import alnotro.hai.babycare.ui.main.teeth.TeethFragment;
+import alnotro.hai.babycare.ui.main.teeth.TeethViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Deletes the recorded time of a tooth through the fragment's view model
+ */
+public final class TeethAddAction extends Lambda implements Function0 {
+    public final TeethFragment fragment;
+    public final Teeth teeth;
+
+    @Override
+    public Object invoke() {
+        // The view model is fetched on each invoke. The tooth to delete is the one given at
+        // construction.
+        TeethViewModel viewModel = (TeethViewModel) fragment.viewModelDelegate.getValue();
+        Teeth teeth = this.teeth;
+        // The delete runs in a coroutine on the view model's scope, so this returns before the
+        // deletion finishes.
+        CoroutineUtils.launch(e.m.a.n(viewModel), null, null,
+                new TeethViewModel$DeleteTeethSuspend(viewModel, teeth, null), 3, null);
+        return Unit.INSTANCE;
+    }
+
+    public TeethAddAction(TeethFragment fragment, Teeth teeth) {
+        super(0);
+        this.fragment = fragment;
+        this.teeth = teeth;
+    }
+}

@@ -1,0 +1,31 @@
+package app.tracker.interactor;
+
+import app.core.usecase.UseCase;
+import app.tracker.event.TrackerType;
+import app.tracker.repository.TrackerEventRepository;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SaveGrowthUseCase extends UseCase {
+    public final TrackerEventRepository repository;
+    
+    @Override
+    public Object doExecute(Object params, Continuation $completion) {
+        // params must be a TrackerType or null; other types throw ClassCastException.
+        TrackerType trackerType = (TrackerType) params;
+        // This reads events of the given type rather than saving anything. Its result is returned
+        // unchanged.
+        return repository.getEventsByType(trackerType, $completion);
+    }
+    
+    public SaveGrowthUseCase(@NotNull
+    CoroutineDispatcher dispatcher, @NotNull
+    TrackerEventRepository repository) {
+        super(dispatcher);
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,14 @@
+package app.tracker.model;
+
+/**
+ * Immutable bounds; the constructor does not check that start precedes end.
+ */
+public final class TimeRange {
+    public final long start;
+    public final long end;
+    
+    public TimeRange(long start, long end) {
+        this.start = start;
+        this.end = end;
+    }
+}

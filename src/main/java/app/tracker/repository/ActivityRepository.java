@@ -1,0 +1,15 @@
+package app.tracker.repository;
+
+import alnotro.hai.babycare.domain.model.BabyActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Kotlin suspend functions seen from Java; insertActivity resolves to a Long.
+ */
+public interface ActivityRepository {
+	Object insertActivity(BabyActivity activity, Continuation<? super Long> continuation);
+	
+	Object deleteActivity(BabyActivity activity, Continuation<? super Unit> continuation);
+}

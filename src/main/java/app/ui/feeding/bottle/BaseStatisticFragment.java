@@ -1,0 +1,118 @@
+package app.ui.feeding.bottle;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.statistic.BaseChartFragment;
+import app.statistic.StatisticViewModel;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import e.p.n0;
+
+import g.d.b.f.a.a.w;
+
+import h.a.a.c.c.f_2;
+import h.a.b.b_2;
+
+/**
+ * Holds the fragment's context wrapper and component, and injects the fragment on first attach.
+ */
+public abstract class BaseStatisticFragment<V extends e.b0.a, M extends StatisticViewModel>
+        extends BaseChartFragment<V, M> implements b_2 {
+
+    public ContextWrapper contextWrapper;
+    public boolean injected;
+    /**
+     * volatile, so a thread that skips the lock still sees a fully built manager.
+     */
+    public volatile f_2 componentManager;
+    public final Object componentLock = new Object();
+
+    public BaseStatisticFragment() {
+        injected = false;
+    }
+
+    /**
+     * The wrapper is built once. Later calls keep the first wrapper even if the base context
+     * changes.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    @Override
+    public final Object g() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new f_2(this);
+                }
+            }
+        }
+        return componentManager.g();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each inflater is wrapped so inflated views get a context tied to this fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    // Injects this fragment once, through the generated component
+    @Override
+    public void setupData() {
+        if (!injected) {
+            // The flag is set before injecting, so both onAttach paths inject only once and a
+            // failed inject is not repeated.
+            injected = true;
+            BottleStatisticInjector injector = (BottleStatisticInjector) g();
+            // Any subclass other than BottleStatisticFragment fails this cast.
+            injector.inject(((BottleStatisticFragment) this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before first attach. Once a wrapper exists it is returned even if the base
+        // context is gone.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public n0.b_2 getDefaultViewModelProviderFactory() {
+        return w.N(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // Passes whether no wrapper exists yet or f_2.b(wrapper) is this same activity, along with
+        // the retained-fragment message.
+        w.C(wrapper == null
+                        || f_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        setupData();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        setupData();
+
+    }
+}

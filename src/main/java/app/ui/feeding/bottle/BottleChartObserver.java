@@ -1,0 +1,37 @@
+package app.ui.feeding.bottle;
+
+import app.databinding.FoodStatisticBinding;
+
+import com.github.mikephil.charting.charts.BarChart;
+
+import e.p.a0;
+
+import g.c.b.a.e.a;
+
+import k.r.b.i_2;
+
+/**
+ * Pushes each chart data value it receives into the fragment's bar chart. A posted value that is
+ * not the chart data type fails the cast.
+ */
+public final class BottleChartObserver implements a0 {
+    public final BottleStatisticFragment fragment;
+
+    public BottleChartObserver(BottleStatisticFragment bottleStatisticFragment) {
+        this.fragment = bottleStatisticFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        BottleStatisticFragment bottleStatisticFragment = this.fragment;
+        a data = (a) obj;
+        int initMarker = BottleStatisticFragment.INIT_MARKER;
+        i_2.e(bottleStatisticFragment, "this$0");
+        BarChart barChart = ((FoodStatisticBinding) bottleStatisticFragment.getBinding()).chart;
+        i_2.d(barChart, "binding.chart");
+        i_2.d(data, "it");
+        // The chart must come from the current binding, so this only works while the fragment's
+        // view exists.
+        bottleStatisticFragment.applyChartData(barChart, data);
+    }
+}

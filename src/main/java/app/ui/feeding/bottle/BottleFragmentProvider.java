@@ -1,0 +1,22 @@
+package app.ui.feeding.bottle;
+
+import androidx.fragment.app.Fragment;
+
+import k.r.b.j_2;
+
+/**
+ * Supplies this fragment as the owner whose store holds the view model.
+ */
+public final class BottleFragmentProvider extends j_2 implements k.r.a.a {
+    public final Fragment $fragment;
+
+    public BottleFragmentProvider(Fragment fragment) {
+        super(0);
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public Object e() {
+        return this.$fragment;
+    }
+}

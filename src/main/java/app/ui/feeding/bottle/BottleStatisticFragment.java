@@ -1,0 +1,128 @@
+package app.ui.feeding.bottle;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.databinding.FoodStatisticBinding;
+import app.format.DateUtils2;
+import app.tracker.model.TimeRange;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import g.c.b.a.f.d_2;
+
+import alnotro.hai.babycare.R;
+import alnotro.hai.babycare.ui.main.statistic.feeding.bottle.BottleStatisticViewModel;
+
+import k.c_2;
+import k.m_2;
+import k.r.a.p_2;
+import k.r.b.i_2;
+import k.r.b.j_2;
+import k.r.b.n_2;
+
+/**
+ * Bar chart of bottle feeding totals over a chosen date range. Tapping the date text opens a range
+ * picker.
+ */
+public final class BottleStatisticFragment
+        extends BaseStatisticFragment<FoodStatisticBinding, BottleStatisticViewModel>
+        implements View.OnClickListener {
+    // Static marker read by the observers of this fragment
+    public static final int INIT_MARKER;
+    /**
+     * The view model comes from this fragment's own store. BottleFragmentProvider yields the
+     * fragment, and BottleViewModelStoreProvider takes its store.
+     */
+    public final c_2 viewModelLazy = e.m.a.e(this, n_2.a(BottleStatisticViewModel.class), new BottleViewModelStoreProvider(new BottleFragmentProvider(this)), null);
+
+    static {
+        INIT_MARKER = 0;
+    }
+
+    @Override
+    public void setupViews() {
+        super.setupViews();
+        BarChart barChart = ((FoodStatisticBinding) getBinding()).chart;
+        i_2.d(barChart, "binding.chart");
+        styleBarChart(barChart);
+        ((FoodStatisticBinding) getBinding()).chart.getXAxis().f = new d_2() {
+            @Override
+            public String b(float f) {
+                DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
+                // A date range must already be set before the chart asks for labels.
+                TimeRange range = getViewModel().dateRange.d();
+                i_2.c(range);
+                return dateUtils2.formatDateWithoutYear((long) f * 86400000 + range.start);
+            }
+        };
+        ((FoodStatisticBinding) getBinding()).chart.getAxisLeft().f = new d_2() {
+            @Override
+            public String b(float f) {
+                // The value is truncated to whole units, so 120.6 becomes "120 " plus the ml
+                // string.
+                return ((int) f) + " " + getString(R.string.ml);
+            }
+        };
+    }
+
+    @Override
+    public FoodStatisticBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        i_2.e(layoutInflater, "inflater");
+        FoodStatisticBinding inflate = FoodStatisticBinding.inflate(layoutInflater, viewGroup, false);
+        i_2.d(inflate, "inflate(inflater, container, false)");
+        return inflate;
+    }
+
+    @Override
+    public void setupObservers() {
+        getViewModel().dateRange.e(getViewLifecycleOwner(), new BottleRangeObserver(this));
+        getViewModel().statistic.e(getViewLifecycleOwner(), new BottleChartObserver(this));
+    }
+
+    public BottleStatisticViewModel getViewModel() {
+        return (BottleStatisticViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public void setupListeners() {
+        ((FoodStatisticBinding) getBinding()).dateText.setOnClickListener(this);
+    }
+
+    @Override
+    public TemplateView getNativeAdView() {
+        TemplateView templateView = ((FoodStatisticBinding) getBinding()).adView;
+        i_2.d(templateView, "binding.ads");
+        return templateView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        i_2.e(view, "v");
+        if (view.getId() == ((FoodStatisticBinding) getBinding()).dateText.getId()) {
+            // Both reads must find a range. The picker opens on the current start and end.
+            TimeRange range = getViewModel().dateRange.d();
+            i_2.c(range);
+            long start = range.start;
+            TimeRange currentRange = getViewModel().dateRange.d();
+            i_2.c(currentRange);
+            final class DateRangeSetter extends j_2 implements p_2 {
+                public DateRangeSetter() {
+                    super(2);
+                }
+
+                @Override
+                public Object A(Object l, Object l2) {
+                    // The picker hands back two Numbers, start then end, which are passed on as
+                    // longs.
+                    getViewModel().setDateRange(((Number) l).longValue(), ((Number) l2).longValue());
+                    return m_2.a;
+                }
+            }
+
+            showDateRangePicker(start, currentRange.end, new DateRangeSetter());
+        }
+    }
+}

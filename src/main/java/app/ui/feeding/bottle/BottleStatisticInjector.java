@@ -1,0 +1,8 @@
+package app.ui.feeding.bottle;
+
+/**
+ * setupData casts the result of g() to this type before injecting.
+ */
+public interface BottleStatisticInjector {
+    void inject(BottleStatisticFragment fragment);
+}

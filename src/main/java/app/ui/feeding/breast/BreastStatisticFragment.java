@@ -1,0 +1,146 @@
+package app.ui.feeding.breast;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.ChartBinding;
+import app.format.DateUtils2;
+import app.tracker.model.TimeRange;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import g.c.b.a.f.d_2;
+
+import alnotro.hai.babycare.R;
+import alnotro.hai.babycare.ui.main.statistic.feeding.breast.BreastStatisticViewModel;
+
+import k.c_2;
+import k.m_2;
+import k.r.a.p_2;
+import k.r.b.i_2;
+import k.r.b.j_2;
+import k.r.b.n_2;
+
+/**
+ * Bar chart of breast feeding over a chosen date range. The left axis shows values through
+ * ElapsedTimeFormatter.
+ */
+public final class BreastStatisticFragment
+        extends BaseStatisticFragment<ChartBinding, BreastStatisticViewModel>
+        implements View.OnClickListener {
+    // Static marker read by the observers of this fragment
+    public static final int INIT_MARKER;
+    /**
+     * The view model comes from this fragment's own store, via BreastFragmentProvider and
+     * BreastViewModelStoreProvider.
+     */
+    public final c_2 viewModelLazy = e.m.a.e(this, n_2.a(BreastStatisticViewModel.class), new BreastViewModelStoreProvider(new BreastFragmentProvider(this)), null);
+
+    static {
+        INIT_MARKER = 0;
+    }
+
+    @Override
+    public ChartBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        i_2.e(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_breast_statistic, viewGroup, false);
+        // i holds the id about to be looked up, so on failure the exception names the first
+        // missing view.
+        int i = R.id.ads;
+        TemplateView templateView = (TemplateView) inflate.findViewById(R.id.ads);
+        if (templateView != null) {
+            i = R.id.chart;
+            BarChart barChart = (BarChart) inflate.findViewById(R.id.chart);
+            if (barChart != null) {
+                i = R.id.tv_date;
+                TextView textView = (TextView) inflate.findViewById(R.id.tv_date);
+                if (textView != null) {
+                    // The layout root is cast to ConstraintLayout, so the layout's root must be
+                    // one.
+                    ChartBinding chartBinding = new ChartBinding((ConstraintLayout) inflate, templateView, barChart, textView);
+                    i_2.d(chartBinding, "inflate(inflater, container, false)");
+                    return chartBinding;
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+
+    @Override
+    public void setupObservers() {
+        getViewModel().dateRange.e(getViewLifecycleOwner(), new BreastRangeObserver(this));
+        getViewModel().statistic.e(getViewLifecycleOwner(), new BreastChartObserver(this));
+    }
+
+    public BreastStatisticViewModel getViewModel() {
+        return (BreastStatisticViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public void setupListeners() {
+        ((ChartBinding) getBinding()).titleText.setOnClickListener(this);
+    }
+
+    @Override
+    public TemplateView getNativeAdView() {
+        TemplateView templateView = ((ChartBinding) getBinding()).adTemplate;
+        i_2.d(templateView, "binding.ads");
+        return templateView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        i_2.e(view, "v");
+        if (view.getId() == ((ChartBinding) getBinding()).titleText.getId()) {
+            // Both reads must find a range. The picker opens on the current start and end.
+            TimeRange range = getViewModel().dateRange.d();
+            i_2.c(range);
+            long start = range.start;
+            TimeRange currentRange = getViewModel().dateRange.d();
+            i_2.c(currentRange);
+            final class DateRangeSetter extends j_2 implements p_2 {
+                public DateRangeSetter() {
+                    super(2);
+                }
+
+                @Override
+                public Object A(Object l, Object l2) {
+                    // The picker hands back two Numbers, start then end, which are passed on as
+                    // longs.
+                    getViewModel().setDateRange(((Number) l).longValue(), ((Number) l2).longValue());
+                    return m_2.a;
+                }
+            }
+
+            showDateRangePicker(start, currentRange.end, new DateRangeSetter());
+        }
+    }
+
+    @Override
+    public void setupViews() {
+        super.setupViews();
+        BarChart barChart = ((ChartBinding) getBinding()).barChart;
+        i_2.d(barChart, "binding.chart");
+        styleBarChart(barChart);
+
+        ((ChartBinding) getBinding()).barChart.getXAxis().f = new d_2() {
+            @Override
+            public String b(float f) {
+                DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
+                // A date range must already be set before the chart asks for labels.
+                TimeRange range = getViewModel().dateRange.d();
+                i_2.c(range);
+                return dateUtils2.formatDateWithoutYear((long) f * 86400000 + range.start);
+            }
+        };
+        ((ChartBinding) getBinding()).barChart.getAxisLeft().f = new ElapsedTimeFormatter();
+    }
+}

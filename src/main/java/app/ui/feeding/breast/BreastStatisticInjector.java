@@ -1,0 +1,8 @@
+package app.ui.feeding.breast;
+
+/**
+ * setupData casts the result of g() to this type before injecting.
+ */
+public interface BreastStatisticInjector {
+    void inject(BreastStatisticFragment fragment);
+}

@@ -1,0 +1,116 @@
+package app.ui.feeding.food.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import feeding.base.FeedingBaseFragment;
+
+import g.d.b.f.a.a.w;
+
+import h.a.a.c.c.f_2;
+
+import h.a.b.b_2;
+
+import alnotro.hai.babycare.ui.main.home.feeding.food.FoodFragment;
+
+/**
+ * Base for FoodFragment. setupData casts this to FoodFragment, so any other subclass throws
+ * ClassCastException when it attaches.
+ */
+public abstract class BaseHiltFragment<V extends ViewBinding> extends FeedingBaseFragment<V> implements b_2 {
+  /** The component manager of this fragment, created lazily in {@link #g()}. */
+  public volatile f_2 componentManager;
+
+  /** The lock for synchronizing the creation of `componentManager`. */
+  public final Object componentLock = new Object();
+
+  /** A flag for whether the members injection is done. */
+  public boolean injected = false;
+
+  public ContextWrapper contextWrapper;
+
+  @Override
+  public final Object g() {
+    // Double-checked creation: the volatile read skips the lock once the field is set, and the
+    // second check stops two racing threads from each creating an f_2.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.g();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    // Views inflated through the returned inflater get a FragmentContextWrapper tied to this
+    // fragment, not the bare inflater context.
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void setupData() {
+    // Both onAttach overloads call this. The flag makes injection run only once per fragment
+    // instance, even across re-attaches.
+    if (!injected) {
+      injected = true;
+      FoodFragmentInjector injector = (FoodFragmentInjector) g();
+      injector.inject((FoodFragment) this);
+    }
+  }
+
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      Context context = super.getContext();
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only while the fragment is not attached and no wrapper has been built. Once the
+    // wrapper exists, it is returned even if super.getContext() is null.
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return w.N(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // The condition holds on first attach, when there is no wrapper yet, or when f_2.b of the
+    // existing wrapper is this same activity.
+    w.C(
+        wrapper == null || f_2.b(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    initContextWrapper();
+    setupData();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    setupData();
+  }
+}

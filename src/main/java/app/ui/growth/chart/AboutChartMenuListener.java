@@ -1,0 +1,43 @@
+package app.ui.growth.chart;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import alnotro.hai.babycare.R;
+import alnotro.hai.babycare.ui.growth.chart.GrowthChartFragment;
+
+/**
+ * Toolbar menu listener for a GrowthChartFragment. It resolves the fragment's NavController and
+ * passes it R.id.aboutChartFragment.
+ */
+public final class AboutChartMenuListener implements Toolbar.f_2 {
+
+    public final GrowthChartFragment outerFragment;
+
+    public AboutChartMenuListener
+    (GrowthChartFragment fragment) {
+        this.outerFragment = fragment;
+    }
+
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        int index = GrowthChartFragment.DEFAULT_INDEX;
+        k.r.b.i_2.e
+        (outerFragment, "this$0");
+        k.r.b.i_2.f
+        (outerFragment,
+                "$this$findNavController");
+        NavController navController = NavHostFragment
+                .A(outerFragment);
+        k.r.b.i_2.b(navController,
+                "NavHostFragment.findNavController(this)");
+        navController.e
+        (R.id.aboutChartFragment,
+                null, null);
+        return true;
+    }
+}

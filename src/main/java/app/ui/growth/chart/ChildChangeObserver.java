@@ -1,0 +1,50 @@
+package app.ui.growth.chart;
+
+import com.google.android.material.tabs.TabLayout;
+
+import e.p.a0;
+
+import app.databinding.TabbedBinding;
+import app.ui.food.statistic.CoroutineUtils;
+
+import alnotro.hai.babycare.ui.growth.chart.GrowthChartFragment;
+import alnotro.hai.babycare.ui.growth.chart.GrowthChartViewModel;
+
+import java.util.Objects;
+
+/**
+ * Runs on each change of the observed value. The value itself is ignored.
+ */
+public final class ChildChangeObserver implements a0 {
+
+    public final GrowthChartFragment outerFragment;
+
+
+    public ChildChangeObserver
+    (GrowthChartFragment fragment) {
+        this.outerFragment = fragment;
+    }
+
+
+    @Override 
+    public final void a(Object obj) {
+        GrowthChartFragment growthChartFragment = outerFragment;
+        int index = GrowthChartFragment.DEFAULT_INDEX;
+        k.r.b.i_2.e
+        (growthChartFragment, "this$0");
+        // Assumes the tab layout holds at least one tab.
+        TabLayout.g_2 firstTab =
+                ((TabbedBinding) growthChartFragment.binding).tabLayout.g(0);
+        k.r.b.i_2.c(firstTab);
+        firstTab.a();
+        GrowthChartViewModel viewModel = growthChartFragment.getViewModel();
+        Objects.requireNonNull(viewModel);
+        // Starts a growth list load in the view model's scope. The block receives the view model
+        // and reads from it.
+        CoroutineUtils.launch
+        (e.m.a.n(viewModel),
+                null, null, new LoadGrowthListBlock(viewModel,
+                        null
+                ), 3, (Object) null);
+    }
+}

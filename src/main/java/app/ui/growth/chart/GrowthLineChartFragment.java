@@ -1,0 +1,140 @@
+package app.ui.growth.chart;
+
+import android.graphics.DashPathEffect;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import app.base.BaseViewBindingFragment;
+import app.chart.data.ChartTables;
+import app.databinding.LineChartPairBinding;
+
+import alnotro.hai.babycare.R;
+import alnotro.hai.babycare.domain.model.Child;
+import alnotro.hai.babycare.ui.growth.chart.GrowthChartFragment;
+import alnotro.hai.babycare.ui.growth.chart.GrowthChartViewModel;
+
+import java.util.Objects;
+
+/**
+ * Shows one growth chart chosen by the byte argument "a". A value of 1 pairs the small tables with
+ * weight entries, and 2 pairs the large tables with height entries.
+ */
+public final class GrowthLineChartFragment extends BaseViewBindingFragment<LineChartPairBinding
+        > {
+
+    public static final int DEFAULT_INDEX = 0;
+
+
+
+    @Override
+    public void setupViews() {
+        LineChart lineChart = ((LineChartPairBinding) this.binding).lineChart;
+        k.r.b.i_2.d(lineChart, "binding.lineChart");
+        k.r.b.i_2.e(lineChart, "chart");
+
+        // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
+        lineChart.setBackgroundColor(-1);
+        lineChart.setDrawGridBackground(false);
+
+
+        lineChart.getDescription().a_4 = false;
+
+        lineChart.setDrawBorders(true);
+
+        g.c.b.a.d.a xAxis = lineChart.getXAxis();
+        Objects.requireNonNull(xAxis);
+        xAxis.t = new DashPathEffect(
+                new float[]{10.0f, 10.0f}, 0.0f);
+
+        g.c.b.a.d.a axisRight =
+                lineChart.getAxisRight();
+        Objects.requireNonNull(axisRight);
+        axisRight.t = new DashPathEffect(
+                new float[]{10.0f, 10.0f}, 0.0f);
+        lineChart.getAxisLeft().q = false;
+
+        lineChart.setTouchEnabled(true);
+        lineChart.setDragEnabled(true);
+        lineChart.setScaleEnabled(true);
+        lineChart.setPinchZoom(true);
+
+        lineChart.getLegend().a_4 = false;
+
+        LineChart chartView = ((LineChartPairBinding) binding).lineChart;
+        // Must be 1 or 2, because any other value throws below. setupObservers reads the same
+        // argument and treats anything but 1 as height.
+        byte chartType = requireArguments().getByte("a");
+        Object child = getGrowthViewModel().currentChild.d();
+        // Assumes the parent's view model already holds a current child.
+        k.r.b.i_2.c(child);
+        byte gender = ((Child) child).gender;
+        g.c.b.a.e.i_2 lineData = null;
+        if (chartType == 1) {
+            ChartTables chartTables = ChartTables.instance;
+            // Gender 0 picks the first table of each pair, and any other gender value picks the
+            // Alt table.
+            lineData = LineDataFactory.createLineData(gender == 0 ? ChartTables.smallValues : ChartTables.smallValuesAlt);
+        } else if (chartType == 2) {
+            ChartTables chartTables2 = ChartTables.instance;
+            lineData = LineDataFactory.createLineData(gender == 0 ? ChartTables.largeValues : ChartTables.largeValuesAlt);
+        } else {
+            throw new IllegalArgumentException();
+        }
+        chartView.setData(lineData);
+        ((LineChartPairBinding) binding).lineChart.invalidate();
+    }
+
+    @Override
+    public LineChartPairBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        k.r.b.i_2.e(layoutInflater, "inflater");
+        View rootView = layoutInflater.inflate(R.layout.fragment_chart,
+                viewGroup, false);
+        Objects.requireNonNull(rootView, "rootView");
+        LineChart chart = (LineChart) rootView;
+        // The inflated root is itself the LineChart, so it is passed as both root and chart.
+        LineChartPairBinding inflate = new LineChartPairBinding(chart, chart);
+        k.r.b.i_2.d(inflate, "inflate(inflater, container, false)");
+        return inflate;
+    }
+
+    @Override
+    public void setupObservers() {
+        if (requireArguments().getByte("a") == 1) {
+            getGrowthViewModel().weightEntries.e(
+                    getViewLifecycleOwner(), new WeightObserver(this));
+        } else {
+            getGrowthViewModel().heightEntries.e(getViewLifecycleOwner(), new HeightObserver(this));
+        }
+    }
+
+    /**
+     * Styles the measured series so it stands out from the reference lines: width 2.5 instead of
+     * 1.5, blue, and H set to true. It is then added to the data that setupViews already put on
+     * the chart.
+     */
+    public final void addEntry(g.c.b.a.e.j_2 lineDataSet) {
+        lineDataSet.r0(2.5f);
+        lineDataSet.D = g.c.b.a.l.g_2.d(4.0f);
+        lineDataSet.m0(e.i.d.a.b(requireContext(), R.color.new_blue));
+        lineDataSet.H = true;
+
+        g.c.b.a.e.g_2 chartData = (g.c.b.a.e.i_2) ((LineChartPairBinding) binding).lineChart.getData();
+        // Throws if setupViews has not yet set the reference data.
+        Objects.requireNonNull(chartData);
+
+
+        chartData.b(lineDataSet);
+        chartData.i.add(lineDataSet);
+
+        ((LineChartPairBinding) binding).lineChart.invalidate();
+    }
+
+    public final GrowthChartViewModel getGrowthViewModel() {
+        // Only valid while this fragment is nested inside a GrowthChartFragment, because the cast
+        // fails otherwise.
+        return ((GrowthChartFragment) requireParentFragment()).getViewModel();
+    }
+}

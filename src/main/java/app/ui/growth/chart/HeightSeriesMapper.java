@@ -1,0 +1,32 @@
+package app.ui.growth.chart;
+
+import alnotro.hai.babycare.ui.growth.chart.GrowthChartViewModel;
+
+import java.util.List;
+
+/**
+ * Turns a list of Growth records into chart entries, using each record's height through
+ * toEntries2.
+ */
+public final class HeightSeriesMapper implements
+        e.c.a.c.a {
+
+    public final GrowthChartViewModel viewModel;
+
+    public HeightSeriesMapper
+    (GrowthChartViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+
+    @Override
+    public final Object apply(Object obj) {
+        GrowthChartViewModel this$0 =
+                this.viewModel;
+        List list = (List) obj;
+        k.r.b.i_2.e(this$0, "this$0");
+        k.r.b.i_2.d(list, "it");
+        return this$0.toEntries2(list,
+                GrowthHeightSelector.INSTANCE);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.health.pages.medicine
+
+import app.event.Result
+import alnotro.hai.babycare.domain.model.health.Medicine
+import alnotro.hai.babycare.ui.main.home.health.medicine.MedicineViewModel
+
+/**
+ * Only a successful delete updates mutableResult. Failure results leave it unchanged.
+ */
+internal suspend fun deleteMedicineTask(viewModel: MedicineViewModel, medicine: Medicine) {
+    val result = viewModel.deleteUseCase(medicine)
+    if (result is Result.Success) {
+        viewModel.mutableResult.value = result.data
+    }
+}

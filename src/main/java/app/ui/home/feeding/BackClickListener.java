@@ -1,0 +1,25 @@
+package app.ui.home.feeding;
+
+import android.view.View;
+
+import g.d.b.f.a.a.w;
+
+import alnotro.hai.babycare.ui.main.home.feeding.FeedingFragment;
+
+/**
+ * Click handler bound to one FeedingFragment; the clicked view is ignored and only that fragment
+ * is passed on.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final FeedingFragment feedingFragment;
+
+    public BackClickListener(FeedingFragment feedingFragment) {
+        this.feedingFragment = feedingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FeedingFragment feedingFragment = this.feedingFragment;
+        w.n(feedingFragment);
+    }
+}

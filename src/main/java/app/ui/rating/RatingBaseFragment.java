@@ -1,0 +1,110 @@
+package app.ui.rating;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import g.d.b.f.a.a.w;
+
+import app.photo.BaseTransitionFragment;
+
+import alnotro.hai.babycare.ui.main.account.rating.RatingFragment;
+
+/**
+ * Base for RatingFragment that wraps the context, builds the component lazily and injects exactly
+ * once on attach.
+ */
+public abstract class RatingBaseFragment<B extends ViewBinding> extends BaseTransitionFragment<B> implements GeneratedComponentManager<Object> {
+
+	public ContextWrapper contextWrapper;
+
+	public volatile FragmentComponentManager componentManager;
+
+	public final Object componentLock = new Object();
+
+	public boolean injected = false;
+
+	/**
+	 * Creates the context wrapper on first use and keeps it for later attaches.
+	 */
+	public final void ensureContextWrapper() {
+		if (contextWrapper == null) {
+			final Context context = super.getContext();
+			contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+		}
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		// Component manager is created lazily with double-checked locking
+		if (this.componentManager == null) {
+			synchronized (this.componentLock) {
+				if (this.componentManager == null) {
+					this.componentManager = new FragmentComponentManager(this);
+				}
+			}
+		}
+		return this.componentManager.generatedComponent();
+	}
+
+	@Override
+	public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+		final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+		// Inflation goes through a fragment-scoped wrapper so inflated views receive the
+		// fragment's context.
+		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+	}
+
+	@Override
+	public void setupData() {
+		// Guarded by the flag because both onAttach overloads reach this method.
+		if (!this.injected) {
+			this.injected = true;
+			((RatingInjector) this.generatedComponent()).inject((RatingFragment) this);
+		}
+	}
+
+	@Override
+	public Context getContext() {
+		// Null only when nothing has been attached yet; an existing wrapper outlives super's
+		// context.
+		if (super.getContext() == null && contextWrapper == null) {
+			return null;
+		}
+		ensureContextWrapper();
+		return contextWrapper;
+	}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return w.N(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public void onAttach(final Activity activity) {
+		super.onAttach(activity);
+		final ContextWrapper contextWrapper = this.contextWrapper;
+		// Evaluated before the wrapper is ensured, since it compares the new activity with one
+		// held by a wrapper from an earlier attach.
+		w.C(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		ensureContextWrapper();
+		setupData();
+	}
+
+	@Override
+	public void onAttach(final Context context) {
+		super.onAttach(context);
+		ensureContextWrapper();
+		setupData();
+	}
+}

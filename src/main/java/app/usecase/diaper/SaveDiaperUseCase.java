@@ -1,0 +1,33 @@
+package app.usecase.diaper;
+
+import app.core.usecase.UseCase;
+import app.tracker.repository.GrowthRepository;
+
+import k.f_2;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SaveDiaperUseCase extends UseCase {
+    public final GrowthRepository repository;
+    
+    @Override
+    public Object doExecute(Object params, Continuation $completion) {
+        f_2 growth = (f_2) params;
+        return repository.insertGrowth(growth, $completion);
+    }
+    
+    /**
+     * Here the repository comes first and the dispatcher second, the reverse of most use cases.
+     * Positional callers must follow this order.
+     */
+    public SaveDiaperUseCase(@NotNull
+    GrowthRepository repository, @NotNull
+    CoroutineDispatcher dispatcher) {
+        super(dispatcher);
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,294 @@
+package feeding.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+
+import app.base.BaseViewBindingFragment;
+import app.event.EventObserver;
+import app.format.DeleteClickListener;
+import app.format.NoOpClickListener;
+import app.format.PickerFactory;
+import app.ui.food.statistic.CoroutineUtils;
+import app.ui.home.feeding.FeedingFragmentArgs;
+import app.ui.home.feeding.InsertFoodAction;
+
+import e.p.o0;
+import e.p.p0;
+import e.s.e_2;
+
+import g.d.b.f.a.a.w;
+
+import alnotro.hai.babycare.R;
+import alnotro.hai.babycare.domain.model.Food;
+import alnotro.hai.babycare.ui.main.home.feeding.FeedingViewModel;
+import alnotro.hai.babycare.ui.main.home.feeding.base.BaseFeedingViewModel;
+
+import java.util.Calendar;
+
+import k.c_2;
+import k.m_2;
+import k.r.a.l_2;
+import k.r.a.p_2;
+import k.r.b.j_2;
+import k.r.b.n_2;
+
+/**
+ * Uses two view models: BaseFeedingViewModel belongs to this fragment, while FeedingViewModel
+ * belongs to the grandparent fragment and is shared with its other descendants.
+ */
+public abstract class FeedingBaseFragment<V extends e.b0.a> extends BaseViewBindingFragment<V> {
+    /**
+     * Read lazily; it throws if the fragment has no argument bundle, even though both arguments
+     * inside it are optional.
+     */
+    public final e_2 argsLazy$delegate = new e_2<>(n_2.a(FeedingFragmentArgs.class), new ArgumentsProvider(this));
+    public final c_2 baseViewModel$delegate = e.m.a.e(this, n_2.a(BaseFeedingViewModel.class), new ViewModelStoreProvider(1, new FragmentProvider(this)), null);
+    public final c_2 feedingViewModel$delegate;
+    public static final int DEFAULT_ID = 0;
+
+    public FeedingBaseFragment() {
+        ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
+        // Resolved on first use, not here, because the parent fragments are not known when the
+        // constructor runs.
+        this.feedingViewModel$delegate = e.m.a.e(this, n_2.a(FeedingViewModel.class), new ViewModelStoreProvider(0, parentFragmentProvider), null);
+    }
+
+    public final void showDatePicker() {
+        w.S(this);
+        Calendar savedCalendar = getBaseViewModel().getSavedCalendar();
+        String string = getString(R.string.choose_date);
+        // earliest selectable date is one year back
+        PickerFactory.createDatePicker(string, savedCalendar.getTimeInMillis(), System.currentTimeMillis() - 31536000000L,
+                System.currentTimeMillis(), new DateSelectedHandler(this)).H(getChildFragmentManager(), "MaterialDatePicker");
+    }
+
+    public final void showTimePicker() {
+        w.S(this);
+        Calendar savedCalendar = getBaseViewModel().getSavedCalendar();
+        String string = getString(R.string.select_time);
+        // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE, so the hour is 0 to 23.
+        PickerFactory.createTimePicker(string, savedCalendar.get(11), savedCalendar.get(12), new TimeSelectedHandler(this))
+                .H(getChildFragmentManager(), "MaterialDatePicker");
+    }
+
+    public abstract Food getFood();
+
+    public abstract void onTimeChanged(long j);
+
+    @Override
+    public void setupObservers() {
+        // All observers are tied to the view lifecycle, so they stop when the view is destroyed
+        // and are added again with a new view.
+        getFeedingViewModel().insertEvent.e(getViewLifecycleOwner(), new EventObserver<>(new SaveFoodHandler(this)));
+        getFeedingViewModel().deleteEvent.e(getViewLifecycleOwner(), new EventObserver<>(new DeleteConfirmHandler(this)));
+        getFeedingViewModel().refreshEvent.e(getViewLifecycleOwner(), new HomeNavObserver(this));
+        getBaseViewModel().timeLiveData.e(getViewLifecycleOwner(), new TimeObserver(this));
+    }
+
+    @Override
+    public void setupViews() {
+        Food food = getArgs().food;
+        // Only an existing entry seeds the time; for a new entry the view model keeps its own
+        // time.
+        if (food != null) {
+            getBaseViewModel().setTimeMillis(food.time);
+        }
+    }
+
+    public final FeedingFragmentArgs getArgs() {
+        return (FeedingFragmentArgs) this.argsLazy$delegate.getValue();
+    }
+
+    public final FeedingViewModel getFeedingViewModel() {
+        return (FeedingViewModel) this.feedingViewModel$delegate.getValue();
+    }
+
+    public final BaseFeedingViewModel getBaseViewModel() {
+        return (BaseFeedingViewModel) this.baseViewModel$delegate.getValue();
+    }
+
+    /**
+     * Asks for confirmation first; only OK runs SaveFoodAction, which deletes the food from the
+     * arguments.
+     */
+    static final class DeleteConfirmHandler extends j_2 implements l_2 {
+        final FeedingBaseFragment<?> fragment;
+
+        DeleteConfirmHandler(FeedingBaseFragment<?> feedingBaseFragment) {
+            super(1);
+            this.fragment = feedingBaseFragment;
+        }
+
+        @Override
+        public Object a(Object o) {
+            FeedingBaseFragment<?> feedingBaseFragment = this.fragment;
+            Context requireContext = feedingBaseFragment.requireContext();
+            SaveFoodAction onDelete = new SaveFoodAction(feedingBaseFragment);
+            g.d.b.e.o.b_2 builder = new g.d.b.e.o.b_2(requireContext);
+            AlertController.b_2 params = builder.a_4;
+            params.d = params.a.getText(R.string.deleted);
+            String message = requireContext.getString(R.string.do_you_want_delete);
+            builder.a_4.f = message;
+            builder.b(requireContext.getString(R.string.ok), new DeleteClickListener(onDelete));
+            builder.a(requireContext.getString(R.string.cancel), NoOpClickListener.INSTANCE);
+            Dialog dialog = builder.create();
+            dialog.show();
+            return m_2.a;
+        }
+    }
+
+    static final class DateSelectedHandler extends j_2 implements l_2 {
+        final FeedingBaseFragment<?> fragment;
+
+        DateSelectedHandler(FeedingBaseFragment<?> feedingBaseFragment) {
+            super(1);
+            this.fragment = feedingBaseFragment;
+        }
+
+        @Override
+        public Object a(Object o) {
+            // The picked date arrives as milliseconds in a Number.
+            long j = ((Number) o).longValue();
+            this.fragment.getBaseViewModel().updateDate(j);
+            return m_2.a;
+        }
+    }
+
+    static final class SaveFoodHandler extends j_2 implements l_2 {
+        final FeedingBaseFragment<?> fragment;
+
+        SaveFoodHandler(FeedingBaseFragment<?> feedingBaseFragment) {
+            super(1);
+            this.fragment = feedingBaseFragment;
+        }
+
+        @Override
+        public Object a(Object o) {
+            // getFood is called again below, so the checked food and the saved food come from
+            // separate calls.
+            Food food = this.fragment.getFood();
+            // only a named food with a positive amount is saved
+            int i = 1;
+            // An empty name or an amount of zero or less shows a message and saves nothing.
+            if ((food.name.length() <= 0) || food.amount <= 0) {
+                i = 0;
+            }
+            if (i != 0) {
+                FeedingViewModel model = this.fragment.getFeedingViewModel();
+                Food current = this.fragment.getFood();
+                long timeInMillis = this.fragment.getBaseViewModel().getSavedCalendar().getTimeInMillis();
+                // the entered food with the selected time
+                Food updated = new Food(current.id, timeInMillis, current.type, current.name, current.amount, current.unit, current.note);
+                CoroutineUtils.launch(e.m.a.n(model), null, null, new InsertFoodAction(model, updated, null), 3, null);
+            } else {
+                FeedingBaseFragment<?> feedingBaseFragment = this.fragment;
+                String string = feedingBaseFragment.getString(R.string.please_fill_before_save);
+                w.b0(feedingBaseFragment, string);
+            }
+            return m_2.a;
+        }
+    }
+
+    static final class TimeSelectedHandler extends j_2 implements p_2 {
+        final FeedingBaseFragment<?> fragment;
+
+        TimeSelectedHandler(FeedingBaseFragment<?> feedingBaseFragment) {
+            super(2);
+            this.fragment = feedingBaseFragment;
+        }
+
+        @Override
+        public Object A(Object o, Object o1) {
+            // The first value is the hour and the second the minute.
+            int i = ((Number) o).intValue();
+            int i2 = ((Number) o1).intValue();
+            this.fragment.getBaseViewModel().updateTimeOfDay(i, i2);
+            return m_2.a;
+        }
+    }
+
+    /**
+     * Throws if the fragment has no arguments, so this screen must always be opened with a bundle.
+     */
+    public static final class ArgumentsProvider extends j_2 implements k.r.a.a {
+        public final Fragment fragment;
+
+        public ArgumentsProvider(Fragment fragment2) {
+            super(0);
+            this.fragment = fragment2;
+        }
+
+        @Override
+        public Object e() {
+            Bundle arguments = this.fragment.getArguments();
+            if (arguments != null) {
+                return arguments;
+            }
+            StringBuilder message = new StringBuilder("Fragment ");
+            message.append(this.fragment);
+            message.append(" has null arguments");
+            throw new IllegalStateException(message.toString());
+        }
+    }
+
+    public static final class FragmentProvider extends j_2 implements k.r.a.a {
+        public final Fragment fragment;
+
+        public FragmentProvider(Fragment fragment2) {
+            super(0);
+            this.fragment = fragment2;
+        }
+
+        @Override
+        public Object e() {
+            return this.fragment;
+        }
+    }
+
+    static final class ParentFragmentProvider extends j_2 implements k.r.a.a {
+        final FeedingBaseFragment<?> fragment;
+
+        ParentFragmentProvider(FeedingBaseFragment<?> feedingBaseFragment) {
+            super(0);
+            this.fragment = feedingBaseFragment;
+        }
+
+        @Override
+        public Object e() {
+            // Two levels up; this throws IllegalStateException if the fragment is not nested at
+            // least that deep.
+            Fragment requireParentFragment = this.fragment.requireParentFragment().requireParentFragment();
+            return requireParentFragment;
+        }
+    }
+
+    public static final class ViewModelStoreProvider extends j_2 implements k.r.a.a {
+        public final int id;
+        public final Object ownerProducer;
+
+        public ViewModelStoreProvider(int i, Object obj) {
+            super(0);
+            this.id = i;
+            this.ownerProducer = obj;
+        }
+
+        @Override
+        public final Object e() {
+            // Ids 0 and 1 behave the same; any other id throws a NullPointerException.
+            switch (this.id) {
+                case 0:
+                    o0 viewModelStore = ((p0) ((k.r.a.a) this.ownerProducer).e()).getViewModelStore();
+                    return viewModelStore;
+                case 1:
+                    o0 viewModelStore2 = ((p0) ((k.r.a.a) this.ownerProducer).e()).getViewModelStore();
+                    return viewModelStore2;
+                default:
+                    throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package feeding.base;
+
+import app.ui.food.statistic.CoroutineUtils;
+import app.ui.home.feeding.DeleteFoodAction;
+
+import alnotro.hai.babycare.domain.model.Food;
+import alnotro.hai.babycare.ui.main.home.feeding.FeedingViewModel;
+
+import k.m_2;
+import k.r.b.j_2;
+
+/**
+ * Runs when deletion is confirmed: it deletes the food passed in the arguments, and does nothing
+ * for a new entry with no food.
+ */
+public final class SaveFoodAction extends j_2 implements k.r.a.a {
+    public final FeedingBaseFragment fragment;
+
+    public SaveFoodAction(FeedingBaseFragment feedingBaseFragment) {
+        super(0);
+        this.fragment = feedingBaseFragment;
+    }
+
+    @Override
+    public Object e() {
+        Food food = this.fragment.getArgs().food;
+        if (food != null) {
+            FeedingViewModel model = this.fragment.getFeedingViewModel();
+            CoroutineUtils.launch(e.m.a.n(model), null, null, new DeleteFoodAction(model, food, null), 3, null);
+        }
+        return m_2.a;
+    }
+}
