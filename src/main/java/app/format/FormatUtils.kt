@@ -1,6 +1,6 @@
 package app.format
 
-import g.f.a.x
+import com.squareup.moshi.Moshi
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
@@ -11,7 +11,7 @@ object FormatUtils {
      * The pattern keeps at most one fraction digit, so 3.14 formats as 3.1.
      */
     val decimalFormat = DecimalFormat("#.#")
-    val httpClient = x(x.a())
+    val httpClient = Moshi.Builder().build()
     val usFormat = NumberFormat.getInstance(Locale.US) as DecimalFormat
 
     init {

@@ -9,7 +9,7 @@ public abstract class TrackerEvent {
     public final TrackerType trackerType;
     
     public TrackerEvent(TrackerType trackerType) {
-        Intrinsics.e(trackerType, "trackerType");
+        Intrinsics.checkNotNullParameter(trackerType, "trackerType");
         this.trackerType = trackerType;
     }
     

@@ -1,6 +1,7 @@
 package alnotro.hai.babycare.domain.model.health
 
 import com.squareup.moshi.Json
+import app.tracker.model.health.MedicineUnit
 import com.squareup.moshi.JsonClass
 
 /**

@@ -1,5 +1,6 @@
 package alnotro.hai.babycare.domain.model.health
 
+import app.tracker.model.health.MedicineUnit
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,7 +1,7 @@
 package alnotro.hai.babycare.domain.model.tracker;
 
-import app.core.shared.domain.types.FoodType;
-import app.core.shared.domain.types.FoodUnit;
+import app.tracker.model.FeedingType;
+import app.tracker.model.VolumeUnit;
 
 import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @JsonClass(generateAdapter = true)
 public final class FoodExtra {
-  public final FoodType type;
+  public final FeedingType type;
   public final String name;
   public final int amount;
-  public final FoodUnit unit;
+  public final VolumeUnit unit;
 
-  public FoodExtra(@Json(name = "type") FoodType type, @Json(name = "name") String name,
-      @Json(name = "amount") int amount, @Json(name = "unit") FoodUnit unit) {
+  public FoodExtra(@Json(name = "type") FeedingType type, @Json(name = "name") String name,
+      @Json(name = "amount") int amount, @Json(name = "unit") VolumeUnit unit) {
     // A null type, name or unit is rejected before any field is set, which is what lets hashCode
     // dereference them.
     Intrinsics.checkNotNullParameter(type, "type");
@@ -34,9 +34,9 @@ public final class FoodExtra {
   /**
    * Applies the same null checks as the constructor; every value must be passed.
    */
-  public final FoodExtra copy(@Json(name = "type") FoodType type,
+  public final FoodExtra copy(@Json(name = "type") FeedingType type,
       @Json(name = "name") String name, @Json(name = "amount") int amount,
-      @Json(name = "unit") FoodUnit unit) {
+      @Json(name = "unit") VolumeUnit unit) {
     Intrinsics.checkNotNullParameter(type, "type");
     Intrinsics.checkNotNullParameter(name, "name");
     Intrinsics.checkNotNullParameter(unit, "unit");

@@ -1,7 +1,7 @@
 package alnotro.hai.babycare.domain.model.tracker;
 
-import app.core.shared.domain.types.FoodType;
-import app.core.shared.domain.types.FoodUnit;
+import app.tracker.model.FeedingType;
+import app.tracker.model.VolumeUnit;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FoodExtraJsonAdapter extends JsonAdapter<FoodExtra> {
   public final JsonReader.Options options;
-  public final JsonAdapter<FoodType> typeAdapter;
+  public final JsonAdapter<FeedingType> typeAdapter;
   public final JsonAdapter<String> stringAdapter;
   public final JsonAdapter<Integer> intAdapter;
-  public final JsonAdapter<FoodUnit> unitAdapter;
+  public final JsonAdapter<VolumeUnit> unitAdapter;
 
   public FoodExtraJsonAdapter(Moshi moshi) {
     super();
@@ -36,9 +36,9 @@ public final class FoodExtraJsonAdapter extends JsonAdapter<FoodExtra> {
     this.options = options;
     // Each property type gets its own adapter from the Moshi instance, so any adapter registered
     // there for FoodType or FoodUnit is the one used.
-    JsonAdapter<FoodType> typeAdapter = moshi.adapter(FoodType.class,
+    JsonAdapter<FeedingType> typeAdapter = moshi.adapter(FeedingType.class,
         EmptySet.INSTANCE, "type");
-    Intrinsics.checkNotNullExpressionValue(typeAdapter, "moshi.adapter(FoodType::class.java,\n      emptySet(), \"type\")");
+    Intrinsics.checkNotNullExpressionValue(typeAdapter, "moshi.adapter(FeedingType::class.java,\n      emptySet(), \"type\")");
     this.typeAdapter = typeAdapter;
     JsonAdapter<String> stringAdapter = moshi.adapter(String.class,
         EmptySet.INSTANCE, "name");
@@ -48,9 +48,9 @@ public final class FoodExtraJsonAdapter extends JsonAdapter<FoodExtra> {
         EmptySet.INSTANCE, "amount");
     Intrinsics.checkNotNullExpressionValue(intAdapter, "moshi.adapter(Int::class.java, emptySet(), \"amount\")");
     this.intAdapter = intAdapter;
-    JsonAdapter<FoodUnit> unitAdapter = moshi.adapter(FoodUnit.class,
+    JsonAdapter<VolumeUnit> unitAdapter = moshi.adapter(VolumeUnit.class,
         EmptySet.INSTANCE, "unit");
-    Intrinsics.checkNotNullExpressionValue(unitAdapter, "moshi.adapter(FoodUnit::class.java,\n      emptySet(), \"unit\")");
+    Intrinsics.checkNotNullExpressionValue(unitAdapter, "moshi.adapter(VolumeUnit::class.java,\n      emptySet(), \"unit\")");
     this.unitAdapter = unitAdapter;
   }
 
@@ -90,10 +90,10 @@ public final class FoodExtraJsonAdapter extends JsonAdapter<FoodExtra> {
   public FoodExtra fromJson(JsonReader reader) throws IOException {
     Intrinsics.checkNotNullParameter(reader, "reader");
     reader.beginObject();
-    FoodType type = null;
+    FeedingType type = null;
     String name = null;
     Integer amount = null;
-    FoodUnit unit = null;
+    VolumeUnit unit = null;
     // If a key repeats, the later value overwrites the earlier one.
     while (reader.hasNext()) {
       switch (reader.selectName(this.options)) {

@@ -140,11 +140,11 @@ public final class GrowthExtraJsonAdapter extends JsonAdapter<GrowthExtra> {
         } else {
             writer.beginObject();
             writer.name("weight");
-            this.floatAdapter.toJson(writer, value.weight);
+            this.floatAdapter.toJson(writer, value.getWeight());
             writer.name("height");
-            this.floatAdapter.toJson(writer, value.height);
+            this.floatAdapter.toJson(writer, value.getHeight());
             writer.name("head");
-            this.floatAdapter.toJson(writer, value.head);
+            this.floatAdapter.toJson(writer, value.getHead());
             writer.endObject();
         }
     }
