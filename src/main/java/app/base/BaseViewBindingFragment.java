@@ -15,6 +15,10 @@ public abstract class BaseViewBindingFragment<B extends ViewBinding> extends Fra
 
     public abstract B createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
 
+    public final B getBinding() {
+        return binding;
+    }
+
     public void onActivityReady() {
     }
 
