@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.Fragment;
 
 import app.base.BaseViewBindingFragment;
@@ -16,9 +16,13 @@ import app.ui.food.statistic.CoroutineUtils;
 import app.ui.home.feeding.FeedingFragmentArgs;
 import app.ui.home.feeding.InsertFoodAction;
 
-import e.p.o0;
-import e.p.p0;
-import e.s.e_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import g.d.b.f.a.a.w;
 
@@ -29,32 +33,33 @@ import alnotro.hai.babycare.ui.main.home.feeding.base.BaseFeedingViewModel;
 
 import java.util.Calendar;
 
-import k.c_2;
-import k.m_2;
-import k.r.a.l_2;
-import k.r.a.p_2;
-import k.r.b.j_2;
-import k.r.b.n_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Uses two view models: BaseFeedingViewModel belongs to this fragment, while FeedingViewModel
  * belongs to the grandparent fragment and is shared with its other descendants.
  */
-public abstract class FeedingBaseFragment<V extends e.b0.a> extends BaseViewBindingFragment<V> {
+public abstract class FeedingBaseFragment<V extends ViewBinding> extends BaseViewBindingFragment<V> {
     /**
      * Read lazily; it throws if the fragment has no argument bundle, even though both arguments
      * inside it are optional.
      */
-    public final e_2 argsLazy$delegate = new e_2<>(n_2.a(FeedingFragmentArgs.class), new ArgumentsProvider(this));
-    public final c_2 baseViewModel$delegate = e.m.a.e(this, n_2.a(BaseFeedingViewModel.class), new ViewModelStoreProvider(1, new FragmentProvider(this)), null);
-    public final c_2 feedingViewModel$delegate;
+    public final NavArgsLazy argsLazy$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(FeedingFragmentArgs.class), new ArgumentsProvider(this));
+    public final Lazy baseViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BaseFeedingViewModel.class), new ViewModelStoreProvider(1, new FragmentProvider(this)), null);
+    public final Lazy feedingViewModel$delegate;
     public static final int DEFAULT_ID = 0;
 
     public FeedingBaseFragment() {
         ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
         // Resolved on first use, not here, because the parent fragments are not known when the
         // constructor runs.
-        this.feedingViewModel$delegate = e.m.a.e(this, n_2.a(FeedingViewModel.class), new ViewModelStoreProvider(0, parentFragmentProvider), null);
+        this.feedingViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedingViewModel.class), new ViewModelStoreProvider(0, parentFragmentProvider), null);
     }
 
     public final void showDatePicker() {
@@ -63,7 +68,7 @@ public abstract class FeedingBaseFragment<V extends e.b0.a> extends BaseViewBind
         String string = getString(R.string.choose_date);
         // earliest selectable date is one year back
         PickerFactory.createDatePicker(string, savedCalendar.getTimeInMillis(), System.currentTimeMillis() - 31536000000L,
-                System.currentTimeMillis(), new DateSelectedHandler(this)).H(getChildFragmentManager(), "MaterialDatePicker");
+                System.currentTimeMillis(), new DateSelectedHandler(this)).show(getChildFragmentManager(), "MaterialDatePicker");
     }
 
     public final void showTimePicker() {
@@ -72,7 +77,7 @@ public abstract class FeedingBaseFragment<V extends e.b0.a> extends BaseViewBind
         String string = getString(R.string.select_time);
         // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE, so the hour is 0 to 23.
         PickerFactory.createTimePicker(string, savedCalendar.get(11), savedCalendar.get(12), new TimeSelectedHandler(this))
-                .H(getChildFragmentManager(), "MaterialDatePicker");
+                .show(getChildFragmentManager(), "MaterialDatePicker");
     }
 
     public abstract Food getFood();
@@ -83,10 +88,10 @@ public abstract class FeedingBaseFragment<V extends e.b0.a> extends BaseViewBind
     public void setupObservers() {
         // All observers are tied to the view lifecycle, so they stop when the view is destroyed
         // and are added again with a new view.
-        getFeedingViewModel().insertEvent.e(getViewLifecycleOwner(), new EventObserver<>(new SaveFoodHandler(this)));
-        getFeedingViewModel().deleteEvent.e(getViewLifecycleOwner(), new EventObserver<>(new DeleteConfirmHandler(this)));
-        getFeedingViewModel().refreshEvent.e(getViewLifecycleOwner(), new HomeNavObserver(this));
-        getBaseViewModel().timeLiveData.e(getViewLifecycleOwner(), new TimeObserver(this));
+        getFeedingViewModel().insertEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new SaveFoodHandler(this)));
+        getFeedingViewModel().deleteEvent.observe(getViewLifecycleOwner(), new EventObserver<>(new DeleteConfirmHandler(this)));
+        getFeedingViewModel().refreshEvent.observe(getViewLifecycleOwner(), new HomeNavObserver(this));
+        getBaseViewModel().timeLiveData.observe(getViewLifecycleOwner(), new TimeObserver(this));
     }
 
     @Override
@@ -115,7 +120,7 @@ public abstract class FeedingBaseFragment<V extends e.b0.a> extends BaseViewBind
      * Asks for confirmation first; only OK runs SaveFoodAction, which deletes the food from the
      * arguments.
      */
-    static final class DeleteConfirmHandler extends j_2 implements l_2 {
+    static final class DeleteConfirmHandler extends Lambda implements Function1 {
         final FeedingBaseFragment<?> fragment;
 
         DeleteConfirmHandler(FeedingBaseFragment<?> feedingBaseFragment) {
@@ -124,24 +129,23 @@ public abstract class FeedingBaseFragment<V extends e.b0.a> extends BaseViewBind
         }
 
         @Override
-        public Object a(Object o) {
+        public Object invoke(Object o) {
             FeedingBaseFragment<?> feedingBaseFragment = this.fragment;
             Context requireContext = feedingBaseFragment.requireContext();
             SaveFoodAction onDelete = new SaveFoodAction(feedingBaseFragment);
-            g.d.b.e.o.b_2 builder = new g.d.b.e.o.b_2(requireContext);
-            AlertController.b_2 params = builder.a_4;
-            params.d = params.a.getText(R.string.deleted);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext);
+            builder.setTitle(R.string.deleted);
             String message = requireContext.getString(R.string.do_you_want_delete);
-            builder.a_4.f = message;
-            builder.b(requireContext.getString(R.string.ok), new DeleteClickListener(onDelete));
-            builder.a(requireContext.getString(R.string.cancel), NoOpClickListener.INSTANCE);
+            builder.setMessage(message);
+            builder.setPositiveButton(requireContext.getString(R.string.ok), new DeleteClickListener(onDelete));
+            builder.setNegativeButton(requireContext.getString(R.string.cancel), NoOpClickListener.INSTANCE);
             Dialog dialog = builder.create();
             dialog.show();
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class DateSelectedHandler extends j_2 implements l_2 {
+    static final class DateSelectedHandler extends Lambda implements Function1 {
         final FeedingBaseFragment<?> fragment;
 
         DateSelectedHandler(FeedingBaseFragment<?> feedingBaseFragment) {
@@ -150,15 +154,15 @@ public abstract class FeedingBaseFragment<V extends e.b0.a> extends BaseViewBind
         }
 
         @Override
-        public Object a(Object o) {
+        public Object invoke(Object o) {
             // The picked date arrives as milliseconds in a Number.
             long j = ((Number) o).longValue();
             this.fragment.getBaseViewModel().updateDate(j);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class SaveFoodHandler extends j_2 implements l_2 {
+    static final class SaveFoodHandler extends Lambda implements Function1 {
         final FeedingBaseFragment<?> fragment;
 
         SaveFoodHandler(FeedingBaseFragment<?> feedingBaseFragment) {
@@ -167,7 +171,7 @@ public abstract class FeedingBaseFragment<V extends e.b0.a> extends BaseViewBind
         }
 
         @Override
-        public Object a(Object o) {
+        public Object invoke(Object o) {
             // getFood is called again below, so the checked food and the saved food come from
             // separate calls.
             Food food = this.fragment.getFood();
@@ -183,17 +187,17 @@ public abstract class FeedingBaseFragment<V extends e.b0.a> extends BaseViewBind
                 long timeInMillis = this.fragment.getBaseViewModel().getSavedCalendar().getTimeInMillis();
                 // the entered food with the selected time
                 Food updated = new Food(current.id, timeInMillis, current.type, current.name, current.amount, current.unit, current.note);
-                CoroutineUtils.launch(e.m.a.n(model), null, null, new InsertFoodAction(model, updated, null), 3, null);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, null, new InsertFoodAction(model, updated, null), 3, null);
             } else {
                 FeedingBaseFragment<?> feedingBaseFragment = this.fragment;
                 String string = feedingBaseFragment.getString(R.string.please_fill_before_save);
                 w.b0(feedingBaseFragment, string);
             }
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    static final class TimeSelectedHandler extends j_2 implements p_2 {
+    static final class TimeSelectedHandler extends Lambda implements Function2 {
         final FeedingBaseFragment<?> fragment;
 
         TimeSelectedHandler(FeedingBaseFragment<?> feedingBaseFragment) {
@@ -202,19 +206,19 @@ public abstract class FeedingBaseFragment<V extends e.b0.a> extends BaseViewBind
         }
 
         @Override
-        public Object A(Object o, Object o1) {
+        public Object invoke(Object o, Object o1) {
             // The first value is the hour and the second the minute.
             int i = ((Number) o).intValue();
             int i2 = ((Number) o1).intValue();
             this.fragment.getBaseViewModel().updateTimeOfDay(i, i2);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Throws if the fragment has no arguments, so this screen must always be opened with a bundle.
      */
-    public static final class ArgumentsProvider extends j_2 implements k.r.a.a {
+    public static final class ArgumentsProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public ArgumentsProvider(Fragment fragment2) {
@@ -223,7 +227,7 @@ public abstract class FeedingBaseFragment<V extends e.b0.a> extends BaseViewBind
         }
 
         @Override
-        public Object e() {
+        public Object invoke() {
             Bundle arguments = this.fragment.getArguments();
             if (arguments != null) {
                 return arguments;
@@ -235,7 +239,7 @@ public abstract class FeedingBaseFragment<V extends e.b0.a> extends BaseViewBind
         }
     }
 
-    public static final class FragmentProvider extends j_2 implements k.r.a.a {
+    public static final class FragmentProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public FragmentProvider(Fragment fragment2) {
@@ -244,12 +248,12 @@ public abstract class FeedingBaseFragment<V extends e.b0.a> extends BaseViewBind
         }
 
         @Override
-        public Object e() {
+        public Object invoke() {
             return this.fragment;
         }
     }
 
-    static final class ParentFragmentProvider extends j_2 implements k.r.a.a {
+    static final class ParentFragmentProvider extends Lambda implements Function0 {
         final FeedingBaseFragment<?> fragment;
 
         ParentFragmentProvider(FeedingBaseFragment<?> feedingBaseFragment) {
@@ -258,7 +262,7 @@ public abstract class FeedingBaseFragment<V extends e.b0.a> extends BaseViewBind
         }
 
         @Override
-        public Object e() {
+        public Object invoke() {
             // Two levels up; this throws IllegalStateException if the fragment is not nested at
             // least that deep.
             Fragment requireParentFragment = this.fragment.requireParentFragment().requireParentFragment();
@@ -266,7 +270,7 @@ public abstract class FeedingBaseFragment<V extends e.b0.a> extends BaseViewBind
         }
     }
 
-    public static final class ViewModelStoreProvider extends j_2 implements k.r.a.a {
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
         public final int id;
         public final Object ownerProducer;
 
@@ -277,14 +281,14 @@ public abstract class FeedingBaseFragment<V extends e.b0.a> extends BaseViewBind
         }
 
         @Override
-        public final Object e() {
+        public final Object invoke() {
             // Ids 0 and 1 behave the same; any other id throws a NullPointerException.
             switch (this.id) {
                 case 0:
-                    o0 viewModelStore = ((p0) ((k.r.a.a) this.ownerProducer).e()).getViewModelStore();
+                    ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((Function0) this.ownerProducer).invoke()).getViewModelStore();
                     return viewModelStore;
                 case 1:
-                    o0 viewModelStore2 = ((p0) ((k.r.a.a) this.ownerProducer).e()).getViewModelStore();
+                    ViewModelStore viewModelStore2 = ((ViewModelStoreOwner) ((Function0) this.ownerProducer).invoke()).getViewModelStore();
                     return viewModelStore2;
                 default:
                     throw null;

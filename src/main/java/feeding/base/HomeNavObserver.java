@@ -2,12 +2,13 @@ package feeding.base;
 
 import androidx.fragment.app.Fragment;
 
-import e.m.c.l_2;
-import e.p.a0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.navigation.Navigation;
 
 import alnotro.hai.babycare.R;
 
-public final class HomeNavObserver implements a0 {
+public final class HomeNavObserver implements Observer {
     public final FeedingBaseFragment fragment;
 
     public HomeNavObserver(FeedingBaseFragment feedingBaseFragment) {
@@ -15,11 +16,11 @@ public final class HomeNavObserver implements a0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // The emitted value is ignored; requireActivity throws if the fragment is detached when
         // the event arrives.
         Fragment fragment = this.fragment;
-        l_2 activity = fragment.requireActivity();
-        e.m.a.h(activity, R.id.nav_host_fragment).i(R.id.homeFragment, false);
+        FragmentActivity activity = fragment.requireActivity();
+        Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack(R.id.homeFragment, false);
     }
 }

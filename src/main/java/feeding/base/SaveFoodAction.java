@@ -6,14 +6,17 @@ import app.ui.home.feeding.DeleteFoodAction;
 import alnotro.hai.babycare.domain.model.Food;
 import alnotro.hai.babycare.ui.main.home.feeding.FeedingViewModel;
 
-import k.m_2;
-import k.r.b.j_2;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when deletion is confirmed: it deletes the food passed in the arguments, and does nothing
  * for a new entry with no food.
  */
-public final class SaveFoodAction extends j_2 implements k.r.a.a {
+public final class SaveFoodAction extends Lambda implements Function0 {
     public final FeedingBaseFragment fragment;
 
     public SaveFoodAction(FeedingBaseFragment feedingBaseFragment) {
@@ -22,12 +25,12 @@ public final class SaveFoodAction extends j_2 implements k.r.a.a {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         Food food = this.fragment.getArgs().food;
         if (food != null) {
             FeedingViewModel model = this.fragment.getFeedingViewModel();
-            CoroutineUtils.launch(e.m.a.n(model), null, null, new DeleteFoodAction(model, food, null), 3, null);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, null, new DeleteFoodAction(model, food, null), 3, null);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package feeding.base;
 
-import e.p.a0;
+import androidx.lifecycle.Observer;
 
-public final class TimeObserver implements a0 {
+public final class TimeObserver implements Observer {
     public final FeedingBaseFragment fragment;
 
     public TimeObserver(FeedingBaseFragment feedingBaseFragment) {
@@ -10,7 +10,7 @@ public final class TimeObserver implements a0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // The value is unboxed when passed on, so a null value would throw here.
         Long time = (Long) obj;
         this.fragment.onTimeChanged(time);

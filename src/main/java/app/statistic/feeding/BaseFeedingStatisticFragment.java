@@ -11,7 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.photo.BaseTransitionFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import g.d.b.f.a.a.w;
 
@@ -20,9 +21,9 @@ import alnotro.hai.babycare.ui.main.statistic.feeding.FeedingStatisticFragment;
 /**
  * Only FeedingStatisticFragment may extend this, because setupData casts this to it.
  */
-public abstract class BaseFeedingStatisticFragment<B extends ViewBinding> extends BaseTransitionFragment<B> implements h.a.b.b_2 {
+public abstract class BaseFeedingStatisticFragment<B extends ViewBinding> extends BaseTransitionFragment<B> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public volatile h.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -30,28 +31,28 @@ public abstract class BaseFeedingStatisticFragment<B extends ViewBinding> extend
         // Built once, after super.onAttach has given the fragment a host context.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new h.a.a.c.c.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the wrapper as their context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -60,7 +61,7 @@ public abstract class BaseFeedingStatisticFragment<B extends ViewBinding> extend
             // Set before inject, so injection runs once even though both onAttach overloads call
             // this. A throwing inject is not retried.
             injected = true;
-            ((FeedingStatisticFragmentInjector) g()).inject((FeedingStatisticFragment) this);
+            ((FeedingStatisticFragmentInjector) generatedComponent()).inject((FeedingStatisticFragment) this);
         }
     }
 
@@ -85,7 +86,7 @@ public abstract class BaseFeedingStatisticFragment<B extends ViewBinding> extend
         // Read before initComponentContext, so the check sees a wrapper from an earlier attach, if
         // any.
         ContextWrapper wrapperContext = this.componentContext;
-        w.C(wrapperContext == null || h.a.a.c.c.f_2.b(wrapperContext) == activity,
+        w.C(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         setupData();

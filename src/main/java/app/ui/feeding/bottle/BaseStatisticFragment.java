@@ -9,27 +9,27 @@ import android.view.LayoutInflater;
 import app.statistic.BaseChartFragment;
 import app.statistic.StatisticViewModel;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import e.p.n0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import g.d.b.f.a.a.w;
 
-import h.a.a.c.c.f_2;
-import h.a.b.b_2;
 
 /**
  * Holds the fragment's context wrapper and component, and injects the fragment on first attach.
  */
-public abstract class BaseStatisticFragment<V extends e.b0.a, M extends StatisticViewModel>
-        extends BaseChartFragment<V, M> implements b_2 {
+public abstract class BaseStatisticFragment<V extends ViewBinding, M extends StatisticViewModel>
+        extends BaseChartFragment<V, M> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public boolean injected;
     /**
      * volatile, so a thread that skips the lock still sees a fully built manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public BaseStatisticFragment() {
@@ -43,27 +43,27 @@ public abstract class BaseStatisticFragment<V extends e.b0.a, M extends Statisti
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is wrapped so inflated views get a context tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Injects this fragment once, through the generated component
@@ -73,7 +73,7 @@ public abstract class BaseStatisticFragment<V extends e.b0.a, M extends Statisti
             // The flag is set before injecting, so both onAttach paths inject only once and a
             // failed inject is not repeated.
             injected = true;
-            BottleStatisticInjector injector = (BottleStatisticInjector) g();
+            BottleStatisticInjector injector = (BottleStatisticInjector) generatedComponent();
             // Any subclass other than BottleStatisticFragment fails this cast.
             injector.inject(((BottleStatisticFragment) this));
         }
@@ -91,7 +91,7 @@ public abstract class BaseStatisticFragment<V extends e.b0.a, M extends Statisti
     }
 
     @Override
-    public n0.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return w.N(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -102,7 +102,7 @@ public abstract class BaseStatisticFragment<V extends e.b0.a, M extends Statisti
         // Passes whether no wrapper exists yet or f_2.b(wrapper) is this same activity, along with
         // the retained-fragment message.
         w.C(wrapper == null
-                        || f_2.b(wrapper) == activity,
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         setupData();

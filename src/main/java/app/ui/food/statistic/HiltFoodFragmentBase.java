@@ -13,7 +13,6 @@ import app.statistic.BaseChartFragment;
 import app.statistic.StatisticViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import g.d.b.f.a.a.w;
@@ -48,7 +47,7 @@ public abstract class HiltFoodFragmentBase<B extends ViewBinding, M extends Stat
     public final void initContextWrapper() {
         if (this.componentManager_contextWrapper_fgmtmgr == null) {
             this.componentManager_contextWrapper_fgmtmgr =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -72,7 +71,7 @@ public abstract class HiltFoodFragmentBase<B extends ViewBinding, M extends Stat
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapper bound to the fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**

@@ -8,56 +8,56 @@ import android.view.LayoutInflater;
 
 import app.photo.BaseTransitionFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import e.b0.a;
-import e.p.n0;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import g.d.b.f.a.a.w;
 
 import alnotro.hai.babycare.ui.main.home.feeding.FeedingFragment;
 
-public abstract class BaseHiltFragment<B extends a> extends BaseTransitionFragment<B> implements h.a.b.b_2 {
+public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseTransitionFragment<B> implements GeneratedComponentManager<Object> {
     /**
      * Volatile together with the lock below means at most one component manager is created, even
      * with concurrent calls to g().
      */
-    public volatile h.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h.a.a.c.c.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context that refers back to this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    @Override
     public void injectIfNeeded() {
         if (!this.injected) {
             // Set before injecting, so a later attach never injects a second time.
             this.injected = true;
-            ((FeedingInjector) g()).inject((FeedingFragment) this);
+            ((FeedingInjector) generatedComponent()).inject((FeedingFragment) this);
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class BaseHiltFragment<B extends a> extends BaseTransitionFragme
     }
 
     @Override
-    public n0.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return w.N(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -82,7 +82,7 @@ public abstract class BaseHiltFragment<B extends a> extends BaseTransitionFragme
         ContextWrapper current = this.contextWrapper;
         // The check holds on the first attach, when no wrapper exists yet; a later attach must
         // come from the same activity.
-        w.C(current == null || h.a.a.c.c.f_2.b(current) == activity,
+        w.C(current == null || FragmentComponentManager.findActivity(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import e.s.l_2;
+import androidx.navigation.NavDestination;
 
 import g.d.b.f.a.a.w;
 
@@ -14,7 +14,7 @@ import alnotro.hai.babycare.ui.main.home.feeding.FeedingFragment;
  * Called on every destination change; the controller, destination and bundle are unused, only the
  * bound fragment is passed on.
  */
-public final class DestinationChangedListener implements NavController.b_2 {
+public final class DestinationChangedListener implements NavController.OnDestinationChangedListener {
     public final FeedingFragment feedingFragment;
 
     public DestinationChangedListener(FeedingFragment feedingFragment) {
@@ -22,7 +22,7 @@ public final class DestinationChangedListener implements NavController.b_2 {
     }
 
     @Override
-    public final void b(NavController navController, l_2 destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         FeedingFragment feedingFragment = this.feedingFragment;
         w.S(feedingFragment);
     }

@@ -14,7 +14,7 @@ import k.r.b.i_2;
  * Navigation arguments for the feeding screen; both values are optional, and a missing key means
  * null.
  */
-public final class FeedingFragmentArgs implements e.s.d_2 {
+public final class FeedingFragmentArgs implements androidx.navigation.NavArgs {
     public final Breast breast;
     public final Food food;
 

@@ -3,6 +3,7 @@ package app.ui.home.feeding;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.event.SingleEvent;
 
@@ -12,13 +13,13 @@ import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.ui.main.home.feeding.FeedingFragment;
 import alnotro.hai.babycare.ui.main.home.feeding.FeedingViewModel;
 
-import k.m_2;
+import kotlin.Unit;
 
 /**
  * Turns toolbar menu clicks into one-shot events on the FeedingViewModel so the same click is not
  * handled twice.
  */
-public final class MenuClickListener implements Toolbar.f_2 {
+public final class MenuClickListener implements Toolbar.OnMenuItemClickListener {
 
     public final FeedingFragment feedingFragment;
 
@@ -34,10 +35,10 @@ public final class MenuClickListener implements Toolbar.f_2 {
         int itemId = menuItem.getItemId();
         if (itemId != R.id.delete) {
             if (itemId == R.id.done) {
-                ((FeedingViewModel) feedingFragment.viewModel$delegate.getValue()).doneClickEvent.j(new SingleEvent<>(m_2.a));
+                new ViewModelProvider(feedingFragment).get(FeedingViewModel.class).insertResult.setValue(new SingleEvent<>(Unit.INSTANCE));
             }
         } else {
-            ((FeedingViewModel) feedingFragment.viewModel$delegate.getValue()).deleteClickEvent.j(new SingleEvent<>(m_2.a));
+            new ViewModelProvider(feedingFragment).get(FeedingViewModel.class).deleteResult.setValue(new SingleEvent<>(Unit.INSTANCE));
         }
         // Always reports the click as handled, even for ids other than delete and done.
         return true;

@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding>
             // Uses super.getContext() because the override below calls this method and would
             // recurse.
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding>
         // The inflater is rebuilt on a wrapper holding this fragment, so inflated views get a
         // context tied to it.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

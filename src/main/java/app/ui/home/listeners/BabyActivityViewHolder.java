@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CardStatsBinding;
@@ -25,6 +26,7 @@ import alnotro.hai.babycare.domain.model.BabyActivity;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -42,9 +44,9 @@ public final class BabyActivityViewHolder extends BaseViewHolder {
   public BabyActivityViewHolder(CardStatsBinding cardStatsBinding,
                                 RecordClickListener recordClickListener, RecyclerView.RecycledViewPool viewPool) {
     super(cardStatsBinding);
-    Intrinsics.e(cardStatsBinding, "binding");
-    Intrinsics.e(recordClickListener, "listener");
-    Intrinsics.e(viewPool, "viewPool");
+    Intrinsics.checkNotNullParameter(cardStatsBinding, "binding");
+    Intrinsics.checkNotNullParameter(recordClickListener, "listener");
+    Intrinsics.checkNotNullParameter(viewPool, "viewPool");
     this.binding = cardStatsBinding;
     this.listener = recordClickListener;
     this.viewPool = viewPool;
@@ -57,7 +59,7 @@ public final class BabyActivityViewHolder extends BaseViewHolder {
     cardStatsBinding.root.setOnClickListener(new ActivityClickListener(this));
     RecyclerView recyclerView = cardStatsBinding.recyclerView;
     Context context = recyclerView.getContext();
-    Intrinsics.d(context, "context");
+    Intrinsics.checkNotNullExpressionValue(context, "context");
     CoroutineUtils.setupRecyclerView(recyclerView, context);
     recyclerView.setHasFixedSize(true);
     // The pool is shared with other holders, so photo item views move between rows instead of
@@ -68,7 +70,7 @@ public final class BabyActivityViewHolder extends BaseViewHolder {
   @Override
   @SuppressLint("SetTextI18n")
   public void bind(TrackerEvent item) {
-    Intrinsics.e(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     CardView root = binding.root;
     root.setTag(item);
     // Only BabyActivity items may reach this holder. Any other TrackerEvent type throws
@@ -89,7 +91,7 @@ public final class BabyActivityViewHolder extends BaseViewHolder {
     binding.valueText.setText(DateUtils2.formatTime(item.getTime()));
     binding.footerText.setText(activity.note);
     View view = binding.footerText;
-    Intrinsics.d(view, "binding.tvNote");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.tvNote");
     String str = activity.note;
     // A null note counts as empty. The footer is then set to View.GONE (8), and any other note
     // shows it with View.VISIBLE (0).
@@ -114,7 +116,7 @@ public final class BabyActivityViewHolder extends BaseViewHolder {
       binding.imageView.setImageResource(R.drawable.ic_bath);
     }
     View view2 = binding.recyclerView;
-    Intrinsics.d(view2, "binding.rvPhotos");
+    Intrinsics.checkNotNullExpressionValue(view2, "binding.rvPhotos");
     // The photo list is shown only when photos is non-empty. A new adapter is set on every bind,
     // so no earlier item's photos are kept.
     view2.setVisibility(((activity.photos.isEmpty()) ^ true) ? 0 : 8);
@@ -135,13 +137,13 @@ public final class BabyActivityViewHolder extends BaseViewHolder {
     public Unit invoke(List<String> list, Integer num) {
       List<String> list2 = list;
       int intValue = num.intValue();
-      Intrinsics.e(list2, "photos");
+      Intrinsics.checkNotNullParameter(list2, "photos");
       CardView cardView = binding.root;
-      Intrinsics.d(cardView, "binding.root");
-      Fragment fragment = e.m.a.g(cardView);
+      Intrinsics.checkNotNullExpressionValue(cardView, "binding.root");
+      Fragment fragment = FragmentManager.findFragment(cardView);
       // The preview is shown in the child fragment manager of the fragment found from the card
       // view, under the tag "PhotoPreviewFragment".
-      ImagePreviewFragment.newInstance(k.o.f_2.u(list2), intValue).show(fragment.getChildFragmentManager(), "PhotoPreviewFragment");
+      ImagePreviewFragment.newInstance(CollectionsKt.toList(list2), intValue).show(fragment.getChildFragmentManager(), "PhotoPreviewFragment");
       return Unit.INSTANCE;
     }
   }

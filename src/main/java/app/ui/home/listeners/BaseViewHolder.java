@@ -15,7 +15,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
   public BaseViewHolder(ViewBinding binding) {
     super(binding.getRoot());
-    Intrinsics.e(binding, "binding");
+    Intrinsics.checkNotNullParameter(binding, "binding");
   }
 
   /**

@@ -24,8 +24,8 @@ public final class BreastViewHolder extends BaseViewHolder {
 
   public BreastViewHolder(CardDetailBinding binding, RecordClickListener listener) {
     super(binding);
-    Intrinsics.e(binding, "binding");
-    Intrinsics.e(listener, "listener");
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.binding = binding;
 
     binding.root.setOnClickListener(new BreastClickListener(listener));
@@ -33,7 +33,7 @@ public final class BreastViewHolder extends BaseViewHolder {
 
   @Override
   public void bind(TrackerEvent item) {
-    Intrinsics.e(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     // Only Breast items may reach this holder. Other event types throw ClassCastException.
     Breast breast = (Breast) item;
     binding.root.setTag(item);
@@ -67,10 +67,10 @@ public final class BreastViewHolder extends BaseViewHolder {
       sb.append(breast.amount + " " + CoroutineUtils.getString(this, R.string.ml));
     }
     String sb2 = sb.toString();
-    Intrinsics.d(sb2, "StringBuilder().apply(builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder().apply(builderAction).toString()");
     textView.setText(sb2);
     View view = binding.thirdText;
-    Intrinsics.d(view, "binding.tvNote");
+    Intrinsics.checkNotNullExpressionValue(view, "binding.tvNote");
     String str = breast.note;
     if (str == null) {
       str = "";

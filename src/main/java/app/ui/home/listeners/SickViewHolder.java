@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RecyclerCardBinding;
@@ -21,6 +22,7 @@ import alnotro.hai.babycare.domain.model.health.Sick;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,8 +61,8 @@ public final class SickViewHolder extends BaseViewHolder {
             Intrinsics.checkNotNullParameter(photos, "photos");
             CardView root = binding.rootView;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            Fragment fragment = e.m.a.g(root);
-            ImagePreviewFragment.newInstance(k.o.f_2.u(photos), idx).show(fragment.getChildFragmentManager(), "PhotoPreviewFragment");
+            Fragment fragment = FragmentManager.findFragment(root);
+            ImagePreviewFragment.newInstance(CollectionsKt.toList(photos), idx).show(fragment.getChildFragmentManager(), "PhotoPreviewFragment");
             return Unit.INSTANCE;
         };
 
@@ -95,10 +97,10 @@ public final class SickViewHolder extends BaseViewHolder {
         // string joined with ", ", e.g. two symptoms give "A, B".
         boolean visible = !sick.getBehaviors().isEmpty();
         textView.setVisibility(visible ? View.VISIBLE : View.GONE);
-        String string = k.o.f_2.i(sick.getBehaviors(), ", ", null, null, 0, null, (Function1<SymptomType, String>) symptom -> {
+        String string = CollectionsKt.joinToString(sick.getBehaviors(), ", ", "", "", -1, "...", (Function1<SymptomType, String>) symptom -> {
             Intrinsics.checkNotNullParameter(symptom, "it");
             return CoroutineUtils.getString(this, symptom.getStrRes());
-        }, 30);
+        });
         textView.setText(string);
 
 

@@ -38,7 +38,7 @@ public final class TeethViewHolder extends BaseViewHolder {
 
         this.binding = cardInfoBinding;
         this.listener = listener;
-        this.binding.rootView.setOnClickListener(new TeethClickListener(this));
+        this.binding.rootView.setOnClickListener(new TeetheClickListener(this));
     }
 
     @Override

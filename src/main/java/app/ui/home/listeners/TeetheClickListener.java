@@ -20,7 +20,7 @@ public final class TeetheClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     TeethViewHolder teethViewHolder = this.holder;
-    Intrinsics.e(teethViewHolder, "this$0");
+    Intrinsics.checkNotNullParameter(teethViewHolder, "this$0");
     teethViewHolder.listener.onHeaderClick();
   }
 }

@@ -38,7 +38,7 @@ public final class TimelineAdapter extends ListAdapter<TrackerEvent, RecyclerVie
     super(
             TimelineDiffCallback.INSTANCE
     );
-    Intrinsics.e(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.listener = listener;
     // Created once per adapter, so all BabyActivity and Sick holders from this adapter share it.
     this.viewPool = new RecyclerView.RecycledViewPool();
@@ -77,9 +77,9 @@ public final class TimelineAdapter extends ListAdapter<TrackerEvent, RecyclerVie
     // Every holder returned by onCreateViewHolder must extend BaseViewHolder, or this cast throws
     // ClassCastException.
     BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
-    Intrinsics.e(baseViewHolder, "holder");
+    Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
     TrackerEvent trackerEvent = getItem(position);
-    Intrinsics.d(trackerEvent, "getItem(position)");
+    Intrinsics.checkNotNullExpressionValue(trackerEvent, "getItem(position)");
     baseViewHolder.bind(trackerEvent);
   }
 
@@ -90,15 +90,14 @@ public final class TimelineAdapter extends ListAdapter<TrackerEvent, RecyclerVie
    */
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     int amountContent = R.layout.item_baby_activity;
     // Baby activity row. The root must be a CardView or the cast throws.
     if (viewType == amountContent) {
       View inflate = LayoutInflater.from(parent.getContext())
               .inflate(R.layout.item_baby_activity, parent, false);
-      // This image id comes from com.yalantis.ucrop.R, so the layout has to declare the view under
-      // that id.
-      int i2 = com.yalantis.ucrop.R.id.image;
+      // The image id comes from the app's own R.
+      int i2 = R.id.image;
       ImageView imageView = (ImageView) inflate.findViewById(i2);
       if (imageView != null) {
         i2 = R.id.rv_photos;
@@ -118,7 +117,7 @@ public final class TimelineAdapter extends ListAdapter<TrackerEvent, RecyclerVie
                 if (textView4 != null) {
                   CardStatsBinding binding = new CardStatsBinding((CardView) inflate, imageView,
                           recyclerView, textView, textView2, textView3, textView4);
-                  Intrinsics.d(binding,
+                  Intrinsics.checkNotNullExpressionValue(binding,
                           "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
                   RecordClickListener listener = this.listener;
                   RecyclerView.RecycledViewPool viewPool = this.viewPool;
@@ -154,7 +153,7 @@ public final class TimelineAdapter extends ListAdapter<TrackerEvent, RecyclerVie
               TextView textView4 = (TextView) inflate.findViewById(i3);
               if (textView4 != null) {
                 CardDetailBinding binding = new CardDetailBinding((CardView) inflate, imageView, textView, textView2, textView3, textView4);
-                Intrinsics.d(binding,
+                Intrinsics.checkNotNullExpressionValue(binding,
                         "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
                 RecordClickListener listener = this.listener;
                 return new BreastViewHolder(binding, listener);
@@ -175,7 +174,7 @@ public final class TimelineAdapter extends ListAdapter<TrackerEvent, RecyclerVie
       if (inflate != null) {
         TextView textView5 = (TextView) inflate;
         TextPairBinding binding = new TextPairBinding(textView5, textView5);
-        Intrinsics.d(binding,
+        Intrinsics.checkNotNullExpressionValue(binding,
                 "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
         return new DateHeaderViewHolder(binding);
       }
@@ -202,7 +201,7 @@ public final class TimelineAdapter extends ListAdapter<TrackerEvent, RecyclerVie
               if (textView4 != null) {
                 CardGridBinding binding = new CardGridBinding((CardView) inflate, imageView, textView,
                         textView2, textView3, textView4);
-                Intrinsics.d(binding,
+                Intrinsics.checkNotNullExpressionValue(binding,
                         "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
                 RecordClickListener listener = this.listener;
                 return new FoodViewHolder(binding, listener);
@@ -232,7 +231,7 @@ public final class TimelineAdapter extends ListAdapter<TrackerEvent, RecyclerVie
             if (textView3 != null) {
               CardLabelBinding binding = new CardLabelBinding((CardView) inflate, imageView, textView,
                       textView2, textView3);
-              Intrinsics.d(binding,
+              Intrinsics.checkNotNullExpressionValue(binding,
                       "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
               RecordClickListener listener = this.listener;
               return new GrowthViewHolder(binding, listener);
@@ -264,7 +263,7 @@ public final class TimelineAdapter extends ListAdapter<TrackerEvent, RecyclerVie
               if (textView4 != null) {
                 ItemSummaryBinding binding = new ItemSummaryBinding((CardView) inflate, imageView,
                         textView, textView2, textView3, textView4);
-                Intrinsics.d(binding,
+                Intrinsics.checkNotNullExpressionValue(binding,
                         "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
                 RecordClickListener listener = this.listener;
                 return new MedicineViewHolder(binding, listener);
@@ -277,10 +276,10 @@ public final class TimelineAdapter extends ListAdapter<TrackerEvent, RecyclerVie
               "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i6)));
     }
     int briskWalking = R.layout.item_sick;
-    // Sick row. It also uses the ucrop image id and a nested photo list.
+    // Sick row. It also uses the image id and a nested photo list.
     if (viewType == briskWalking) {
       View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sick, parent, false);
-      int i7 = com.yalantis.ucrop.R.id.image;
+      int i7 = R.id.image;
       ImageView imageView = (ImageView) inflate.findViewById(i7);
       if (imageView != null) {
         i7 = R.id.rv_photos;
@@ -300,7 +299,7 @@ public final class TimelineAdapter extends ListAdapter<TrackerEvent, RecyclerVie
                 if (textView4 != null) {
                   RecyclerCardBinding binding = new RecyclerCardBinding((CardView) inflate, imageView,
                           recyclerView, textView, textView2, textView3, textView4);
-                  Intrinsics.d(binding,
+                  Intrinsics.checkNotNullExpressionValue(binding,
                           "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
                   RecyclerView.RecycledViewPool viewPool = this.viewPool;
                   RecordClickListener listener = this.listener;
@@ -342,7 +341,7 @@ public final class TimelineAdapter extends ListAdapter<TrackerEvent, RecyclerVie
             if (textView3 != null) {
               CardInfoBinding binding = new CardInfoBinding((CardView) inflate, constraintLayout,
                       imageView, textView, textView2, textView3);
-              Intrinsics.d(binding,
+              Intrinsics.checkNotNullExpressionValue(binding,
                       "inflate(\n                    LayoutInflater.from(parent.context),\n                    parent,\n                    false\n                )");
               RecordClickListener listener = this.listener;
               return new TeethViewHolder(binding, listener);

@@ -9,15 +9,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import feeding.base.FeedingBaseFragment;
 
 import g.d.b.f.a.a.w;
 
-import h.a.a.c.c.f_2;
 
-import h.a.b.b_2;
 
 import alnotro.hai.babycare.ui.main.home.feeding.food.FoodFragment;
 
@@ -25,9 +24,9 @@ import alnotro.hai.babycare.ui.main.home.feeding.food.FoodFragment;
  * Base for FoodFragment. setupData casts this to FoodFragment, so any other subclass throws
  * ClassCastException when it attaches.
  */
-public abstract class BaseHiltFragment<V extends ViewBinding> extends FeedingBaseFragment<V> implements b_2 {
+public abstract class BaseHiltFragment<V extends ViewBinding> extends FeedingBaseFragment<V> implements GeneratedComponentManager<Object> {
   /** The component manager of this fragment, created lazily in {@link #g()}. */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   /** The lock for synchronizing the creation of `componentManager`. */
   public final Object componentLock = new Object();
@@ -38,17 +37,17 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends FeedingBas
   public ContextWrapper contextWrapper;
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Double-checked creation: the volatile read skips the lock once the field is set, and the
     // second check stops two racing threads from each creating an f_2.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -56,7 +55,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends FeedingBas
     // Views inflated through the returned inflater get a FragmentContextWrapper tied to this
     // fragment, not the bare inflater context.
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -65,7 +64,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends FeedingBas
     // instance, even across re-attaches.
     if (!injected) {
       injected = true;
-      FoodFragmentInjector injector = (FoodFragmentInjector) g();
+      FoodFragmentInjector injector = (FoodFragmentInjector) generatedComponent();
       injector.inject((FoodFragment) this);
     }
   }
@@ -73,7 +72,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends FeedingBas
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
@@ -100,7 +99,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends FeedingBas
     // The condition holds on first attach, when there is no wrapper yet, or when f_2.b of the
     // existing wrapper is this same activity.
     w.C(
-        wrapper == null || f_2.b(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();

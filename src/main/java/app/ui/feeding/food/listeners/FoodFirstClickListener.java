@@ -23,7 +23,7 @@ public final class FoodFirstClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     FeedingBaseFragment foodFragment = this.fragment;
-    Intrinsics.e(foodFragment, "this$0");
+    Intrinsics.checkNotNullParameter(foodFragment, "this$0");
 
     foodFragment.showDatePicker();
   }

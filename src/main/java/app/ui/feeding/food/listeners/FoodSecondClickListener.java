@@ -24,7 +24,7 @@ public final class FoodSecondClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     FeedingBaseFragment foodFragment = this.fragment;
-    Intrinsics.e(foodFragment, "this$0");
+    Intrinsics.checkNotNullParameter(foodFragment, "this$0");
 
     foodFragment.showTimePicker();
 

@@ -34,7 +34,7 @@ class BottleFragment : BaseFeedingFragment<FragmentBottleBinding>() {
         }
         // When an existing entry is being edited, its saved values prefill the form. A new entry
         // leaves the fields empty.
-        viewModel.food?.let {
+        args.food?.let {
             binding.inputAmount.setText(it.amount.toString())
             binding.inputNote.setText(it.note)
             binding.tvTypes.setText(it.name)
@@ -62,12 +62,12 @@ class BottleFragment : BaseFeedingFragment<FragmentBottleBinding>() {
 
     override fun createFood(): Food {
         return Food(
-            id = viewModel.food?.id ?: 0,
-            type = FeedingType.BOTTLE,
-            name = binding.tvTypes.text.toString().trim(),
-            amount = runCatching { binding.inputAmount.text.toString().toInt() }.getOrDefault(DEFAULT_VALUE),
-            unit = VolumeUnit.MIL,
-            note = binding.inputNote.text.toString().trim()
+            args.food?.id ?: 0, 0L,
+            FeedingType.BOTTLE,
+            binding.tvTypes.text.toString().trim(),
+            runCatching { binding.inputAmount.text.toString().toInt() }.getOrDefault(DEFAULT_VALUE),
+            VolumeUnit.MIL,
+            binding.inputNote.text.toString().trim()
         )
     }
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -42,7 +41,9 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.m.a;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.Navigation;
 
 import g.d.b.f.a.a.w;
 
@@ -227,7 +228,7 @@ public final class BreastFragment extends BaseBreastFragment implements View.OnC
                     // start the timer instead.
                     if (breast.leftTimeInSeconds > 0 || breast.rightTimeInSeconds > 0) {
                         BreastViewModel model = getBreastViewModel();
-                        CoroutineUtils.launch(a.n(model), null, null, new SaveBreastAction(model, breast, null), 3, null);
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, null, new SaveBreastAction(model, breast, null), 3, null);
                         // Only a new record started the counters, so only it stops them after
                         // saving. countingService is null when nothing is bound.
                         if (getArgs().breast == null) {
@@ -249,12 +250,11 @@ public final class BreastFragment extends BaseBreastFragment implements View.OnC
                     Context context = requireContext();
                     DeleteCallback onDelete = new DeleteCallback(this);
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
-                    AlertController.AlertParams params = builder.a_4;
-                    params.d = params.a.getText(R.string.deleted);
+                    builder.setTitle(R.string.deleted);
                     String message = context.getString(R.string.do_you_want_delete);
-                    builder.a_4.f = message;
-                    builder.b(context.getString(R.string.ok), new DeleteClickListener(onDelete));
-                    builder.a(context.getString(R.string.cancel), NoOpClickListener.INSTANCE);
+                    builder.setMessage(message);
+                    builder.setPositiveButton(context.getString(R.string.ok), new DeleteClickListener(onDelete));
+                    builder.setNegativeButton(context.getString(R.string.cancel), NoOpClickListener.INSTANCE);
                     Dialog dialog = builder.create();
                     dialog.show();
                     return Unit.INSTANCE;
@@ -262,7 +262,7 @@ public final class BreastFragment extends BaseBreastFragment implements View.OnC
         getBreastViewModel().timeLiveData.observe(getViewLifecycleOwner(), new TimeObserver(this));
         getBreastViewModel().navigateHome.observe(getViewLifecycleOwner(), new EventObserver<>((Unit it) -> {
             FragmentActivity activity = requireActivity();
-            a.h(activity, R.id.nav_host_fragment).i(R.id.homeFragment, false);
+            Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack(R.id.homeFragment, false);
             return Unit.INSTANCE;
         }));
     }
@@ -297,7 +297,7 @@ public final class BreastFragment extends BaseBreastFragment implements View.OnC
                     PickerFactory.createDatePicker(title, calendar.getTimeInMillis(),
                             System.currentTimeMillis() - 31536000000L, System.currentTimeMillis(),
                             new DateSelectedCallback(this))
-                            .H(getChildFragmentManager(), "MaterialDatePicker");
+                            .show(getChildFragmentManager(), "MaterialDatePicker");
                     return;
                 }
                 if (id == ((ActionFormBinding) binding).textFour.getId()) {
@@ -308,7 +308,7 @@ public final class BreastFragment extends BaseBreastFragment implements View.OnC
                     // the same fragment tag as the date picker.
                     PickerFactory.createTimePicker(title, calendar.get(Calendar.HOUR_OF_DAY),
                             calendar.get(Calendar.MINUTE), new TimeSelectedCallback(this))
-                            .H(getChildFragmentManager(), "MaterialDatePicker");
+                            .show(getChildFragmentManager(), "MaterialDatePicker");
                 }
                 return;
             }
@@ -321,11 +321,11 @@ public final class BreastFragment extends BaseBreastFragment implements View.OnC
     public BreastFragment() {
         // The feeding view model is shared with the grandparent fragment
         Function0<Fragment> ownerProducer = () -> requireParentFragment().requireParentFragment();
-        feedingViewModel = a.e(this, Reflection.getOrCreateKotlinClass(FeedingViewModel.class),
+        feedingViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedingViewModel.class),
                 () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null);
         // Scoped to the activity, so the same instance and its service binding are shared across
         // the activity and outlive this fragment's view.
-        breastViewModel = a.e(this, Reflection.getOrCreateKotlinClass(BreastViewModel.class),
+        breastViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BreastViewModel.class),
                 () -> requireActivity().getViewModelStore(),
                 () -> requireActivity().getDefaultViewModelProviderFactory());
     }

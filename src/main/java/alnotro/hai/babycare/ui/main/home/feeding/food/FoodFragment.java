@@ -20,16 +20,17 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.b0.a;
+import androidx.viewbinding.ViewBinding;
 
-import g.d.b.d.a.b0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.base.AppAdsManager;
 import alnotro.hai.babycare.domain.model.Food;
 
-import k.g_2;
 import k.r.b.i_2;
+
+import kotlin.text.StringsKt;
 
 /**
  * Form for a solid-food record. When the arguments carry a Food, the fields are prefilled from it
@@ -50,7 +51,7 @@ public final class FoodFragment extends BaseHiltFragment {
     public void setupViews() {
         super.setupViews();
         // The ad view only becomes visible when the ads manager has an ad ready.
-        b_2 adExpanded = appAdsManager.nextAd();
+        NativeAd adExpanded = appAdsManager.nextAd();
         if (adExpanded != null) {
             ((FormAdsBinding) binding).adView.setVisibility(View.VISIBLE);
             ((FormAdsBinding) binding).adView.setNativeAd(adExpanded);
@@ -65,7 +66,7 @@ public final class FoodFragment extends BaseHiltFragment {
     }
 
     @Override
-    public a createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
 
         i_2.e(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_food, container, false);
@@ -138,7 +139,7 @@ public final class FoodFragment extends BaseHiltFragment {
         FeedingType type = FeedingType.FOOD;
 
 
-        String name = k.w.d_2.u(String.valueOf(((FormAdsBinding) binding).inputFood.getText())).toString();
+        String name = StringsKt.trim((CharSequence) String.valueOf(((FormAdsBinding) binding).inputFood.getText())).toString();
 
         Object amount = null;
         // parseInt throws on empty text, decimals such as "12.5" or numbers above
@@ -149,10 +150,10 @@ public final class FoodFragment extends BaseHiltFragment {
             amount = CoroutineUtils.createFailure(e);
         }
         // Any input that did not parse to an int is saved as amount 0.
-        int getAmount = ((Number)(g_2.a(amount) != null ? 0 : amount)).intValue();
+        int getAmount = ((Number)(CoroutineUtils.exceptionOrNull(amount) != null ? 0 : amount)).intValue();
         // Type is always FOOD and unit always GAM here, whatever was entered.
         VolumeUnit unit = VolumeUnit.GAM;
-        String note = k.w.d_2.u(String.valueOf(((FormAdsBinding) binding).inputNote.getText())).toString();
+        String note = StringsKt.trim((CharSequence) String.valueOf(((FormAdsBinding) binding).inputNote.getText())).toString();
 
         return new Food(id, 0L, type, name, getAmount, unit, note, 2);
     }

@@ -1,0 +1,74 @@
+package g.d.b.f.a.a;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import alnotro.hai.core.util.KeyboardUtils;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * The static helpers the shrinker merged under this name: each hands on to the library member or
+ * to the app's own helper it stands for.
+ */
+public final class w {
+    private w() {
+    }
+
+    /** DefaultViewModelFactories.getFragmentFactory. */
+    public static ViewModelProvider.Factory N(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+    }
+
+    /** Preconditions.checkState. */
+    public static void C(boolean expression, String message) {
+        Preconditions.checkState(expression, message);
+    }
+
+    /** Navigates up from the fragment's destination. */
+    public static void n(Fragment fragment) {
+        NavHostFragment.findNavController(fragment).navigateUp();
+    }
+
+    /** Hides the keyboard shown for the fragment's window. */
+    public static void S(Fragment fragment) {
+        KeyboardUtils.hideKeyboard(fragment.getView());
+    }
+
+    /** Shows a short toast with the text. */
+    public static void b0(Fragment fragment, String text) {
+        Toast.makeText(fragment.requireContext(), text, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * A duration as text, e.g. "1h 5m"; with seconds shown, 90,000 ms gives "1m 30s". Zero gives
+     * "0m", or "0s" with seconds shown.
+     */
+    public static String h0(long millis, boolean withSeconds) {
+        long totalSeconds = millis / 1000;
+        long hours = totalSeconds / 3600;
+        long minutes = totalSeconds % 3600 / 60;
+        long seconds = totalSeconds % 60;
+        StringBuilder text = new StringBuilder();
+        if (hours > 0) {
+            text.append(hours).append("h");
+        }
+        if (minutes > 0 || (hours == 0 && !withSeconds)) {
+            if (text.length() > 0) {
+                text.append(' ');
+            }
+            text.append(minutes).append("m");
+        }
+        if (withSeconds && (seconds > 0 || text.length() == 0)) {
+            if (text.length() > 0) {
+                text.append(' ');
+            }
+            text.append(seconds).append("s");
+        }
+        return text.toString();
+    }
+}
