@@ -10,6 +10,7 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.utils.ColorTemplate
 import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.CompositeDateValidator
@@ -30,7 +31,7 @@ abstract class BaseChartFragment<V : ViewBinding, M : StatisticViewModel> :
 
     override fun setupViews() {
         // With no native ad ready, the ad view keeps whatever visibility it already had.
-        appAdsManager.getNativeAd()?.let {
+        appAdsManager.nextAd()?.let {
             getNativeAdView().visibility = View.VISIBLE
             getNativeAdView().setNativeAd(it)
         }
@@ -39,7 +40,7 @@ abstract class BaseChartFragment<V : ViewBinding, M : StatisticViewModel> :
     fun applyChartData(chart: BarChart, data: BarData) {
         data.dataSets?.let { sets ->
             for (set in sets) {
-                (set as BarDataSet).colors = g.c.b.a.l.a.a.copyOf().toList()
+                (set as BarDataSet).colors = ColorTemplate.MATERIAL_COLORS.copyOf().toList()
             }
         }
         // An empty data set becomes null so the chart shows its no-data text instead of an empty
@@ -80,7 +81,7 @@ abstract class BaseChartFragment<V : ViewBinding, M : StatisticViewModel> :
             setNoDataText(getString(R.string.no_chart_data_available))
 
             val typedArray = requireContext().obtainStyledAttributes(
-                intArrayOf(com.yalantis.ucrop.R.attr.colorPrimary)
+                intArrayOf(R.attr.colorPrimary)
             )
             // Fallback colour used when the theme does not resolve colorPrimary.
             val color = typedArray.getColor(0, -0xff01)
@@ -100,11 +101,12 @@ abstract class BaseChartFragment<V : ViewBinding, M : StatisticViewModel> :
         val fiveYearsInMillis = 1000L * 60 * 60 * 24 * 365 * 5
         val start = System.currentTimeMillis() - fiveYearsInMillis
         val end = System.currentTimeMillis()
+        // The picker answers in UTC milliseconds: the zone offset added below is taken off again.
         // Ranges longer than 30 days are rejected with a message
         val onSelect: (Long, Long) -> Unit = { selectedFromDate: Long, selectedToDate: Long ->
             if (selectedToDate - selectedFromDate > 2592000000L)
                 w.b0(this, getString(R.string.maximum_30_day))
-            else onSelected(selectedFromDate, selectedToDate)
+            else onSelected(selectedFromDate - TimeZone.getDefault().getOffset(selectedFromDate), selectedToDate - TimeZone.getDefault().getOffset(selectedToDate))
         }
 
         // MaterialDatePicker treats selection values as UTC milliseconds, so the local zone offset

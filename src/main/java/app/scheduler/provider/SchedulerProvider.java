@@ -2,13 +2,13 @@ package app.scheduler.provider;
 
 import io.reactivex.Scheduler;
 
-import reactive.base.internal.schedulers.ComputationScheduler;
-import reactive.base.internal.schedulers.DelayedScheduler;
-import reactive.base.internal.schedulers.ImmediateScheduler;
-import reactive.base.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
 import app.scheduler.sync.SynchronousScheduler;
 
-import support.common.runtime.plugins.hooks.base.PluginHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 
@@ -24,11 +24,11 @@ public final class SchedulerProvider {
     public static final Scheduler defaultScheduler;
 
     static {
-        PluginHooks.initScheduler(new ImmediateSupplier());
-        PluginHooks.initScheduler(new ComputationSupplier());
-        defaultScheduler = PluginHooks.initScheduler(new DelayedSupplier());
+        RxJavaPlugins.initSingleScheduler(new ImmediateSupplier());
+        RxJavaPlugins.initComputationScheduler(new ComputationSupplier());
+        defaultScheduler = RxJavaPlugins.initIoScheduler(new DelayedSupplier());
         Scheduler singleScheduler = SynchronousScheduler.instance;
-        Scheduler ioScheduler = PluginHooks.initScheduler(new IoSupplier());
+        Scheduler ioScheduler = RxJavaPlugins.initNewThreadScheduler(new IoSupplier());
     }
 
 
@@ -65,11 +65,11 @@ public final class SchedulerProvider {
     }
 
     public static final class ImmediateHolder {
-        public static final Scheduler instance = new ImmediateScheduler();
+        public static final Scheduler instance = new SingleScheduler();
     }
 
     public static final class DelayedHolder {
-        public static final Scheduler instance = new DelayedScheduler();
+        public static final Scheduler instance = new IoScheduler();
     }
 
     public static final class ComputationHolder {
@@ -77,6 +77,6 @@ public final class SchedulerProvider {
     }
 
     public static final class IoHolder {
-        public static final Scheduler instance = new IoScheduler();
+        public static final Scheduler instance = new NewThreadScheduler();
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
-import support.common.runtime.plugins.hooks.base.PluginHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 import java.util.concurrent.PriorityBlockingQueue;
@@ -41,7 +41,7 @@ public final class SynchronousScheduler extends Scheduler {
             // Restores the interrupt flag so code further up can still see it. An interrupted wait
             // skips the task.
             Thread.currentThread().interrupt();
-            PluginHooks.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
         return EmptyDisposable.INSTANCE;
     }
@@ -193,7 +193,7 @@ public final class SynchronousScheduler extends Scheduler {
                         Thread.sleep(until - current);
                     } catch (InterruptedException ex) {
                         Thread.currentThread().interrupt();
-                        PluginHooks.onError(ex);
+                        RxJavaPlugins.onError(ex);
                         return;
                     }
                 }

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.food.statistic.setupRecyclerView
 import app.ui.holder.ListItemBinding
 
-import g.d.b.e.i.e_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import alnotro.hai.babycare.R
 import alnotro.hai.core.view.sheet.BottomOption
 
-class BottomOptionSheet : e_2() {
+class BottomOptionSheet : BottomSheetDialogFragment() {
 
     private var binding : ListItemBinding ?= null
 
@@ -27,7 +27,7 @@ class BottomOptionSheet : e_2() {
      */
     private val adapter = OptionAdapter { option ->
         listener.onOptionSelected(option)
-        B()
+        dismiss()
     }
     companion object Factory {
         /**
@@ -95,8 +95,8 @@ class BottomOptionSheet : e_2() {
                 notifyDataSetChanged()
             }
         } else {
-            // With no options to show, B() runs, the same call made after a selection.
-            B()
+            // With no options to show, dismiss() runs, the same call made after a selection.
+            dismiss()
         }
     }
 

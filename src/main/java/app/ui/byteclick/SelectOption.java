@@ -1,7 +1,5 @@
 package app.ui.byteclick;
 
-import generated.outline.text.builder.StringOutlines;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,14 +32,14 @@ public final class SelectOption {
     @Override
     public int hashCode() {
         // This uses the same three fields as equals, so equal options hash equally.
-        return StringOutlines.combineHash(this.label, this.type * 31, 31) + this.icon;
+        return (this.type * 31 + this.label.hashCode()) * 31 + this.icon;
     }
 
     @Override
     public String toString() {
         // For example, type 2, label "Bath" and icon 7 give "SelectOption(type=2, label=Bath,
         // icon=7)". The byte prints as a number.
-        StringBuilder builder = StringOutlines.newBuilder("SelectOption(type=");
+        StringBuilder builder = new StringBuilder("SelectOption(type=");
         builder.append(this.type);
         builder.append(", label=");
         builder.append(this.label);

@@ -4,9 +4,9 @@ import app.databinding.FoodStatisticBinding;
 
 import com.github.mikephil.charting.charts.BarChart;
 
-import e.p.a0;
+import androidx.lifecycle.Observer;
 
-import g.c.b.a.e.a;
+import com.github.mikephil.charting.data.BarData;
 
 import k.r.b.i_2;
 
@@ -14,7 +14,7 @@ import k.r.b.i_2;
  * Pushes each chart data value it receives into the fragment's bar chart. A posted value that is
  * not the chart data type fails the cast.
  */
-public final class BottleChartObserver implements a0 {
+public final class BottleChartObserver implements Observer {
     public final BottleStatisticFragment fragment;
 
     public BottleChartObserver(BottleStatisticFragment bottleStatisticFragment) {
@@ -22,9 +22,9 @@ public final class BottleChartObserver implements a0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BottleStatisticFragment bottleStatisticFragment = this.fragment;
-        a data = (a) obj;
+        BarData data = (BarData) obj;
         int initMarker = BottleStatisticFragment.INIT_MARKER;
         i_2.e(bottleStatisticFragment, "this$0");
         BarChart barChart = ((FoodStatisticBinding) bottleStatisticFragment.getBinding()).chart;

@@ -2,12 +2,13 @@ package app.ui.feeding.bottle;
 
 import androidx.fragment.app.Fragment;
 
-import k.r.b.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the owner whose store holds the view model.
  */
-public final class BottleFragmentProvider extends j_2 implements k.r.a.a {
+public final class BottleFragmentProvider extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public BottleFragmentProvider(Fragment fragment) {
@@ -16,7 +17,7 @@ public final class BottleFragmentProvider extends j_2 implements k.r.a.a {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         return this.$fragment;
     }
 }

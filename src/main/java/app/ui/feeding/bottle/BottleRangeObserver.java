@@ -5,7 +5,7 @@ import app.databinding.FoodStatisticBinding;
 import app.format.DateUtils2;
 import app.tracker.model.TimeRange;
 
-import e.p.a0;
+import androidx.lifecycle.Observer;
 
 import k.r.b.i_2;
 
@@ -13,7 +13,7 @@ import k.r.b.i_2;
  * Shows the selected date range as text in the form "start - end". Both ends are formatted as full
  * dates.
  */
-public final class BottleRangeObserver implements a0 {
+public final class BottleRangeObserver implements Observer {
     public final BottleStatisticFragment fragment;
 
     public BottleRangeObserver(BottleStatisticFragment bottleStatisticFragment) {
@@ -21,7 +21,7 @@ public final class BottleRangeObserver implements a0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BaseViewBindingFragment baseViewBindingFragment = this.fragment;
         TimeRange timeRange = (TimeRange) obj;
         int initMarker = BottleStatisticFragment.INIT_MARKER;

@@ -4,9 +4,9 @@ import app.databinding.ChartBinding;
 
 import com.github.mikephil.charting.charts.BarChart;
 
-import e.p.a0;
+import androidx.lifecycle.Observer;
 
-import g.c.b.a.e.a;
+import com.github.mikephil.charting.data.BarData;
 
 import k.r.b.i_2;
 
@@ -14,7 +14,7 @@ import k.r.b.i_2;
  * Pushes each chart data value it receives into the breast feeding bar chart. A value of another
  * type fails the cast.
  */
-public final class BreastChartObserver implements a0 {
+public final class BreastChartObserver implements Observer {
     public final BreastStatisticFragment fragment;
 
     public BreastChartObserver(BreastStatisticFragment breastStatisticFragment) {
@@ -22,9 +22,9 @@ public final class BreastChartObserver implements a0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BreastStatisticFragment breastStatisticFragment = this.fragment;
-        a data = (a) obj;
+        BarData data = (BarData) obj;
         int initMarker = BreastStatisticFragment.INIT_MARKER;
         i_2.e(breastStatisticFragment, "this$0");
         BarChart barChart = ((ChartBinding) breastStatisticFragment.getBinding()).barChart;

@@ -5,7 +5,7 @@ import app.databinding.ChartBinding;
 import app.format.DateUtils2;
 import app.tracker.model.TimeRange;
 
-import e.p.a0;
+import androidx.lifecycle.Observer;
 
 import k.r.b.i_2;
 
@@ -13,7 +13,7 @@ import k.r.b.i_2;
  * Shows the selected range as "start - end" in the title text. Both ends are formatted as full
  * dates.
  */
-public final class BreastRangeObserver implements a0 {
+public final class BreastRangeObserver implements Observer {
     public final BreastStatisticFragment fragment;
 
     public BreastRangeObserver(BreastStatisticFragment breastStatisticFragment) {
@@ -21,7 +21,7 @@ public final class BreastRangeObserver implements a0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         BaseViewBindingFragment baseViewBindingFragment = this.fragment;
         TimeRange timeRange = (TimeRange) obj;
         int initMarker = BreastStatisticFragment.INIT_MARKER;

@@ -14,17 +14,20 @@ import app.tracker.model.TimeRange;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import g.c.b.a.f.d_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.ui.main.statistic.feeding.breast.BreastStatisticViewModel;
 
-import k.c_2;
-import k.m_2;
-import k.r.a.p_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
 import k.r.b.i_2;
-import k.r.b.j_2;
-import k.r.b.n_2;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Bar chart of breast feeding over a chosen date range. The left axis shows values through
@@ -39,7 +42,7 @@ public final class BreastStatisticFragment
      * The view model comes from this fragment's own store, via BreastFragmentProvider and
      * BreastViewModelStoreProvider.
      */
-    public final c_2 viewModelLazy = e.m.a.e(this, n_2.a(BreastStatisticViewModel.class), new BreastViewModelStoreProvider(new BreastFragmentProvider(this)), null);
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BreastStatisticViewModel.class), new BreastViewModelStoreProvider(new BreastFragmentProvider(this)), null);
 
     static {
         INIT_MARKER = 0;
@@ -76,8 +79,8 @@ public final class BreastStatisticFragment
 
     @Override
     public void setupObservers() {
-        getViewModel().dateRange.e(getViewLifecycleOwner(), new BreastRangeObserver(this));
-        getViewModel().statistic.e(getViewLifecycleOwner(), new BreastChartObserver(this));
+        getViewModel().dateRange.observe(getViewLifecycleOwner(), new BreastRangeObserver(this));
+        getViewModel().statistic.observe(getViewLifecycleOwner(), new BreastChartObserver(this));
     }
 
     public BreastStatisticViewModel getViewModel() {
@@ -101,22 +104,22 @@ public final class BreastStatisticFragment
         i_2.e(view, "v");
         if (view.getId() == ((ChartBinding) getBinding()).titleText.getId()) {
             // Both reads must find a range. The picker opens on the current start and end.
-            TimeRange range = getViewModel().dateRange.d();
+            TimeRange range = getViewModel().dateRange.getValue();
             i_2.c(range);
             long start = range.start;
-            TimeRange currentRange = getViewModel().dateRange.d();
+            TimeRange currentRange = getViewModel().dateRange.getValue();
             i_2.c(currentRange);
-            final class DateRangeSetter extends j_2 implements p_2 {
+            final class DateRangeSetter extends Lambda implements Function2 {
                 public DateRangeSetter() {
                     super(2);
                 }
 
                 @Override
-                public Object A(Object l, Object l2) {
+                public Object invoke(Object l, Object l2) {
                     // The picker hands back two Numbers, start then end, which are passed on as
                     // longs.
                     getViewModel().setDateRange(((Number) l).longValue(), ((Number) l2).longValue());
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -131,16 +134,16 @@ public final class BreastStatisticFragment
         i_2.d(barChart, "binding.chart");
         styleBarChart(barChart);
 
-        ((ChartBinding) getBinding()).barChart.getXAxis().f = new d_2() {
+        ((ChartBinding) getBinding()).barChart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
-            public String b(float f) {
+            public String getFormattedValue(float f) {
                 DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
                 // A date range must already be set before the chart asks for labels.
-                TimeRange range = getViewModel().dateRange.d();
+                TimeRange range = getViewModel().dateRange.getValue();
                 i_2.c(range);
                 return dateUtils2.formatDateWithoutYear((long) f * 86400000 + range.start);
             }
-        };
-        ((ChartBinding) getBinding()).barChart.getAxisLeft().f = new ElapsedTimeFormatter();
+        });
+        ((ChartBinding) getBinding()).barChart.getAxisLeft().setValueFormatter(new ElapsedTimeFormatter());
     }
 }

@@ -1,26 +1,27 @@
 package app.ui.feeding.breast;
 
-import e.p.o0;
-import e.p.p0;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import k.r.b.i_2;
-import k.r.b.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the view model store from whatever the owner producer returns. That object must be a p0,
  * or the cast throws.
  */
-public final class BreastViewModelStoreProvider extends j_2 implements k.r.a.a {
-    public final k.r.a.a $ownerProducer;
+public final class BreastViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
-    public BreastViewModelStoreProvider(k.r.a.a ownerProducer) {
+    public BreastViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.$ownerProducer = ownerProducer;
     }
 
     @Override
-    public Object e() {
-        o0 viewModelStore = ((p0) this.$ownerProducer.e()).getViewModelStore();
+    public Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
         i_2.d(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

@@ -1,14 +1,14 @@
 package app.ui.feeding.breast;
 
-import g.c.b.a.f.d_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import g.d.b.f.a.a.w;
 
 /**
  * Left-axis label formatter for the breast feeding chart.
  */
-public final class ElapsedTimeFormatter extends d_2 {
+public final class ElapsedTimeFormatter extends ValueFormatter {
     @Override
-    public String b(float f) {
+    public String getFormattedValue(float f) {
         // The fraction is dropped before scaling by 1000, so 90.7 becomes 90000.
         return w.h0(((long) f) * 1000, true);
     }

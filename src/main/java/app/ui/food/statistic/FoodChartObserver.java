@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding;
 import app.databinding.FoodStatisticBinding;
 
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
 
 /**
  * Passes each new chart value to the fragment, together with the chart view from the binding.
@@ -16,12 +17,12 @@ public final class FoodChartObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         FoodStatisticFragment foodStatisticFragment = this.fragment;
-        g.c.b.a.e.a chartData = (g.c.b.a.e.a) obj;
+        BarData chartData = (BarData) obj;
         int i = FoodStatisticFragment.INIT_TRIGGER;
         ViewBinding vb = foodStatisticFragment.binding;
         BarChart barChart = ((FoodStatisticBinding) vb).chart;
-        // The value is not checked here. The chart update is left entirely to showChartData.
-        foodStatisticFragment.showChartData(barChart, chartData);
+        // The value is not checked here. The chart update is left entirely to applyChartData.
+        foodStatisticFragment.applyChartData(barChart, chartData);
     }
 
     public FoodChartObserver(FoodStatisticFragment fragment) {

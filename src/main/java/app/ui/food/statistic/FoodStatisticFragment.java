@@ -13,7 +13,7 @@ import app.tracker.model.TimeRange;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.ads.nativetemplates.TemplateView;
 
-import g.c.b.a.f.d_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.ui.main.statistic.feeding.food.FoodStatisticViewModel;
@@ -72,30 +72,30 @@ public final class FoodStatisticFragment extends HiltFoodFragmentBase<FoodStatis
         super.setupViews();
         ViewBinding vb = binding;
         BarChart barChart = ((FoodStatisticBinding) vb).chart;
-        setupChart(barChart);
+        styleBarChart(barChart);
         ViewBinding xaxisVB = binding;
-        ((FoodStatisticBinding) xaxisVB).chart.getXAxis().f = new d_2() {
+        ((FoodStatisticBinding) xaxisVB).chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
-            public String b(float value) {
+            public String getFormattedValue(float value) {
                 DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
                 FoodStatisticViewModel viewModel = getViewModel();
                 // x values are day offsets from the start of the date range
                 long j = (long) value * 86400000L;
                 Object d2 = viewModel.dateRange.getValue();
-                return dateUtils2.formatShortDate(j + ((TimeRange) d2).start);
+                return dateUtils2.formatDateWithoutYear(j + ((TimeRange) d2).start);
             }
-        };
+        });
         ViewBinding yaxisVB = binding;
-        ((FoodStatisticBinding) yaxisVB).chart.getAxisLeft().f = new d_2() {
+        ((FoodStatisticBinding) yaxisVB).chart.getAxisLeft().setValueFormatter(new ValueFormatter() {
             @Override
-            public String b(float value) {
+            public String getFormattedValue(float value) {
                 StringBuilder sb = new StringBuilder();
                 sb.append((int) value);
                 sb.append(' ');
                 sb.append(getString(R.string.gam));
                 return sb.toString();
             }
-        };
+        });
     }
 
     /**
@@ -117,7 +117,7 @@ public final class FoodStatisticFragment extends HiltFoodFragmentBase<FoodStatis
     @Override
     public TemplateView getNativeAdView() {
         ViewBinding vb = binding;
-        TemplateView templateView = ((FoodStatisticBinding) vb).ads;
+        TemplateView templateView = ((FoodStatisticBinding) vb).adView;
         return templateView;
     }
 

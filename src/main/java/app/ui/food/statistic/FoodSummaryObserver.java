@@ -21,7 +21,7 @@ public final class FoodSummaryObserver implements Observer {
         TimeRange timeRange = (TimeRange) obj;
         int i = FoodStatisticFragment.INIT_TRIGGER;
         DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
-        String text = dateUtils2.formatDate(timeRange.start) + " - " + dateUtils2.formatDate(timeRange.end);
+        String text = dateUtils2.formatFullDate(timeRange.start) + " - " + dateUtils2.formatFullDate(timeRange.end);
         // The binding must still exist here. The fragment registers this observer with its view
         // lifecycle owner, so it only runs while the view is alive.
         ViewBinding vb = foodStatisticFragment.binding;

@@ -16,6 +16,6 @@ public final class AddRecordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        HomeFragment.openAddRecord(fragment, null, null, 3);
+        HomeFragment.Companion.navigateToFeeding(fragment, null, null);
     }
 }

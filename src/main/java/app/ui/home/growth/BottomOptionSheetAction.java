@@ -26,13 +26,13 @@ public final class BottomOptionSheetAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        BottomOptionSheet.Factory factory = BottomOptionSheet.factory;
+        BottomOptionSheet.Factory factory = BottomOptionSheet.Factory;
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         List options = BottomOptions.createOptions(context);
         // The child fragment manager ties the sheet's lifetime to this fragment; the tag lets it
         // be found again.
-        BottomOptionSheet.Factory.newInstance(factory, null, options, 1)
+        factory.newInstance("", options)
                 .show(fragment.getChildFragmentManager(), "BottomOptionSheetFragment");
         return Unit.INSTANCE;
     }

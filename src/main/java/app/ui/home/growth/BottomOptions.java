@@ -5,6 +5,7 @@ import android.content.Context;
 import alnotro.hai.babycare.R;
 import alnotro.hai.core.view.sheet.BottomOption;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -27,11 +28,11 @@ public final class BottomOptions {
         Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.activity)");
         String string5 = context.getString(R.string.health);
         Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.health)");
-        // Arrays.asList returns a fixed-size list: adding or removing elements throws.
-        return Arrays.asList(new BottomOption(1, R.drawable.ic_milk_bottle, string, RecordCategory.FEEDING.ordinal()),
+        // Copied into an ArrayList, the list type the sheet's arguments hold.
+        return new ArrayList<>(Arrays.asList(new BottomOption(1, R.drawable.ic_milk_bottle, string, RecordCategory.FEEDING.ordinal()),
                 new BottomOption(1, R.drawable.ic_weight, string2, RecordCategory.GROWTH.ordinal()),
                 new BottomOption(1, R.drawable.ic_tooth_add, string3, RecordCategory.TEETH.ordinal()),
                 new BottomOption(1, R.drawable.ic_toy, string4, RecordCategory.ACTIVITY.ordinal()),
-                new BottomOption(1, R.drawable.ic_health, string5, RecordCategory.HEALTH.ordinal()));
+                new BottomOption(1, R.drawable.ic_health, string5, RecordCategory.HEALTH.ordinal())));
     }
 }

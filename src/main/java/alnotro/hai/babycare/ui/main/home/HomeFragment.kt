@@ -34,6 +34,7 @@ import app.review.ReviewTaskListener
 import app.sheet.listener.BottomOptionListener
 import app.sheet.listener.BottomOptionSheet
 import com.google.android.material.chip.Chip
+import com.google.android.material.transition.MaterialFadeThrough
 import dagger.hilt.android.AndroidEntryPoint
 import alnotro.hai.babycare.R
 import alnotro.hai.babycare.domain.model.BabyActivity
@@ -58,8 +59,11 @@ class HomeFragment: HiltBaseFragment<MainScreenBinding>(), View.OnClickListener,
   private val homeViewModel: HomeViewModel by activityViewModels()
   private val breastViewModel: BreastViewModel by activityViewModels()
   private val timelineAdapter = TimelineAdapter(this)
+  @JvmField val adapter = timelineAdapter
   @Inject
   lateinit var myAppReviewManager: InAppReviewHelper
+
+  fun getViewModel(): HomeViewModel = homeViewModel
 
   companion object {
     /**
@@ -161,7 +165,7 @@ class HomeFragment: HiltBaseFragment<MainScreenBinding>(), View.OnClickListener,
             // If no review info is present yet, the sheet action runs at once and no review is
             // shown.
             if (info != null) {
-              manager.launchReviewFlow(activity, info).addOnCompleteListener(ReviewFinishListener(
+              reviewManager.launchReviewFlow(activity, info).addOnCompleteListener(ReviewFinishListener(
                 this@apply,
                 bottomOptionSheetAction
               ))
@@ -182,14 +186,14 @@ class HomeFragment: HiltBaseFragment<MainScreenBinding>(), View.OnClickListener,
     // The review request starts here, ahead of any click, so that reviewInfo may be ready by the
     // time the action button is pressed.
     myAppReviewManager.apply {
-      val request = manager.requestReviewFlow()
+      val request = reviewManager.requestReviewFlow()
       request.addOnCompleteListener(ReviewTaskListener(
         this@apply,
         request
       ))
     }
-    enterTransition = g.d.b.e.f0.d_2().apply {
-      u = 150.toLong()
+    enterTransition = MaterialFadeThrough().apply {
+      duration = 150.toLong()
     }
   }
 

@@ -18,8 +18,9 @@ import app.ui.food.statistic.CoroutineUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import e.b0.a;
+import androidx.viewbinding.ViewBinding;
 
 import alnotro.hai.babycare.R;
 
@@ -49,12 +50,12 @@ public final class FeedingStatisticFragment extends BaseFeedingStatisticFragment
         TabLayout tabLayout = ((TabPagerBinding) binding).tabLayout;
         final ViewPager2 viewPager2 = ((TabPagerBinding) binding).viewPager;
         FeedingTabConfigurator configurator = FeedingTabConfigurator.INSTANCE;
-        g.d.b.e.a0.e_2 mediator = new g.d.b.e.a0.e_2(tabLayout, viewPager2, configurator);
-        mediator.a();
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager2, configurator);
+        mediator.attach();
     }
 
     @Override
-    public a inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         i_2.e(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_feeding_statistic, container, false);
         // Tracks the view being looked up so a missing one can be reported by name
@@ -88,7 +89,7 @@ public final class FeedingStatisticFragment extends BaseFeedingStatisticFragment
     }
 
     @Override
-    public void setupToolbar() {
+    public void setupListeners() {
         ((TabPagerBinding) binding).toolbar.setNavigationOnClickListener(new FeedingStatisticClickListener(this));
     }
 }
