@@ -17,3 +17,16 @@ sealed class Result<out R> {
         }
     }
 }
+
+/**
+ * True for a Success that carries data.
+ */
+val Result<*>.succeeded
+    get() = this is Result.Success && data != null
+
+/**
+ * The data of a Success, or fallback for Error and Loading.
+ */
+fun <T> Result<T>.successOr(fallback: T): T {
+    return (this as? Result.Success<T>)?.data ?: fallback
+}

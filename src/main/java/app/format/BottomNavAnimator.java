@@ -8,7 +8,7 @@ import android.content.res.TypedArray;
 import android.view.ViewPropertyAnimator;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.yalantis.ucrop.R;
+import androidx.appcompat.R;
 
 public final class BottomNavAnimator {
 

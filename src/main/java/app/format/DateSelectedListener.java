@@ -1,18 +1,18 @@
 package app.format;
 
-import g.d.b.e.n.p_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DateSelectedListener implements p_2 {
+public final class DateSelectedListener implements MaterialPickerOnPositiveButtonClickListener {
     public final Function1 onDateSelected;
 
     public DateSelectedListener(Function1 onDateSelected) {
         this.onDateSelected = onDateSelected;
     }
 
-    @Override // g.d.b.e.n.p_2
-    public final void a(Object obj) {
+    @Override
+    public final void onPositiveButtonClick(Object obj) {
         Function1 onDateSelected = this.onDateSelected;
         // The selection must be a non-null Long; anything else throws before the callback runs.
         Long time = (Long) obj;

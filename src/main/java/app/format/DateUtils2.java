@@ -12,6 +12,10 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Objects;
 
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.Period;
+import org.threeten.bp.temporal.ChronoUnit;
+
 public final class DateUtils2 {
     public static final DateUtils2 INSTANCE = new DateUtils2();
 
@@ -85,29 +89,29 @@ public final class DateUtils2 {
      */
     public final String formatPeriod(Context context, long startMillis, long endMillis) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        o.a.a.e_2 startDate = o.a.a.e_2.K(simpleDateFormat.format(Long.valueOf(startMillis)));
-        o.a.a.e_2 endDate = o.a.a.e_2.K(simpleDateFormat.format(Long.valueOf(endMillis)));
-        o.a.a.l_2 zeroPeriod = o.a.a.l_2.p;
+        LocalDate startDate = LocalDate.parse(simpleDateFormat.format(Long.valueOf(startMillis)));
+        LocalDate endDate = LocalDate.parse(simpleDateFormat.format(Long.valueOf(endMillis)));
+        Period zeroPeriod = Period.ZERO;
         Objects.requireNonNull(startDate);
         // Years, months and days between the two dates
-        o.a.a.e_2 end = o.a.a.e_2.v(endDate);
-        long totalMonths = end.z() - startDate.z();
-        int days = end.u - startDate.u;
+        LocalDate end = LocalDate.from(endDate);
+        long totalMonths = (end.getYear() * 12L + end.getMonthValue()) - (startDate.getYear() * 12L + startDate.getMonthValue());
+        int days = end.getDayOfMonth() - startDate.getDayOfMonth();
         // When the day difference has the opposite sign to the month count, one month is borrowed
         // so all parts share one sign.
         if (totalMonths > 0 && days < 0) {
             totalMonths--;
-            days = (int) (end.p() - startDate.N(totalMonths).p());
+            days = (int) (end.toEpochDay() - startDate.plusMonths(totalMonths).toEpochDay());
         } else if (totalMonths < 0 && days > 0) {
             totalMonths++;
-            days -= end.C();
+            days -= end.lengthOfMonth();
         }
         // Splits months into years and months: 14 months gives 1 year and 2 months.
         int years = CoroutineUtils.safeToInt(totalMonths / 12);
         int months = (int) (totalMonths % ((long) 12));
-        o.a.a.l_2 period = (years | months | days) == 0 ? o.a.a.l_2.p : new o.a.a.l_2(years, months, days);
+        Period period = (years | months | days) == 0 ? Period.ZERO : Period.of(years, months, days);
         // An equal start and end date prints "0" followed by the days label.
-        if (period == o.a.a.l_2.p) {
+        if (period == Period.ZERO) {
             String string = context.getString(R.string.days);
             String format = String.format("0 %s", Arrays.copyOf(new Object[]{string}, 1));
             return format;
@@ -115,9 +119,9 @@ public final class DateUtils2 {
         StringBuilder sb = new StringBuilder();
         // Only positive parts are printed. If end precedes start, every part is negative and the
         // result is an empty string.
-        if (period.q > 0) {
+        if (period.getYears() > 0) {
             Object[] yearArgs = new Object[2];
-            yearArgs[0] = Integer.valueOf(period.q);
+            yearArgs[0] = Integer.valueOf(period.getYears());
             String yearsLabel = context.getString(R.string.years);
             yearArgs[1] = yearsLabel;
             String yearsText = String.format("%d %s", Arrays.copyOf(yearArgs, 2));
@@ -127,9 +131,9 @@ public final class DateUtils2 {
         if (!(sb.length() == 0)) {
             sb.append(" ");
         }
-        if (period.r > 0) {
+        if (period.getMonths() > 0) {
             Object[] monthArgs = new Object[2];
-            monthArgs[0] = Integer.valueOf(period.r);
+            monthArgs[0] = Integer.valueOf(period.getMonths());
             String monthsLabel = context.getString(R.string.months);
             monthArgs[1] = monthsLabel;
             String monthsText = String.format("%d %s", Arrays.copyOf(monthArgs, 2));
@@ -138,12 +142,12 @@ public final class DateUtils2 {
         if (!(sb.length() == 0)) {
             sb.append(" ");
         }
-        if (period.s <= 0) {
+        if (period.getDays() <= 0) {
             hasDays = false;
         }
         if (hasDays) {
             Object[] dayArgs = new Object[2];
-            dayArgs[0] = Integer.valueOf(period.s);
+            dayArgs[0] = Integer.valueOf(period.getDays());
             String daysLabel = context.getString(R.string.days);
             dayArgs[1] = daysLabel;
             String daysText = String.format("%d %s", Arrays.copyOf(dayArgs, 2));
@@ -159,8 +163,8 @@ public final class DateUtils2 {
      */
     public final int monthsBetween(long startMillis, long endMillis) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        o.a.a.e_2 startDate = o.a.a.e_2.K(simpleDateFormat.format(Long.valueOf(startMillis)));
-        o.a.a.e_2 endDate = o.a.a.e_2.K(simpleDateFormat.format(Long.valueOf(endMillis)));
-        return (int) o.a.a.w.b_2.MONTHS.between(startDate, endDate);
+        LocalDate startDate = LocalDate.parse(simpleDateFormat.format(Long.valueOf(startMillis)));
+        LocalDate endDate = LocalDate.parse(simpleDateFormat.format(Long.valueOf(endMillis)));
+        return (int) ChronoUnit.MONTHS.between(startDate, endDate);
     }
 }

@@ -7,4 +7,9 @@ import android.os.Bundle;
  */
 public interface EventLogger {
     void logEvent(String event, Bundle params);
+
+    /** An event without params. */
+    default void logEvent(String event) {
+        logEvent(event, null);
+    }
 }

@@ -2,21 +2,21 @@ package app.format;
 
 import androidx.core.util.Pair;
 
-import g.d.b.e.n.p_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
 
-public final class RangeSelectedListener implements p_2 {
+public final class RangeSelectedListener implements MaterialPickerOnPositiveButtonClickListener {
     public final Function2 onRangeSelected;
 
     public RangeSelectedListener(Function2 onRangeSelected) {
         this.onRangeSelected = onRangeSelected;
     }
 
-    @Override // g.d.b.e.n.p_2
-    public final void a(Object obj) {
+    @Override
+    public final void onPositiveButtonClick(Object obj) {
         Function2 onRangeSelected = this.onRangeSelected;
         Pair range = (Pair) obj;
         Object start = range.first;

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class TimeSelectedListener implements View.OnClickListener {
     public final Function2 onTimeSelected;
-    public final g.d.b.e.d0.d_2 picker;
+    public final com.google.android.material.timepicker.MaterialTimePicker picker;
 
-    public TimeSelectedListener(Function2 onTimeSelected, g.d.b.e.d0.d_2 picker) {
+    public TimeSelectedListener(Function2 onTimeSelected, com.google.android.material.timepicker.MaterialTimePicker picker) {
         this.onTimeSelected = onTimeSelected;
         this.picker = picker;
     }
@@ -16,8 +16,8 @@ public final class TimeSelectedListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Function2 onTimeSelected = this.onTimeSelected;
-        g.d.b.e.d0.d_2 picker = this.picker;
+        com.google.android.material.timepicker.MaterialTimePicker picker = this.picker;
         // The first value is reduced modulo 24, so 25 becomes 1. The second is passed unchanged.
-        onTimeSelected.invoke(Integer.valueOf(picker.U.s % 24), Integer.valueOf(picker.U.t));
+        onTimeSelected.invoke(Integer.valueOf(picker.getHour() % 24), Integer.valueOf(picker.getMinute()));
     }
 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import app.data.entity.TrackerEntity;
 import app.database.dao.BabyTrackerDao;
-import app.format.AppFormatter;
+import app.format.FormatUtils;
 import app.format.EventLogger;
 import app.storage.PreferencesStore;
 import app.tracker.event.TrackerType;
@@ -13,7 +13,7 @@ import alnotro.hai.babycare.data.cached.ApplicationDatabase;
 import alnotro.hai.babycare.domain.model.BabyActivity;
 import alnotro.hai.babycare.domain.model.tracker.BabyActivityExtra;
 
-import k.m_2;
+import kotlin.Unit;
 
 public final class ActivityRepositoryImpl implements ActivityRepository {
 
@@ -33,7 +33,7 @@ public final class ActivityRepositoryImpl implements ActivityRepository {
     }
 
     @Override
-    public Object insertActivity(BabyActivity activity, k.p.d_2<? super Long> continuation) {
+    public Object insertActivity(BabyActivity activity, kotlin.coroutines.Continuation<? super Long> continuation) {
         // The event is sent before the database call, so it is counted even if that call fails.
         CoroutineUtils.logEvent(analyticsHelper, "activity_event", null, 2, null);
         BabyTrackerDao dao = database.getBabyTrackerDao();
@@ -46,18 +46,18 @@ public final class ActivityRepositoryImpl implements ActivityRepository {
         if (note == null) {
             note = "";
         }
-        final String extraJson = AppFormatter.moshi.a(BabyActivityExtra.class).d(new BabyActivityExtra(activity.type, activity.name, activity.startTime, activity.photos));
+        final String extraJson = FormatUtils.httpClient.adapter(BabyActivityExtra.class).toJson(new BabyActivityExtra(activity.type, activity.name, activity.startTime, activity.photos));
         k.r.b.i_2.d(extraJson, "toJson(BabyActivityExtra(type, name, startTime, photos))");
         return dao.insert(new TrackerEntity(id, childId, note, time, type, extraJson), continuation);
     }
 
     @Override
-    public Object deleteActivity(BabyActivity activity, k.p.d_2<? super m_2> continuation) {
+    public Object deleteActivity(BabyActivity activity, kotlin.coroutines.Continuation<? super Unit> continuation) {
         CoroutineUtils.logEvent(analyticsHelper, "activity_event", null, 2, null);
         Object result = database.getBabyTrackerDao().deleteById(activity.id, continuation);
         // COROUTINE_SUSPENDED is passed through so the caller resumes later; otherwise m_2.a is
         // returned.
-        return result == k.p.i.a.COROUTINE_SUSPENDED ? result : m_2.a;
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
 }

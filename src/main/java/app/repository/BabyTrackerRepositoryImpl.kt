@@ -21,7 +21,7 @@ class BabyTrackerRepositoryImpl(
     val localDataSource: PreferencesStore
 ) : TrackerEventRepository {
 
-    override fun getTrackersCurrentChild(): Flow<List<TrackerEvent>> {
+    override fun observeEvents(): Flow<List<TrackerEvent>> {
         // The child id is read once, when the flow is created. The returned flow keeps observing
         // this child even if the stored id changes later.
         val childId = localDataSource.storedLong
@@ -30,7 +30,7 @@ class BabyTrackerRepositoryImpl(
         return flow.map { list -> list.map { it.toDomainModel() }}
     }
 
-    override suspend fun migrate(): Boolean {
+    override suspend fun hasEvents(): Boolean {
         val prefs = localDataSource.preferences
         // The "_7" flag makes this migration run once. It is set only at the end, so if anything
         // above throws, the next call reads and converts the old tables again.
@@ -58,9 +58,9 @@ class BabyTrackerRepositoryImpl(
                         note = "",
                         date = teethModel.date,
                         type = TrackerType.TEETH,
-                        extraData = FormatUtils.jsonMapper
-                            .a(TeethExtra::class.java)
-                            .toJson(TeethExtra(type = teethModel.id.toInt()))
+                        extraData = FormatUtils.httpClient
+                            .adapter(TeethExtra::class.java)
+                            .toJson(TeethExtra(teethModel.id.toInt()))
                     )
                 )
             }
@@ -73,8 +73,8 @@ class BabyTrackerRepositoryImpl(
                         note = "",
                         date = growthModel.date,
                         type = TrackerType.GROWTH,
-                        extraData = FormatUtils.jsonMapper
-                            .a(GrowthExtra::class.java)
+                        extraData = FormatUtils.httpClient
+                            .adapter(GrowthExtra::class.java)
                             .toJson(
                                 GrowthExtra(
                                     weight = growthModel.weight,
@@ -99,13 +99,13 @@ class BabyTrackerRepositoryImpl(
                         note = note,
                         date = breastModel.date,
                         type = TrackerType.BREAST,
-                        extraData = FormatUtils.jsonMapper
-                            .a(BreastExtra::class.java)
+                        extraData = FormatUtils.httpClient
+                            .adapter(BreastExtra::class.java)
                             .toJson(
                                 BreastExtra(
-                                    leftTimeInSeconds = breastModel.leftTimeInSeconds,
-                                    rightTimeInSeconds = breastModel.rightTimeInSeconds,
-                                    amount = breastModel.amount
+                                    breastModel.leftTimeInSeconds,
+                                    breastModel.rightTimeInSeconds,
+                                    breastModel.amount
                                 )
                             )
                     )
@@ -123,12 +123,12 @@ class BabyTrackerRepositoryImpl(
                             note = str,
                             date = foodModel.remindAt,
                             type = TrackerType.FOOD,
-                            extraData = FormatUtils.jsonMapper.a(FoodExtra::class.java).toJson(
+                            extraData = FormatUtils.httpClient.adapter(FoodExtra::class.java).toJson(
                                 FoodExtra(
-                                    type = foodModel.type,
-                                    name = foodModel.name,
-                                    amount = foodModel.amount,
-                                    unit = foodModel.unit
+                                    foodModel.type,
+                                    foodModel.name,
+                                    foodModel.amount,
+                                    foodModel.unit
                                 )
                             )
                         )
@@ -146,8 +146,8 @@ class BabyTrackerRepositoryImpl(
                         note = description ?: "",
                         date = activityModel.endTime,
                         type = TrackerType.ACTIVITY,
-                        extraData = FormatUtils.jsonMapper
-                            .a(BabyActivityExtra::class.java)
+                        extraData = FormatUtils.httpClient
+                            .adapter(BabyActivityExtra::class.java)
                             .toJson(
                                 BabyActivityExtra(
                                     type = activityModel.type,
@@ -172,7 +172,7 @@ class BabyTrackerRepositoryImpl(
         return true
     }
 
-    override suspend fun getTrackersByType(type: TrackerType): List<TrackerEvent> {
+    override suspend fun getEventsByType(type: TrackerType): List<TrackerEvent> {
         val childId = localDataSource.storedLong
         // The type is matched by its enum ordinal. Reordering or inserting TrackerType constants
         // changes which stored rows a type selects.

@@ -1,6 +1,7 @@
 package app.repository
 
 import app.data.entity.ChildEntity
+import app.data.entity.toDomain
 import app.storage.PreferencesStore
 import app.tracker.repository.ChildRepository
 import alnotro.hai.babycare.data.cached.ApplicationDatabase

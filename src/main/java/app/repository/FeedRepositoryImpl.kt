@@ -1,6 +1,8 @@
 package app.repository
 
 import app.data.entity.TrackerEntity
+import app.data.entity.toBreast
+import app.data.entity.toFood
 import app.format.EventLogger
 import app.format.FormatUtils
 import app.storage.PreferencesStore
@@ -32,7 +34,7 @@ class FeedRepositoryImpl(
         type = TrackerType.FOOD.ordinal,
     ).map {
         it.toFood()
-    }
+    }.filter { it.type == feedingType }
 
     override suspend fun getBreasts(timeRange: TimeRange) =
         database.getBabyTrackerDao().getBabyTrackerByRange(
@@ -64,13 +66,13 @@ class FeedRepositoryImpl(
                 id = breast.id,
                 childId = getChild(),
                 note = breast.note ?: "",
-                time = breast.time,
+                date = breast.time,
                 type = TrackerType.BREAST,
-                extras = FormatUtils.httpClient.adapter(BreastExtra::class.java).toJson(
+                extraData = FormatUtils.httpClient.adapter(BreastExtra::class.java).toJson(
                     BreastExtra(
-                        leftBreast = breast.leftTimeInSeconds,
-                        rightBreast = breast.rightTimeInSeconds,
-                        volume = breast.amount,
+                        breast.leftTimeInSeconds,
+                        breast.rightTimeInSeconds,
+                        breast.amount,
                     ),
                 ),
             ),
@@ -97,14 +99,14 @@ class FeedRepositoryImpl(
                 id = food.id,
                 childId = getChild(),
                 note = food.note,
-                time = food.time,
+                date = food.time,
                 type = TrackerType.FOOD,
-                extras = FormatUtils.httpClient.adapter(FoodExtra::class.java).toJson(
+                extraData = FormatUtils.httpClient.adapter(FoodExtra::class.java).toJson(
                     FoodExtra(
-                        type = food.type,
-                        name = food.name,
-                        volume = food.amount,
-                        unit = food.unit,
+                        food.type,
+                        food.name,
+                        food.amount,
+                        food.unit,
                     ),
                 ),
             ),

@@ -23,6 +23,7 @@ class GrowthRepositoryImpl(
                 id = growth.id,
                 babyId = growth.childId,
                 time = growth.time,
+                type = TrackerType.GROWTH.ordinal,
             )
         }.getOrNull()
         // Long.MIN_VALUE tells the caller an entry already exists and was not overwritten
@@ -39,9 +40,9 @@ class GrowthRepositoryImpl(
                 id = targetId,
                 childId = growth.childId,
                 note = "",
-                time = growth.time,
+                date = growth.time,
                 type = TrackerType.GROWTH,
-                extras = FormatUtils.httpClient.adapter(GrowthExtra::class.java).toJson(
+                extraData = FormatUtils.httpClient.adapter(GrowthExtra::class.java).toJson(
                     GrowthExtra(growth.weight, growth.height, growth.head),
                 ),
             ),

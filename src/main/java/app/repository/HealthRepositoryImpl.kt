@@ -42,7 +42,7 @@ class HealthRepositoryImpl(
         // own columns.
         database.getBabyTrackerDao().insert(
             babyTracker = TrackerEntity(
-                budId = medicine.id,
+                id = medicine.id,
                 childId = preferences.getStoredLong(),
                 note = medicine.note,
                 date = medicine.time,
@@ -62,7 +62,7 @@ class HealthRepositoryImpl(
     override suspend fun insertOrUpdate(sick: Sick) {
         database.getBabyTrackerDao().insert(
             babyTracker = TrackerEntity(
-                budId = sick.id,
+                id = sick.id,
                 childId = preferences.getStoredLong(),
                 note = sick.desc,
                 date = sick.time,

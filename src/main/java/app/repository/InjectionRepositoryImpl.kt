@@ -6,6 +6,8 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.data.entity.VaccineEntity
+import app.data.entity.asExternalModel
+import app.data.entity.asVaccine
 import app.format.EventLogger
 import app.storage.PreferencesStore
 import app.tracker.repository.InjectionRepository
@@ -23,15 +25,15 @@ class InjectionRepositoryImpl(
     private val analyticsHelper: EventLogger
 ) : InjectionRepository {
 
-    override suspend fun delete(injection: Injection) {
-        database.getGrowthDao().delete(vaccine = injection.asVaccine(localDataSource.getStoredLong()))
+    override suspend fun updateInjection(injection: Injection) {
+        database.getChildInjectionDao().delete(vaccine = injection.asVaccine(localDataSource.getStoredLong()))
         analyticsHelper.logEvent("injection_event")
     }
 
     /**
      * Returns the database id, which also tags this entry's reminders.
      */
-    override suspend fun insert(injection: Injection): Long = database.getGrowthDao().insert(vaccine = injection.asVaccine(localDataSource.getStoredLong())).also { id ->
+    override suspend fun insertInjection(injection: Injection): Long = database.getChildInjectionDao().insert(vaccine = injection.asVaccine(localDataSource.getStoredLong())).also { id ->
         WorkManager.getInstance(context.applicationContext).also { workManager ->
             val idStr = id.toString()
             // Clears every reminder tagged with this id first, so doses now marked injected or
@@ -63,5 +65,5 @@ class InjectionRepositoryImpl(
         analyticsHelper.logEvent("injection_event")
     }
 
-    override fun getList(): Flow<List<Injection>> = database.getGrowthDao().getAllInjections().map { it.map(VaccineEntity::asExternalModel) }
+    override fun observeInjections(): Flow<List<Injection>> = database.getChildInjectionDao().getAllInjections().map { it.map(VaccineEntity::asExternalModel) }
 }

@@ -5,7 +5,7 @@ import app.tracker.repository.ParentRepository;
 
 import alnotro.hai.babycare.domain.model.Parent;
 
-import k.m_2;
+import kotlin.Unit;
 
 public final class ParentRepositoryImpl implements ParentRepository {
 
@@ -17,18 +17,18 @@ public final class ParentRepositoryImpl implements ParentRepository {
     }
 
     @Override
-    public Object updateParent(Parent parent, k.p.d_2<? super m_2> continuation) {
+    public Object updateParent(Parent parent, kotlin.coroutines.Continuation<? super Unit> continuation) {
         PreferencesStore dataSource = this.dataSource;
         k.r.b.i_2.e(parent, "parent");
         // These keys must match those read in getParent, and apply() writes asynchronously, so the
         // method returns before the write is persisted.
-        dataSource.getPreferences().edit().putString("_1", parent.name).putInt("_2", parent.gender).putString("_3", parent.email)
-                .putString("_6", parent.photoUri).apply();
-        return m_2.a;
+        dataSource.getPreferences().edit().putString("_1", parent.name).putInt("_2", parent.age).putString("_3", parent.country)
+                .putString("_6", parent.avatarUriString).apply();
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object getParent(k.p.d_2<? super Parent> continuation) {
+    public Object getParent(kotlin.coroutines.Continuation<? super Parent> continuation) {
         PreferencesStore dataSource = this.dataSource;
         // Missing keys yield empty strings and gender 0.
         return new Parent(dataSource.getPreferences().getString("_1", ""), dataSource.getPreferences().getInt("_2", 0),

@@ -2,7 +2,7 @@ package app.repository;
 
 import app.data.entity.TrackerEntity;
 import app.database.dao.BabyTrackerDao;
-import app.format.AppFormatter;
+import app.format.FormatUtils;
 import app.format.EventLogger;
 import app.tracker.event.TrackerType;
 import app.tracker.model.TeethTime;
@@ -12,7 +12,7 @@ import app.ui.food.statistic.CoroutineUtils;
 import alnotro.hai.babycare.data.cached.ApplicationDatabase;
 import alnotro.hai.babycare.domain.model.tracker.TeethExtra;
 
-import k.m_2;
+import kotlin.Unit;
 
 public final class TeethRepositoryImpl implements TeethRepository {
 
@@ -28,7 +28,7 @@ public final class TeethRepositoryImpl implements TeethRepository {
     }
 
     @Override
-    public Object insertTeeth(TeethTime teeth, k.p.d_2<? super Long> continuation) {
+    public Object insertTeeth(TeethTime teeth, kotlin.coroutines.Continuation<? super Long> continuation) {
         CoroutineUtils.logEvent(analyticsHelper, "teeth_event", null, 2, null);
         BabyTrackerDao dao = database.getBabyTrackerDao();
         k.r.b.i_2.e(teeth, "<this>");
@@ -36,16 +36,16 @@ public final class TeethRepositoryImpl implements TeethRepository {
         final long childId = teeth.childId;
         final TrackerType type = TrackerType.TEETH;
         final long time = teeth.time;
-        final String extraJson = AppFormatter.moshi.a(TeethExtra.class).d(new TeethExtra(teeth.type));
+        final String extraJson = FormatUtils.httpClient.adapter(TeethExtra.class).toJson(new TeethExtra(teeth.type));
         k.r.b.i_2.d(extraJson, "toJson(TeethExtra(type))");
         return dao.insert(new TrackerEntity(id, childId, "", time, type, extraJson), continuation);
     }
 
     @Override
-    public Object updateTeeth(TeethTime teeth, k.p.d_2<? super m_2> continuation) {
+    public Object updateTeeth(TeethTime teeth, kotlin.coroutines.Continuation<? super Unit> continuation) {
         CoroutineUtils.logEvent(analyticsHelper, "teeth_event", null, 2, null);
         Object result = database.getBabyTrackerDao().deleteById(teeth.id, continuation);
-        return result == k.p.i.a.COROUTINE_SUSPENDED ? result : m_2.a;
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
 }

@@ -1,14 +1,14 @@
 package app.storage;
 
-public final class Migration2To3 extends e.u.x.a {
+public final class Migration2To3 extends androidx.room.migration.Migration {
     public Migration2To3() {
         super(2, 3);
     }
 
     @Override
-    public void a(e.w.a.b_2 database) {
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         k.r.b.i_2.e(database, "database");
         // IF NOT EXISTS lets this run without error when the teeth table is already present.
-        database.o("CREATE TABLE IF NOT EXISTS `teeth` (`_id` INTEGER NOT NULL, `child_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `teeth` (`_id` INTEGER NOT NULL, `child_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
     }
 }

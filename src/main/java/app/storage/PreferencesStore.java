@@ -9,11 +9,11 @@ public final class PreferencesStore {
     /**
      * Preferences come from PreferencesStoreInitializer through this delegate.
      */
-    public final k.c_2 preferences$delegate;
+    public final kotlin.Lazy preferences$delegate;
 
     public PreferencesStore(Application application) {
         k.r.b.i_2.e(application, "application");
-        this.preferences$delegate = CoroutineUtils.m0(new PreferencesStoreInitializer(application));
+        this.preferences$delegate = CoroutineUtils.lazy(new PreferencesStoreInitializer(application));
     }
 
     public final SharedPreferences getPreferences() {
@@ -28,5 +28,19 @@ public final class PreferencesStore {
     public final boolean getStoredFlag() {
         // Returns false when key "_8" has never been written.
         return getPreferences().getBoolean("_8", false);
+    }
+
+    /** The premium flag, set only by an acknowledged purchase. */
+    public final boolean isPremium() {
+        return getStoredFlag();
+    }
+
+    /** The id of the child the app shows. */
+    public final long getCurrentChildId() {
+        return getStoredLong();
+    }
+
+    public final SharedPreferences getSharedPreferences() {
+        return getPreferences();
     }
 }

@@ -2,13 +2,13 @@ package app.storage;
 
 import android.app.Application;
 
-import k.r.b.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PreferencesStoreInitializer extends j_2 implements k.r.a.a {
+public final class PreferencesStoreInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Application $application;
 
     @Override
-    public Object e() {
+    public Object invoke() {
         // Mode 0 is Context.MODE_PRIVATE; the preferences file is named "_b".
         return this.$application.getSharedPreferences("_b", 0);
     }

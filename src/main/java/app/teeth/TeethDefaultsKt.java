@@ -16,7 +16,7 @@ public final class TeethDefaultsKt {
      */
     public static final List<Teeth> getDefaultTeeth() {
         // The adapter accepts only types 1 to 10. Any other type makes the name lookup throw.
-        return k.o.f_2.k(new Teeth[]{
+        return kotlin.collections.CollectionsKt.listOf(new Teeth[]{
                 new Teeth(1, 6, 10, 0L),
                 new Teeth(2, 8, 12, 0L),
                 new Teeth(3, 10, 16, 0L),

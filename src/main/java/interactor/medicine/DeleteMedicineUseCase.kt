@@ -14,8 +14,8 @@ class DeleteMedicineUseCase (
    * The repository must be a HealthRepositoryImpl at runtime; any other BaseRepository makes the
    * cast throw ClassCastException.
    */
-  public override suspend fun execute(params: Medicine): Unit {
-    (repository as HealthRepositoryImpl).deleteMedicine(params)
+  public override suspend fun doExecute(params: Medicine): Unit {
+    (repository as HealthRepositoryImpl).delete(params)
     return Unit
   }
 }

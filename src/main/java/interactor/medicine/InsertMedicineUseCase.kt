@@ -14,8 +14,8 @@ class InsertMedicineUseCase (
    * Needs a HealthRepositoryImpl at runtime: the cast throws ClassCastException for any other
    * BaseRepository passed in.
    */
-  public override suspend fun execute(params: Medicine): Unit {
-    (repository as HealthRepositoryImpl).insertOrUpdateMedicine(params)
+  public override suspend fun doExecute(params: Medicine): Unit {
+    (repository as HealthRepositoryImpl).insertOrUpdate(params)
     return Unit
   }
 }

@@ -10,13 +10,13 @@ abstract class FlowUseCase<in P, R>(val coroutineDispatcher: CoroutineDispatcher
 
     operator fun invoke(params: P): Flow<Result<R>>
     {
-        // catch only sees failures from execute's flow, not from the collector; the Error is the
+        // catch only sees failures from createFlow's flow, not from the collector; the Error is the
         // last item emitted.
-        return execute(params).catch {
-            p.a.a.d.b(it)
+        return createFlow(params).catch {
+            timber.log.Timber.e(it)
             emit(Result.Error(Exception(it)))
         }.flowOn(coroutineDispatcher)
     }
 
-    protected abstract fun execute(params: P): Flow<Result<R>>
+    protected abstract fun createFlow(params: P): Flow<Result<R>>
 }

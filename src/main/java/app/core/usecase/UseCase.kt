@@ -11,15 +11,15 @@ abstract class UseCase<in P, R>(val coroutineDispatcher: CoroutineDispatcher) {
         // CancellationException is an Exception, so cancellation also becomes Result.Error;
         // Throwables that are not Exceptions propagate.
         return try {
-            // Only execute runs on coroutineDispatcher; the caller resumes on its own context.
+            // Only doExecute runs on coroutineDispatcher; the caller resumes on its own context.
             withContext(coroutineDispatcher) {
-                Result.Success(execute(parameters))
+                Result.Success(doExecute(parameters))
             }
         } catch (e: Exception) {
-            p.a.a.d.b(e)
+            timber.log.Timber.e(e)
             Result.Error(e)
         }
     }
 
-    protected abstract suspend fun execute(parameters: P): R
+    protected abstract suspend fun doExecute(parameters: P): R
 }

@@ -2,7 +2,7 @@ package app.data.entity;
 
 import alnotro.hai.babycare.domain.model.injection.InjectionTime;
 
-public final class InjectionTimeLabel extends k.r.b.j_2 implements k.r.a.l_2 {
+public final class InjectionTimeLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final InjectionTimeLabel INSTANCE = new InjectionTimeLabel();
 
@@ -11,7 +11,7 @@ public final class InjectionTimeLabel extends k.r.b.j_2 implements k.r.a.l_2 {
      * reads this form back.
      */
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         InjectionTime it = (InjectionTime) obj;
         k.r.b.i_2.e(it, "it");
         return it.time + "-" + it.isInjected;

@@ -25,14 +25,14 @@ public final class InjectionTimeParser {
      */
     public final List<InjectionTime> parseInjectionTimes(String values) {
         k.r.b.i_2.e(values, "values");
-        List entries = k.w.d_2.m(values, new String[]{","}, false, 0, 6);
+        List entries = kotlin.text.StringsKt.split(values, new String[]{","}, false, 0);
         Collection result = new ArrayList(CoroutineUtils.collectionSizeOrDefault(entries, 10));
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
             String entry = (String) item;
-            List parts = k.w.d_2.m(entry, new String[]{"-"}, false, 0, 6);
-            result.add(new InjectionTime(Long.parseLong((String) k.o.f_2.e(parts)), Boolean.parseBoolean((String) k.o.f_2.j(parts))));
+            List parts = kotlin.text.StringsKt.split(entry, new String[]{"-"}, false, 0);
+            result.add(new InjectionTime(Long.parseLong((String) kotlin.collections.CollectionsKt.first(parts)), Boolean.parseBoolean((String) kotlin.collections.CollectionsKt.last(parts))));
         }
         return (List) result;
     }

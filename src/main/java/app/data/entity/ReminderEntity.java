@@ -4,7 +4,7 @@ import app.tracker.model.FeedingType;
 import app.tracker.model.VolumeUnit;
 
 /**
- * Reminder for one feeding type; the constructor stores repeatDays and remindAt exactly as given,
+ * Reminder for one feeding type; the constructor stores amount and remindAt exactly as given,
  * without range checks.
  */
 public final class ReminderEntity {
@@ -15,7 +15,7 @@ public final class ReminderEntity {
 
     public final String name;
 
-    public final int repeatDays;
+    public final int amount;
 
     public final VolumeUnit unit;
 
@@ -24,14 +24,14 @@ public final class ReminderEntity {
     public final long remindAt;
 
     // The leading value is accepted but not stored.
-    public ReminderEntity(long ignored, long id, FeedingType type, String name, int repeatDays, VolumeUnit unit, String note, long remindAt) {
+    public ReminderEntity(long ignored, long id, FeedingType type, String name, int amount, VolumeUnit unit, String note, long remindAt) {
         k.r.b.i_2.e(type, "type");
         k.r.b.i_2.e(name, "name");
         k.r.b.i_2.e(unit, "unit");
         this.id = id;
         this.type = type;
         this.name = name;
-        this.repeatDays = repeatDays;
+        this.amount = amount;
         this.unit = unit;
         this.note = note;
         this.remindAt = remindAt;

@@ -2,7 +2,7 @@ package app.data.entity;
 
 import g.d.b.f.a.a.w;
 
-import app.format.AppFormatter;
+import app.format.FormatUtils;
 import app.tracker.event.TrackerEvent;
 import app.tracker.model.TeethTime;
 
@@ -22,31 +22,31 @@ public final class TrackerMappersKt {
      * The branch is chosen by the ordinal of entity.type, so reordering the TrackerType constants
      * changes how existing rows are read.
      */
-    public static final TrackerEvent toDomainModel(TrackerEntity entity) {
+    public static final TrackerEvent toDomainModel(TrackerEntity entity) throws java.io.IOException {
         k.r.b.i_2.e(entity, "<this>");
         switch (entity.type.ordinal()) {
             case 0: {
                 k.r.b.i_2.e(entity, "<this>");
-                AppFormatter formatter = AppFormatter.instance;
+                FormatUtils formatter = FormatUtils.INSTANCE;
                 // extraData must be JSON shaped like the extra class of this branch.
-                Object parsed = AppFormatter.moshi.a(BabyActivityExtra.class).b(entity.extraData);
+                Object parsed = FormatUtils.httpClient.adapter(BabyActivityExtra.class).fromJson(entity.extraData);
                 k.r.b.i_2.c(parsed);
                 k.r.b.i_2.d(parsed, "AppFormatter.moshi.adapter(BabyActivityExtra::class.java).fromJson(extraData)!!");
                 BabyActivityExtra extra = (BabyActivityExtra) parsed;
                 // Date and note come from the row columns, while type, name, start time and photos
                 // come from the JSON.
-                return new BabyActivity(entity.id, entity.date, extra.type, extra.name, entity.note, extra.startTime, extra.photos);
+                return new BabyActivity(entity.id, entity.date, extra.getType(), extra.getName(), entity.note, extra.getStartTime(), extra.getPhotos());
             }
             case 1: {
                 k.r.b.i_2.e(entity, "<this>");
-                AppFormatter formatter = AppFormatter.instance;
-                Object parsed = AppFormatter.moshi.a(GrowthExtra.class).b(entity.extraData);
+                FormatUtils formatter = FormatUtils.INSTANCE;
+                Object parsed = FormatUtils.httpClient.adapter(GrowthExtra.class).fromJson(entity.extraData);
                 k.r.b.i_2.c(parsed);
                 k.r.b.i_2.d(parsed, "AppFormatter.moshi.adapter(GrowthExtra::class.java).fromJson(extraData)!!");
                 GrowthExtra extra = (GrowthExtra) parsed;
                 // Growth keeps childId from the row, and weight, height and head come only from
                 // the JSON.
-                return new Growth(entity.id, entity.date, entity.childId, extra.weight, extra.height, extra.head);
+                return new Growth(entity.id, entity.date, entity.childId, extra.getWeight(), extra.getHeight(), extra.getHead());
             }
             case 2:
                 return w.g0(entity);
@@ -54,8 +54,8 @@ public final class TrackerMappersKt {
                 return w.j0(entity);
             case 4: {
                 k.r.b.i_2.e(entity, "<this>");
-                AppFormatter formatter = AppFormatter.instance;
-                Object parsed = AppFormatter.moshi.a(TeethExtra.class).b(entity.extraData);
+                FormatUtils formatter = FormatUtils.INSTANCE;
+                Object parsed = FormatUtils.httpClient.adapter(TeethExtra.class).fromJson(entity.extraData);
                 k.r.b.i_2.c(parsed);
                 k.r.b.i_2.d(parsed, "AppFormatter.moshi.adapter(TeethExtra::class.java).fromJson(extraData)!!");
                 TeethExtra extra = (TeethExtra) parsed;
@@ -64,31 +64,31 @@ public final class TrackerMappersKt {
             // Ordinal 5 has no domain model and always ends in an IllegalArgumentException
             // carrying the constant's name.
             case 5:
-                p.a.a.d.f("getTrackersCurrentChild TrackerType.NONE", new Object[0]);
+                timber.log.Timber.e("getTrackersCurrentChild TrackerType.NONE", new Object[0]);
                 throw new IllegalArgumentException(entity.type.name());
             case 6: {
                 k.r.b.i_2.e(entity, "<this>");
-                AppFormatter formatter = AppFormatter.instance;
-                Object parsed = AppFormatter.moshi.a(MedicineExtra.class).b(entity.extraData);
+                FormatUtils formatter = FormatUtils.INSTANCE;
+                Object parsed = FormatUtils.httpClient.adapter(MedicineExtra.class).fromJson(entity.extraData);
                 k.r.b.i_2.c(parsed);
                 k.r.b.i_2.d(parsed, "AppFormatter.moshi.adapter(MedicineExtra::class.java).fromJson(extraData)!!");
                 MedicineExtra extra = (MedicineExtra) parsed;
                 // Medicine takes no childId: name, unit and amount come from the JSON and the note
                 // from the row.
-                return new Medicine(entity.id, entity.date, extra.name, extra.unit, extra.amount, entity.note);
+                return new Medicine(entity.id, entity.date, extra.getName(), extra.getUnit(), extra.getAmount(), entity.note);
             }
             case 7: {
                 k.r.b.i_2.e(entity, "<this>");
-                AppFormatter formatter = AppFormatter.instance;
-                Object parsed = AppFormatter.moshi.a(SickExtra.class).b(entity.extraData);
+                FormatUtils formatter = FormatUtils.INSTANCE;
+                Object parsed = FormatUtils.httpClient.adapter(SickExtra.class).fromJson(entity.extraData);
                 k.r.b.i_2.c(parsed);
                 k.r.b.i_2.d(parsed, "AppFormatter.moshi.adapter(SickExtra::class.java).fromJson(extraData)!!");
                 SickExtra extra = (SickExtra) parsed;
-                return new Sick(entity.id, entity.date, entity.note, extra.behaviors, extra.photos);
+                return new Sick(entity.id, entity.date, entity.note, extra.getBehaviors(), extra.getPhotos());
             }
             // Any ordinal above 7 lands here and throws.
             default:
-                throw new k.e_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -8,26 +8,26 @@ public final class VaccineEntity {
 
     public final long id;
 
-    public final long date;
+    public final long childId;
 
-    public final List<InjectionTime> injectTimes;
+    public final List<InjectionTime> injectTime;
 
-    public final int doseIndex;
+    public final int totalInject;
 
-    public final String name;
+    public final String vaccineName;
 
     /**
-     * The vaccineName argument is stored as name, and injectTimes is kept by reference, so later
+     * injectTimes is kept by reference, so later
      * edits to that list show here.
      */
-    public VaccineEntity(long id, long date, List<InjectionTime> injectTimes, int doseIndex, String vaccineName) {
+    public VaccineEntity(long id, long childId, List<InjectionTime> injectTimes, int totalInject, String vaccineName) {
         k.r.b.i_2.e(injectTimes, "injectTimes");
         k.r.b.i_2.e(vaccineName, "vaccineName");
         this.id = id;
-        this.date = date;
-        this.injectTimes = injectTimes;
-        this.doseIndex = doseIndex;
-        this.name = vaccineName;
+        this.childId = childId;
+        this.injectTime = injectTimes;
+        this.totalInject = totalInject;
+        this.vaccineName = vaccineName;
     }
 
 }

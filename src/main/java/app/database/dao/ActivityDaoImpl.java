@@ -7,8 +7,8 @@ import app.data.entity.ActivityEntity;
 import app.data.entity.InjectionTimeParser;
 import app.tracker.model.ActivityType;
 
-import e.u.q;
-import e.u.s;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,21 +20,21 @@ import java.util.concurrent.Callable;
  * constants must stay fixed.
  */
 public final class ActivityDaoImpl implements ActivityDao {
-    public final q __db;
+    public final RoomDatabase __db;
     public final InjectionTimeParser __injectionTimeParser = new InjectionTimeParser();
 
-    public ActivityDaoImpl(q db) {
+    public ActivityDaoImpl(RoomDatabase db) {
         this.__db = db;
     }
 
     @Override
-    public Object getAllActivities(final k.p.d_2<? super List<ActivityEntity>> continuation) {
+    public Object getAllActivities(final kotlin.coroutines.Continuation<? super List<ActivityEntity>> continuation) {
         // No WHERE or ORDER BY, so rows come back in whatever order SQLite returns them.
-        final s query = s.e("SELECT * FROM activity", 0);
-        return e.u.h_2.b(this.__db, false, new CancellationSignal(), new Callable<List<ActivityEntity>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM activity", 0);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<ActivityEntity>>() {
             @Override
             public List<ActivityEntity> call() {
-                Cursor cursor = e.u.y.b_2.b(ActivityDaoImpl.this.__db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(ActivityDaoImpl.this.__db, query, false, null);
                 try {
                     int idIndex = e.m.a.k(cursor, "_id");
                     int childIdIndex = e.m.a.k(cursor, "child_id");
@@ -61,7 +61,7 @@ public final class ActivityDaoImpl implements ActivityDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.n();
+                    query.release();
                 }
             }
         }, continuation);

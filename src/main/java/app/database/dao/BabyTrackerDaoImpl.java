@@ -7,9 +7,9 @@ import app.data.entity.InjectionTimeParser;
 import app.data.entity.TrackerEntity;
 import app.tracker.event.TrackerType;
 
-import e.u.q;
-import e.u.s;
-import e.u.u;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,69 +22,69 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * through toTrackerType, so TrackerType constants must not be reordered.
  */
 public final class BabyTrackerDaoImpl implements BabyTrackerDao {
-    public final e.u.l_2<TrackerEntity> __insertionAdapterOfTrackerEntity;
-    public final q __db;
-    public final u __preparedStmtOfDeleteById;
+    public final androidx.room.EntityInsertionAdapter<TrackerEntity> __insertionAdapterOfTrackerEntity;
+    public final RoomDatabase __db;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteById;
     public final InjectionTimeParser __injectionTimeParser = new InjectionTimeParser();
 
-    public BabyTrackerDaoImpl(q db) {
+    public BabyTrackerDaoImpl(RoomDatabase db) {
         this.__db = db;
-        this.__insertionAdapterOfTrackerEntity = new e.u.l_2<TrackerEntity>(db) {
+        this.__insertionAdapterOfTrackerEntity = new androidx.room.EntityInsertionAdapter<TrackerEntity>(db) {
             @Override
-            public void e(e.w.a.f_2 statement, TrackerEntity trackerEntity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TrackerEntity trackerEntity) {
                 // Bind positions follow the column list in c(): _id, child_id, note, time, type,
                 // extra_data.
-                statement.Y(1, trackerEntity.id);
-                statement.Y(2, trackerEntity.childId);
+                statement.bindLong(1, trackerEntity.id);
+                statement.bindLong(2, trackerEntity.childId);
                 String note = trackerEntity.note;
                 // Null is bound as SQL NULL. Since the table declares note and extra_data NOT
                 // NULL, such a row fails to insert.
                 if (note == null) {
-                    statement.y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.p(3, note);
+                    statement.bindString(3, note);
                 }
-                statement.Y(4, trackerEntity.date);
+                statement.bindLong(4, trackerEntity.date);
                 TrackerType type = trackerEntity.type;
                 Objects.requireNonNull(BabyTrackerDaoImpl.this.__injectionTimeParser);
                 k.r.b.i_2.e(type, "value");
                 // Adding a TrackerType constant in the middle shifts later ordinals and changes
                 // the meaning of stored rows.
-                statement.Y(5, type.ordinal());
+                statement.bindLong(5, type.ordinal());
                 String extraData = trackerEntity.extraData;
                 if (extraData == null) {
-                    statement.y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.p(6, extraData);
+                    statement.bindString(6, extraData);
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL so SQLite assigns a new id. A nonzero id that
                 // already exists replaces that row.
                 return "INSERT OR REPLACE INTO `baby_tracker` (`_id`,`child_id`,`note`,`time`,`type`,`extra_data`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
         };
         new AtomicBoolean(false);
-        this.__preparedStmtOfDeleteById = new u(db) {
+        this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM baby_tracker WHERE _id = ?";
             }
         };
     }
 
     @Override
-    public Object getByTypeForChild(long childId, int type, k.p.d_2<? super List<TrackerEntity>> continuation) {
+    public Object getByTypeForChild(long childId, int type, kotlin.coroutines.Continuation<? super List<TrackerEntity>> continuation) {
         // Rows come back unordered.
-        final s query = s.e("SELECT * FROM baby_tracker WHERE child_id = ? AND type = ?", 2);
-        query.Y(1, childId);
-        query.Y(2, type);
-        return e.u.h_2.b(this.__db, false, new CancellationSignal(), new Callable<List<TrackerEntity>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM baby_tracker WHERE child_id = ? AND type = ?", 2);
+        query.bindLong(1, childId);
+        query.bindLong(2, type);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<TrackerEntity>>() {
             @Override
             public List<TrackerEntity> call() {
-                Cursor cursor = e.u.y.b_2.b(BabyTrackerDaoImpl.this.__db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(BabyTrackerDaoImpl.this.__db, query, false, null);
                 try {
                     int idIndex = e.m.a.k(cursor, "_id");
                     int childIdIndex = e.m.a.k(cursor, "child_id");
@@ -99,79 +99,66 @@ public final class BabyTrackerDaoImpl implements BabyTrackerDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.n();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object insertAll(final List<TrackerEntity> list, k.p.d_2<? super k.m_2> continuation) {
+    public Object insertAll(final List<TrackerEntity> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // Every row goes through one c()/f() bracket. n() is reached only after all rows are
         // inserted, so a throw part way skips it.
-        return e.u.h_2.c(this.__db, true, new Callable<k.m_2>() {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public k.m_2 call() {
-                BabyTrackerDaoImpl.this.__db.c();
+            public kotlin.Unit call() {
+                BabyTrackerDaoImpl.this.__db.beginTransaction();
                 try {
-                    e.u.l_2<TrackerEntity> adapter = BabyTrackerDaoImpl.this.__insertionAdapterOfTrackerEntity;
-                    e.w.a.f_2 statement = adapter.a();
-                    try {
-                        // An empty list runs no insert. The one statement is reused for each row
-                        // and handed back to the adapter in finally.
-                        for (TrackerEntity trackerEntity : list) {
-                            adapter.e(statement, trackerEntity);
-                            statement.o0();
-                        }
-                    } finally {
-                        adapter.d(statement);
-                    }
-                    BabyTrackerDaoImpl.this.__db.n();
-                    return k.m_2.a;
+                    // An empty list runs no insert.
+                    BabyTrackerDaoImpl.this.__insertionAdapterOfTrackerEntity.insert(list);
+                    BabyTrackerDaoImpl.this.__db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    BabyTrackerDaoImpl.this.__db.f();
+                    BabyTrackerDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteById(final long id, k.p.d_2<? super k.m_2> continuation) {
-        return e.u.h_2.c(this.__db, true, new Callable<k.m_2>() {
+    public Object deleteById(final long id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public k.m_2 call() {
+            public kotlin.Unit call() {
                 // The id is bound before c() opens the bracket around the delete.
-                e.w.a.f_2 statement = BabyTrackerDaoImpl.this.__preparedStmtOfDeleteById.a();
-                statement.Y(1, id);
-                BabyTrackerDaoImpl.this.__db.c();
+                androidx.sqlite.db.SupportSQLiteStatement statement = BabyTrackerDaoImpl.this.__preparedStmtOfDeleteById.acquire();
+                statement.bindLong(1, id);
+                BabyTrackerDaoImpl.this.__db.beginTransaction();
                 try {
-                    statement.t();
-                    BabyTrackerDaoImpl.this.__db.n();
-                    return k.m_2.a;
+                    statement.executeUpdateDelete();
+                    BabyTrackerDaoImpl.this.__db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    BabyTrackerDaoImpl.this.__db.f();
-                    u deleteStatement = BabyTrackerDaoImpl.this.__preparedStmtOfDeleteById;
-                    if (statement == deleteStatement.c_4) {
-                        deleteStatement.a.set(false);
-                    }
+                    BabyTrackerDaoImpl.this.__db.endTransaction();
+                    BabyTrackerDaoImpl.this.__preparedStmtOfDeleteById.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getBabyTrackerByRange(long childId, long startDate, long endDate, int type, k.p.d_2<? super List<TrackerEntity>> continuation) {
+    public Object getBabyTrackerByRange(long childId, long startDate, long endDate, int type, kotlin.coroutines.Continuation<? super List<TrackerEntity>> continuation) {
         // BETWEEN is inclusive at both ends. With startDate 100 and endDate 200, rows at time 100
         // and 200 both match.
-        final s query = s.e("SELECT * FROM baby_tracker WHERE child_id = ? AND time BETWEEN ? AND ? AND type = ?", 4);
-        query.Y(1, childId);
-        query.Y(2, startDate);
-        query.Y(3, endDate);
-        query.Y(4, type);
-        return e.u.h_2.b(this.__db, false, new CancellationSignal(), new Callable<List<TrackerEntity>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM baby_tracker WHERE child_id = ? AND time BETWEEN ? AND ? AND type = ?", 4);
+        query.bindLong(1, childId);
+        query.bindLong(2, startDate);
+        query.bindLong(3, endDate);
+        query.bindLong(4, type);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<TrackerEntity>>() {
             @Override
             public List<TrackerEntity> call() {
-                Cursor cursor = e.u.y.b_2.b(BabyTrackerDaoImpl.this.__db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(BabyTrackerDaoImpl.this.__db, query, false, null);
                 try {
                     int idIndex = e.m.a.k(cursor, "_id");
                     int childIdIndex = e.m.a.k(cursor, "child_id");
@@ -186,24 +173,25 @@ public final class BabyTrackerDaoImpl implements BabyTrackerDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.n();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object findDuplicate(long excludeId, long childId, long date, k.p.d_2<? super TrackerEntity> continuation) {
+    public Object findDuplicate(long excludeId, long childId, long date, int type, kotlin.coroutines.Continuation<? super TrackerEntity> continuation) {
         // LIMIT 1 means at most one match is built, even when several rows share child and time.
-        final s query = s.e("SELECT * FROM baby_tracker WHERE child_id = ? AND time = ? AND _id <> ? LIMIT 1", 3);
-        query.Y(1, childId);
-        query.Y(2, date);
-        query.Y(3, excludeId);
-        return e.u.h_2.b(this.__db, false, new CancellationSignal(), new Callable<TrackerEntity>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM baby_tracker WHERE child_id = ? AND time = ? AND _id <> ? AND type = ? LIMIT 1", 4);
+        query.bindLong(1, childId);
+        query.bindLong(2, date);
+        query.bindLong(3, excludeId);
+        query.bindLong(4, type);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<TrackerEntity>() {
             @Override
             public TrackerEntity call() {
                 TrackerEntity trackerEntity = null;
-                Cursor cursor = e.u.y.b_2.b(BabyTrackerDaoImpl.this.__db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(BabyTrackerDaoImpl.this.__db, query, false, null);
                 try {
                     int idIndex = e.m.a.k(cursor, "_id");
                     int childIdIndex = e.m.a.k(cursor, "child_id");
@@ -218,22 +206,22 @@ public final class BabyTrackerDaoImpl implements BabyTrackerDao {
                     return trackerEntity;
                 } finally {
                     cursor.close();
-                    query.n();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public l.a.g2.b_2<List<TrackerEntity>> observeByChild(long childId) {
+    public kotlinx.coroutines.flow.Flow<List<TrackerEntity>> observeByChild(long childId) {
         // Newest first. Times 100, 300 and 200 are emitted as 300, 200, 100.
-        final s query = s.e("SELECT * FROM baby_tracker WHERE child_id = ? ORDER BY time DESC", 1);
-        query.Y(1, childId);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM baby_tracker WHERE child_id = ? ORDER BY time DESC", 1);
+        query.bindLong(1, childId);
         // Only baby_tracker is listed as the table this stream depends on.
-        return e.u.h_2.a(this.__db, false, new String[]{"baby_tracker"}, new Callable<List<TrackerEntity>>() {
+        return androidx.room.CoroutinesRoom.createFlow(this.__db, false, new String[]{"baby_tracker"}, new Callable<List<TrackerEntity>>() {
             @Override
             public List<TrackerEntity> call() {
-                Cursor cursor = e.u.y.b_2.b(BabyTrackerDaoImpl.this.__db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(BabyTrackerDaoImpl.this.__db, query, false, null);
                 try {
                     int idIndex = e.m.a.k(cursor, "_id");
                     int childIdIndex = e.m.a.k(cursor, "child_id");
@@ -256,25 +244,25 @@ public final class BabyTrackerDaoImpl implements BabyTrackerDao {
             // The query is released only once the flow's callable is collected.
             @Override
             public void finalize() {
-                query.n();
+                query.release();
             }
         });
     }
 
     @Override
-    public Object insert(final TrackerEntity trackerEntity, k.p.d_2<? super Long> continuation) {
-        return e.u.h_2.c(this.__db, true, new Callable<Long>() {
+    public Object insert(final TrackerEntity trackerEntity, kotlin.coroutines.Continuation<? super Long> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() {
-                BabyTrackerDaoImpl.this.__db.c();
+                BabyTrackerDaoImpl.this.__db.beginTransaction();
                 try {
                     // A single insert uses the same c()/n()/f() bracket as insertAll, and its
                     // result is returned as a Long.
-                    long rowId = BabyTrackerDaoImpl.this.__insertionAdapterOfTrackerEntity.g(trackerEntity);
-                    BabyTrackerDaoImpl.this.__db.n();
+                    long rowId = BabyTrackerDaoImpl.this.__insertionAdapterOfTrackerEntity.insertAndReturnId(trackerEntity);
+                    BabyTrackerDaoImpl.this.__db.setTransactionSuccessful();
                     return Long.valueOf(rowId);
                 } finally {
-                    BabyTrackerDaoImpl.this.__db.f();
+                    BabyTrackerDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);

@@ -7,8 +7,8 @@ import app.data.entity.DateRecordEntity;
 import app.data.entity.InjectionTimeParser;
 import app.tracker.model.VolumeUnit;
 
-import e.u.q;
-import e.u.s;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,26 +21,26 @@ import java.util.concurrent.Callable;
 @SuppressWarnings("unchecked")
 public final class BreastDaoImpl implements BreastDao {
 
-    public final q database;
+    public final RoomDatabase database;
     public final InjectionTimeParser __converters = new InjectionTimeParser();
 
-    public BreastDaoImpl(final q __db) {
+    public BreastDaoImpl(final RoomDatabase __db) {
         super();
         this.database = __db;
     }
 
     @Override
-    public Object getAllBreast(final k.p.d_2<? super List<DateRecordEntity>> continuation) {
-        final s statement = s.e("SELECT * FROM breast", 0);
+    public Object getAllBreast(final kotlin.coroutines.Continuation<? super List<DateRecordEntity>> continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM breast", 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return e.u.h_2.b(
+        return androidx.room.CoroutinesRoom.execute(
                 database,
                 false,
                 cancellationSignal,
                 new Callable<List<DateRecordEntity>>() {
                     @Override
                     public List<DateRecordEntity> call() {
-                        final Cursor _cursor = e.u.y.b_2.b(database, statement, false, null);
+                        final Cursor _cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                         try {
                             // Column positions are resolved by name once per query, so the loop
                             // does not depend on the order of columns in the table.
@@ -92,7 +92,7 @@ public final class BreastDaoImpl implements BreastDao {
                             return _result;
                         } finally {
                             _cursor.close();
-                            statement.n();
+                            statement.release();
                         }
                     }
                 },

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import app.data.entity.ChildEntity;
 
-import e.u.q;
-import e.u.s;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,20 +18,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings("unchecked")
 public final class ChildDaoImpl implements ChildDao {
-    public final q database;
+    public final RoomDatabase database;
 
-    public final e.u.l_2<ChildEntity> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<ChildEntity> insertionAdapter;
 
     private final AtomicBoolean _lock = new AtomicBoolean(false);
 
     private final AtomicBoolean _lock_1 = new AtomicBoolean(false);
 
-    public ChildDaoImpl(final q __db) {
+    public ChildDaoImpl(final RoomDatabase __db) {
         super();
         this.database = __db;
-        this.insertionAdapter = new e.u.l_2<ChildEntity>(__db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<ChildEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so SQLite assigns a fresh _id. Any nonzero id
                 // triggers INSERT OR REPLACE, which removes the row already holding that _id
                 // before writing the new one.
@@ -39,37 +39,37 @@ public final class ChildDaoImpl implements ChildDao {
             }
 
             @Override
-            public void e(final e.w.a.f_2 statement, final ChildEntity entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final ChildEntity entity) {
                 // The bind positions 1 to 5 follow the column list above; reordering either one
                 // without the other writes fields into the wrong columns.
-                statement.Y(1, entity.id);
+                statement.bindLong(1, entity.id);
                 if (entity.name == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.p(2, entity.name);
+                    statement.bindString(2, entity.name);
                 }
                 // The byte gender is widened when bound, so negative values are stored as negative
                 // integers.
-                statement.Y(3, entity.gender);
-                statement.Y(4, entity.birthday);
+                statement.bindLong(3, entity.gender);
+                statement.bindLong(4, entity.birthday);
                 if (entity.photoUri == null) {
-                    statement.y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p(5, entity.photoUri);
+                    statement.bindString(5, entity.photoUri);
                 }
             }
         };
     }
 
     @Override
-    public l.a.g2.b_2<List<ChildEntity>> getAllChildren() {
-        final s statement = s.e("SELECT * FROM child_information", 0);
-        return e.u.h_2.a(database, false, new String[] {
+    public kotlinx.coroutines.flow.Flow<List<ChildEntity>> getAllChildren() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM child_information", 0);
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
                 "child_information"
         }, new Callable<List<ChildEntity>>() {
             @Override
             public List<ChildEntity> call() {
-                final Cursor _cursor_1 = e.u.y.b_2.b(database, statement, false, null);
+                final Cursor _cursor_1 = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
                     final int _cursorIndexOfId = e.m.a.k(_cursor_1, "_id");
                     final int _cursorIndexOfName = e.m.a.k(_cursor_1, "name");
@@ -112,43 +112,43 @@ public final class ChildDaoImpl implements ChildDao {
             // block above.
             @Override
             public void finalize() {
-                statement.n();
+                statement.release();
             }
         });
     }
 
     @Override
-    public Object insert(final ChildEntity child, final k.p.d_2<? super Long> continuation) {
-        return e.u.h_2.c(database, true, new Callable<Long>() {
+    public Object insert(final ChildEntity child, final kotlin.coroutines.Continuation<? super Long> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Long>() {
             @Override
             public Long call() {
                 // database.n() is reached only if the insert returns without throwing.
                 // database.f() runs on every path, including after a throw.
-                database.c();
+                database.beginTransaction();
                 try {
-                    final Long _result = insertionAdapter.g(child);
-                    database.n();
+                    final Long _result = insertionAdapter.insertAndReturnId(child);
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public l.a.g2.b_2<ChildEntity> getChildById(final long id) {
+    public kotlinx.coroutines.flow.Flow<ChildEntity> getChildById(final long id) {
         // The id is bound once, when this method is called, so every later run of call() queries
         // that same child.
-        final s statement = s.e("SELECT * FROM child_information WHERE _id = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM child_information WHERE _id = ?", 1);
         int _argIndex = 1;
-        statement.Y(_argIndex, id);
-        return e.u.h_2.a(database, false, new String[] {
+        statement.bindLong(_argIndex, id);
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
                 "child_information"
         }, new Callable<ChildEntity>() {
             @Override
             public ChildEntity call() {
-                final Cursor _cursor_1 = e.u.y.b_2.b(database, statement, false, null);
+                final Cursor _cursor_1 = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
                     final int _cursorIndexOfId = e.m.a.k(_cursor_1, "_id");
                     final int _cursorIndexOfName = e.m.a.k(_cursor_1, "name");
@@ -191,7 +191,7 @@ public final class ChildDaoImpl implements ChildDao {
 
             @Override
             public void finalize() {
-                statement.n();
+                statement.release();
             }
         });
     }

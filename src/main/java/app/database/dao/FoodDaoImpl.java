@@ -8,8 +8,8 @@ import app.data.entity.ReminderEntity;
 import app.tracker.model.FeedingType;
 import app.tracker.model.VolumeUnit;
 
-import e.u.q;
-import e.u.s;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,22 +22,22 @@ import java.util.concurrent.Callable;
 @SuppressWarnings("unchecked")
 public final class FoodDaoImpl implements FoodDao {
 
-    public final q database;
+    public final RoomDatabase database;
     public final InjectionTimeParser __converters = new InjectionTimeParser();
 
-    public FoodDaoImpl(final q __db) {
+    public FoodDaoImpl(final RoomDatabase __db) {
         super();
         this.database = __db;
     }
 
     @Override
-    public Object getAllFood(final k.p.d_2<? super List<ReminderEntity>> continuation) {
-        final s statement = s.e("SELECT * FROM food", 0);
+    public Object getAllFood(final kotlin.coroutines.Continuation<? super List<ReminderEntity>> continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM food", 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return e.u.h_2.b(database, false, cancellationSignal, new Callable<List<ReminderEntity>>() {
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<ReminderEntity>>() {
             @Override
             public List<ReminderEntity> call() {
-                final Cursor _cursor = e.u.y.b_2.b(database, statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
                     // Column positions are resolved by name once per query and reused for every
                     // row.
@@ -97,7 +97,7 @@ public final class FoodDaoImpl implements FoodDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    statement.n();
+                    statement.release();
                 }
             }
         }, continuation);

@@ -5,8 +5,8 @@ import android.os.CancellationSignal;
 
 import app.data.entity.GrowthEntity;
 
-import e.u.q;
-import e.u.s;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,21 +19,21 @@ import java.util.concurrent.Callable;
 @SuppressWarnings("unchecked")
 public final class GrowthDaoImpl implements GrowthDao {
 
-    public final q database;
+    public final RoomDatabase database;
 
-    public GrowthDaoImpl(final q __db) {
+    public GrowthDaoImpl(final RoomDatabase __db) {
         super();
         this.database = __db;
     }
 
     @Override
-    public Object getAllGrowth(final k.p.d_2<? super List<GrowthEntity>> continuation) {
-        final s statement = s.e("SELECT * FROM growth", 0);
+    public Object getAllGrowth(final kotlin.coroutines.Continuation<? super List<GrowthEntity>> continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM growth", 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return e.u.h_2.b(database, false, cancellationSignal, new Callable<List<GrowthEntity>>() {
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<GrowthEntity>>() {
             @Override
             public List<GrowthEntity> call() {
-                final Cursor _cursor = e.u.y.b_2.b(database, statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
                     final int _cursorIndexOfId = e.m.a.k(_cursor, "_id");
                     final int _cursorIndexOfDate = e.m.a.k(_cursor, "date");
@@ -68,7 +68,7 @@ public final class GrowthDaoImpl implements GrowthDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    statement.n();
+                    statement.release();
                 }
             }
         }, continuation);

@@ -6,9 +6,9 @@ import app.data.entity.InjectionTimeLabel;
 import app.data.entity.InjectionTimeParser;
 import app.data.entity.VaccineEntity;
 
-import e.u.q;
-import e.u.s;
-import e.u.u;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import alnotro.hai.babycare.domain.model.injection.InjectionTime;
 
@@ -22,110 +22,113 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public final class InjectionDaoImpl implements InjectionDao {
-    public final q database;
+    public final RoomDatabase database;
 
-    public final e.u.l_2<VaccineEntity> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<VaccineEntity> insertionAdapter;
 
     public final InjectionTimeParser converters = new InjectionTimeParser();
 
-    public final e.u.k_2<VaccineEntity> deletionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<VaccineEntity> deletionAdapter;
 
-    public InjectionDaoImpl(final q __db) {
+    public InjectionDaoImpl(final RoomDatabase __db) {
         super();
         this.database = __db;
-        this.insertionAdapter = new e.u.l_2<VaccineEntity>(__db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<VaccineEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif turns an id of 0 into NULL, so SQLite assigns a fresh _id. Any other id
                 // makes INSERT OR REPLACE drop the row holding it first.
                 return "INSERT OR REPLACE INTO `child_injection` (`_id`,`child_id`,`inject_time`,`total_inject`,`vaccine_name`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
-            public void e(final e.w.a.f_2 statement, final VaccineEntity entity) {
-                statement.Y(1, entity.id);
-                statement.Y(2, entity.childId);
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final VaccineEntity entity) {
+                statement.bindLong(1, entity.id);
+                statement.bindLong(2, entity.childId);
                 converters.getClass();
                 k.r.b.i_2.e(entity.injectTime, "value");
                 // inject_time is built from injectTime with "," and InjectionTimeLabel. Whatever
                 // text results must stay readable by converters.parse, or saved entries come back
                 // wrong in getAllInjections.
-                statement.p(3, k.o.f_2.i(entity.injectTime, ",", null, null, 0, null, InjectionTimeLabel.INSTANCE, 30));
-                statement.Y(4, entity.totalInject);
+                statement.bindString(3, kotlin.collections.CollectionsKt.joinToString(entity.injectTime, ",", "", "", -1, "...", InjectionTimeLabel.INSTANCE));
+                statement.bindLong(4, entity.totalInject);
                 if (entity.vaccineName == null) {
-                    statement.y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.p(5, entity.vaccineName);
+                    statement.bindString(5, entity.vaccineName);
                 }
             }
         };
-        this.deletionAdapter = new e.u.k_2<VaccineEntity>(__db) {
+        this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<VaccineEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `child_injection` WHERE `_id` = ?";
+            }
+
+            @Override
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final VaccineEntity entity) {
+                statement.bindLong(1, entity.id);
             }
         };
     }
 
     @Override
-    public Object insert(final VaccineEntity vaccine, final k.p.d_2<? super Long> continuation) {
-        return e.u.h_2.c(database, true, new Callable<Long>() {
+    public Object insert(final VaccineEntity vaccine, final kotlin.coroutines.Continuation<? super Long> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Long>() {
             @Override
             public Long call() {
-                database.c();
+                database.beginTransaction();
                 try {
-                    final Long _result = insertionAdapter.g(vaccine);
-                    database.n();
+                    final Long _result = insertionAdapter.insertAndReturnId(vaccine);
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object delete(final VaccineEntity vaccine, final k.p.d_2<? super Integer> continuation) {
-        return e.u.h_2.c(database, true, new Callable<Integer>() {
+    public Object delete(final VaccineEntity vaccine, final kotlin.coroutines.Continuation<? super Integer> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Integer>() {
             @Override
             public Integer call() {
-                database.c();
+                database.beginTransaction();
                 try {
-                    final u sharedStatement = deletionAdapter;
-                    final e.w.a.f_2 statement = sharedStatement.a();
+                    final SharedSQLiteStatement sharedStatement = deletionAdapter;
+                    final androidx.sqlite.db.SupportSQLiteStatement statement = sharedStatement.acquire();
                     final int _total;
                     try {
                         // Only vaccine.id is bound; the other fields of the entity play no part in
                         // the match. An id with no row deletes nothing.
-                        statement.Y(1, vaccine.id);
-                        _total = statement.t();
+                        statement.bindLong(1, vaccine.id);
+                        _total = statement.executeUpdateDelete();
                     } catch (Throwable throwable) {
-                        sharedStatement.d(statement);
+                        sharedStatement.release(statement);
                         throw throwable;
                     }
                     // hand the cached statement back for reuse
-                    if (statement == sharedStatement.c_4) {
-                        sharedStatement.a.set(false);
-                    }
+                    sharedStatement.release(statement);
                     // Reached only when the delete did not throw.
-                    database.n();
+                    database.setTransactionSuccessful();
                     return _total;
                 } finally {
-                    database.f();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public l.a.g2.b_2<List<VaccineEntity>> getAllInjections() {
-        final s statement = s.e("SELECT * FROM child_injection", 0);
-        return e.u.h_2.a(database, false, new String[] {
+    public kotlinx.coroutines.flow.Flow<List<VaccineEntity>> getAllInjections() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM child_injection", 0);
+        return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {
                 "child_injection"
         }, new Callable<List<VaccineEntity>>() {
             @Override
             public List<VaccineEntity> call() {
-                final Cursor _cursor = e.u.y.b_2.b(database, statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
                     final int _cursorIndexOfId = e.m.a.k(_cursor, "_id");
                     final int _cursorIndexOfChildId = e.m.a.k(_cursor, "child_id");
@@ -149,7 +152,7 @@ public final class InjectionDaoImpl implements InjectionDao {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfInjectTime);
                         }
-                        _tmpInjectTime = converters.parse(_tmp);
+                        _tmpInjectTime = converters.parseInjectionTimes(_tmp);
                         final int _tmpTotalInject;
                         _tmpTotalInject = _cursor.getInt(_cursorIndexOfTotalInject);
                         final String _tmpVaccineName;
@@ -171,7 +174,7 @@ public final class InjectionDaoImpl implements InjectionDao {
             // finally block.
             @Override
             public void finalize() {
-                statement.n();
+                statement.release();
             }
         });
     }

@@ -5,8 +5,8 @@ import android.os.CancellationSignal;
 
 import app.data.entity.ChildDateEntity;
 
-import e.u.q;
-import e.u.s;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,25 +19,25 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 @SuppressWarnings("unchecked")
 public final class TeethDaoImpl implements TeethDao {
-    public final q database;
+    public final RoomDatabase database;
 
     private final AtomicBoolean _lock = new AtomicBoolean(false);
 
     private final AtomicBoolean _lock_1 = new AtomicBoolean(false);
 
-    public TeethDaoImpl(final q __db) {
+    public TeethDaoImpl(final RoomDatabase __db) {
         super();
         this.database = __db;
     }
 
     @Override
-    public Object getAllTeeth(final k.p.d_2<? super List<ChildDateEntity>> continuation) {
-        final s statement = s.e("SELECT * FROM teeth", 0);
+    public Object getAllTeeth(final kotlin.coroutines.Continuation<? super List<ChildDateEntity>> continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM teeth", 0);
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return e.u.h_2.b(database, false, cancellationSignal, new Callable<List<ChildDateEntity>>() {
+        return androidx.room.CoroutinesRoom.execute(database, false, cancellationSignal, new Callable<List<ChildDateEntity>>() {
             @Override
             public List<ChildDateEntity> call() {
-                final Cursor _cursor_1 = e.u.y.b_2.b(database, statement, false, null);
+                final Cursor _cursor_1 = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
                     final int _cursorIndexOfId = e.m.a.k(_cursor_1, "_id");
                     final int _cursorIndexOfChildId = e.m.a.k(_cursor_1, "child_id");
@@ -62,7 +62,7 @@ public final class TeethDaoImpl implements TeethDao {
                 } finally {
                     // Closes the cursor even if reading a row throws.
                     _cursor_1.close();
-                    statement.n();
+                    statement.release();
                 }
             }
         }, continuation);

@@ -15,5 +15,5 @@ class DeleteSickUseCase(
      * A repository that is not a HealthRepositoryImpl throws ClassCastException here, which
      * UseCase.invoke returns as Result.Error.
      */
-    override suspend fun execute(sick: Sick) = (repository as HealthRepositoryImpl).deleteSick(sick)
+    override suspend fun doExecute(sick: Sick) = (repository as HealthRepositoryImpl).delete(sick)
 }

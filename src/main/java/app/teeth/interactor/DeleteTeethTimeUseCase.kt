@@ -14,5 +14,5 @@ class DeleteTeethTimeUseCase(
      * Removal goes through updateTeeth with the given TeethTime; the Unit result becomes
      * Result.Success.
      */
-    override suspend fun execute(teethTime: TeethTime) = repository.updateTeeth(teethTime)
+    override suspend fun doExecute(teethTime: TeethTime) = repository.updateTeeth(teethTime)
 }

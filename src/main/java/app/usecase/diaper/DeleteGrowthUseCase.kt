@@ -14,7 +14,7 @@ class DeleteGrowthUseCase(
      * Completes with Unit only after the repository call returns; any exception from that call
      * leaves execute.
      */
-    public override suspend fun execute(params: Growth): Unit {
+    public override suspend fun doExecute(params: Growth): Unit {
         repository.updateGrowth(params)
         return Unit
     }

@@ -3,7 +3,7 @@ package app.usecase.diaper;
 import app.core.usecase.UseCase;
 import app.tracker.repository.GrowthRepository;
 
-import k.f_2;
+import kotlin.Pair;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +16,7 @@ public final class SaveDiaperUseCase extends UseCase {
     
     @Override
     public Object doExecute(Object params, Continuation $completion) {
-        f_2 growth = (f_2) params;
+        Pair growth = (Pair) params;
         return repository.insertGrowth(growth, $completion);
     }
     

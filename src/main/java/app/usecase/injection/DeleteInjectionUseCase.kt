@@ -14,7 +14,7 @@ class DeleteInjectionUseCase(
      * Suspends until the repository call finishes; exceptions from it propagate out of execute
      * unchanged.
      */
-    public override suspend fun execute(params: Injection): Unit {
+    public override suspend fun doExecute(params: Injection): Unit {
         repository.updateInjection(params)
         return Unit
     }

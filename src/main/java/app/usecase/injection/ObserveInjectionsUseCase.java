@@ -21,7 +21,7 @@ public final class ObserveInjectionsUseCase extends FlowUseCase {
         // parameters is never read, so null is accepted. The full injection list flow is wrapped
         // in GetListInjectionUseCase and returned as the Flow.
         Flow<List<Injection>> flow = repository.observeInjections();
-        return new GetListInjectionUseCase(flow);
+        return new GetListInjectionUseCase(flow).execute();
     }
     
     public ObserveInjectionsUseCase(@NotNull

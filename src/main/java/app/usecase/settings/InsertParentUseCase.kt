@@ -12,7 +12,7 @@ class InsertParentUseCase(
     /**
      * Hands params to the repository as given and completes with Unit once that call returns.
      */
-    public override suspend fun execute(params: Parent): Unit {
+    public override suspend fun doExecute(params: Parent): Unit {
         repository.updateParent(params)
         return Unit
     }

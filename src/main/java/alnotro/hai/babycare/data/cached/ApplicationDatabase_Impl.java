@@ -314,6 +314,30 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `child_information`");
+      _db.execSQL("DELETE FROM `growth`");
+      _db.execSQL("DELETE FROM `teeth`");
+      _db.execSQL("DELETE FROM `food`");
+      _db.execSQL("DELETE FROM `breast`");
+      _db.execSQL("DELETE FROM `activity`");
+      _db.execSQL("DELETE FROM `baby_tracker`");
+      _db.execSQL("DELETE FROM `child_injection`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // No DAO needs a type converter, so each DAO maps to an empty list. Room checks this map
     // against the converters given to its builder.

@@ -9,7 +9,7 @@ public interface ParentRepository {
 	/**
 	 * Suspend call resolving to the Parent; updateParent resolves to Unit.
 	 */
-	Object getParent(Continuation<? super Parent> continuation);
+	suspend fun getParent(): Parent
 	
-	Object updateParent(Parent parent, Continuation<? super Unit> continuation);
+	suspend fun updateParent(parent: Parent)
 }

@@ -2,8 +2,6 @@ package app.tracker.repository;
 
 import alnotro.hai.babycare.domain.model.injection.Injection;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -13,9 +11,9 @@ public interface InjectionRepository {
 	 * observeInjections streams lists; insert and update are suspend calls resolving to Long and
 	 * Unit.
 	 */
-	Flow<List<Injection>> observeInjections();
+	fun observeInjections(): Flow<List<Injection>>
 	
-	Object insertInjection(Injection injection, Continuation<? super Long> continuation);
+	suspend fun insertInjection(injection: Injection): Long
 	
-	Object updateInjection(Injection injection, Continuation<? super Unit> continuation);
+	suspend fun updateInjection(injection: Injection)
 }

@@ -2,7 +2,7 @@ package app.database.dao;
 
 import app.data.entity.VaccineEntity;
 
-import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every method here works on the child_injection table through the VaccineEntity mapping in
@@ -13,15 +13,15 @@ public interface InjectionDao {
     /**
      * An existing id replaces its row; id 0 inserts a new one.
      */
-    Object insert(VaccineEntity vaccine, k.p.d_2<? super Long> continuation);
+    suspend fun insert(vaccine: VaccineEntity): Long
 
     /**
      * Matches on the vaccine's id alone.
      */
-    Object delete(VaccineEntity vaccine, k.p.d_2<? super Integer> continuation);
+    suspend fun delete(vaccine: VaccineEntity): Int
 
     /**
      * Reads every row of child_injection, unfiltered and unordered.
      */
-    l.a.g2.b_2<List<VaccineEntity>> getAllInjections();
+    fun getAllInjections(): Flow<List<VaccineEntity>>
 }

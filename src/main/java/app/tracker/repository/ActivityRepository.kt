@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Kotlin suspend functions seen from Java; insertActivity resolves to a Long.
  */
 public interface ActivityRepository {
-	Object insertActivity(BabyActivity activity, Continuation<? super Long> continuation);
+	suspend fun insertActivity(activity: BabyActivity): Long
 	
-	Object deleteActivity(BabyActivity activity, Continuation<? super Unit> continuation);
+	suspend fun deleteActivity(activity: BabyActivity)
 }

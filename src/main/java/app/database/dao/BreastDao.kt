@@ -2,8 +2,6 @@ package app.database.dao;
 
 import app.data.entity.DateRecordEntity;
 
-import java.util.List;
-
 /**
  * Every method here reads the breast table through the DateRecordEntity mapping in BreastDaoImpl.
  */
@@ -12,6 +10,6 @@ public interface BreastDao {
     /**
      * Loads every breast row for all children, with no filter and no ordering.
      */
-    Object getAllBreast(k.p.d_2<? super List<DateRecordEntity>> continuation);
+    suspend fun getAllBreast(): List<DateRecordEntity>
 
 }

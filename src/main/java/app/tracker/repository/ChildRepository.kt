@@ -2,8 +2,6 @@ package app.tracker.repository;
 
 import alnotro.hai.babycare.domain.model.Child;
 
-import java.util.List;
-
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
@@ -11,13 +9,13 @@ import kotlinx.coroutines.flow.Flow;
  * Flow methods stream values; the others are suspend calls, insertChild resolving to a Long.
  */
 public interface ChildRepository {
-	Flow<List<Child>> observeChildren();
+	fun observeChildren(): Flow<List<Child>>
 	
-	Flow<Child> observeCurrentChild();
+	fun observeCurrentChild(): Flow<Child>
 	
-	Flow<Child> observeChild(long childId);
+	fun observeChild(childId: Long): Flow<Child>
 	
-	Object insertChild(Child child, Continuation<? super Long> continuation);
+	suspend fun insertChild(child: Child): Long
 	
-	Object hasChild(Continuation<? super Boolean> continuation);
+	suspend fun hasChild(): Boolean
 }

@@ -9,7 +9,7 @@ public interface TeethRepository {
 	/**
 	 * Both take a TeethTime; insert resolves to a Long, update to Unit.
 	 */
-	Object insertTeeth(TeethTime teethTime, Continuation<? super Long> continuation);
+	suspend fun insertTeeth(teethTime: TeethTime): Long
 	
-	Object updateTeeth(TeethTime teethTime, Continuation<? super Unit> continuation);
+	suspend fun updateTeeth(teethTime: TeethTime)
 }

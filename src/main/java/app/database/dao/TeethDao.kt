@@ -2,8 +2,6 @@ package app.database.dao;
 
 import app.data.entity.ChildDateEntity;
 
-import java.util.List;
-
 /**
  * Every method here reads the teeth table through the ChildDateEntity mapping in TeethDaoImpl.
  */
@@ -12,6 +10,6 @@ public interface TeethDao {
     /**
      * Loads every teeth row for all children, with no filter and no ordering.
      */
-    Object getAllTeeth(k.p.d_2<? super List<ChildDateEntity>> continuation);
+    suspend fun getAllTeeth(): List<ChildDateEntity>
 
 }

@@ -3,8 +3,6 @@ package app.tracker.repository;
 import app.tracker.event.TrackerEvent;
 import app.tracker.event.TrackerType;
 
-import java.util.List;
-
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
@@ -12,9 +10,9 @@ public interface TrackerEventRepository {
 	/**
 	 * observeEvents streams lists; hasEvents and getEventsByType are one-shot suspend calls.
 	 */
-	Flow<List<TrackerEvent>> observeEvents();
+	fun observeEvents(): Flow<List<TrackerEvent>>
 	
-	Object hasEvents(Continuation<? super Boolean> continuation);
+	suspend fun hasEvents(): Boolean
 	
-	Object getEventsByType(TrackerType type, Continuation<? super List<? extends TrackerEvent>> continuation);
+	suspend fun getEventsByType(type: TrackerType): List<TrackerEvent>
 }

@@ -2,23 +2,23 @@ package app.database.dao;
 
 import app.data.entity.ChildEntity;
 
-import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ChildDao {
 
     /**
      * Reads every row of child_information, unfiltered and unordered.
      */
-    l.a.g2.b_2<List<ChildEntity>> getAllChildren();
+    fun getAllChildren(): Flow<List<ChildEntity>>
 
     /**
      * A child whose id already exists replaces that row; id 0 gets a new one.
      */
-    Object insert(ChildEntity child, k.p.d_2<? super Long> continuation);
+    suspend fun insert(child: ChildEntity): Long
 
     /**
      * Yields null when no child has the given id.
      */
-    l.a.g2.b_2<ChildEntity> getChildById(long id);
+    fun getChildById(id: Long): Flow<ChildEntity>
 
 }

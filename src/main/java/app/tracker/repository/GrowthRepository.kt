@@ -10,7 +10,7 @@ public interface GrowthRepository {
 	/**
 	 * Takes a Growth paired with a Boolean flag and resolves to a Long.
 	 */
-	Object insertGrowth(Pair<Growth, Boolean> growth, Continuation<? super Long> continuation);
+	suspend fun insertGrowth(growth: Pair<Growth, Boolean>): Long
 	
-	Object updateGrowth(Growth growth, Continuation<? super Unit> continuation);
+	suspend fun updateGrowth(growth: Growth)
 }

@@ -1,0 +1,34 @@
+package g.d.b.f.a.a;
+
+import android.app.Application;
+
+import alnotro.hai.babycare.data.cached.ApplicationDatabase;
+import alnotro.hai.babycare.domain.model.Breast;
+import alnotro.hai.babycare.domain.model.Food;
+
+import app.data.entity.TrackerEntity;
+import app.data.entity.TrackerEntityMappersKt;
+
+/**
+ * The bag into which the shrinker merged static helpers of several libraries and some of the app's
+ * own helpers. Each member hands on to the real library member or to the app's own helper.
+ */
+public final class w {
+    private w() {
+    }
+
+    /** The app's Room database builder. */
+    public static ApplicationDatabase p(Application application) {
+        return ApplicationDatabase.create(application);
+    }
+
+    /** TrackerEntity to Breast. */
+    public static Breast g0(TrackerEntity entity) {
+        return TrackerEntityMappersKt.toBreast(entity);
+    }
+
+    /** TrackerEntity to Food. */
+    public static Food j0(TrackerEntity entity) {
+        return TrackerEntityMappersKt.toFood(entity);
+    }
+}
