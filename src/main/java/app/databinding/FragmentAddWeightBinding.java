@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 // Form có Toolbar + quảng cáo gốc + Ảnh + Nhập liệu
-public final class DetailFormBinding implements ViewBinding {
+public final class FragmentAddWeightBinding implements ViewBinding {
     /**
      * Fields follow constructor order and are each assigned once.
      */
@@ -58,7 +58,7 @@ public final class DetailFormBinding implements ViewBinding {
      * emailLayout, and titleText, subtitleText and footerText share one type, so a swap within
      * either group compiles unnoticed.
      */
-    public DetailFormBinding(@NonNull ConstraintLayout root,
+    public FragmentAddWeightBinding(@NonNull ConstraintLayout root,
             @NonNull Toolbar toolbar,
             @NonNull TemplateView adTemplate,
             @NonNull AppBarLayout appBarLayout,

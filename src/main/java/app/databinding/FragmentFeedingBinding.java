@@ -16,7 +16,7 @@ import com.google.android.material.chip.ChipGroup;
  * Holds the views of a filter bar layout so callers need no repeated lookups. Every field is final
  * and set once in the constructor, so a binding never points at a different view later.
  */
-public final class FilterBarBinding implements ViewBinding {
+public final class FragmentFeedingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -42,7 +42,7 @@ public final class FilterBarBinding implements ViewBinding {
    * The three Chip arguments share a type, so swapping two of them still compiles but binds each
    * field to the wrong chip.
    */
-  public FilterBarBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar,
+  public FragmentFeedingBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar,
       @NonNull AppBarLayout topAppBar, @NonNull Chip firstChip, @NonNull Chip secondChip,
       @NonNull Chip thirdChip, @NonNull ChipGroup chipGroup,
       @NonNull HorizontalScrollView chipScroll) {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 // Toolbar + nội dung + RecyclerView
-public final class ListWithToolbarBinding implements ViewBinding {
+public final class NoiseListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -20,23 +20,23 @@ public final class ListWithToolbarBinding implements ViewBinding {
     public final Toolbar toolbar;
 
     /**
-     * content is a nested DetailBinding, not a View, so its views are reached through that
+     * content is a nested PartialPlayerBinding, not a View, so its views are reached through that
      * binding.
      */
     @NonNull
-    public final DetailBinding content;
+    public final PartialPlayerBinding content;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     /**
-     * Needs an already built DetailBinding, so the nested binding must exist before this one is
+     * Needs an already built PartialPlayerBinding, so the nested binding must exist before this one is
      * constructed.
      */
-    public ListWithToolbarBinding(@NonNull LinearLayout root,
+    public NoiseListBinding(@NonNull LinearLayout root,
             @NonNull Toolbar toolbar,
             @NonNull AppBarLayout appBarLayout,
-            @NonNull DetailBinding content,
+            @NonNull PartialPlayerBinding content,
             @NonNull RecyclerView recyclerView) {
         this.root = root;
         this.toolbar = toolbar;

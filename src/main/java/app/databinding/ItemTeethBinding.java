@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Card binding with two image views and three text fields under a CardView root.
  */
-public final class ImageCardBinding implements ViewBinding {
+public final class ItemTeethBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -35,7 +35,7 @@ public final class ImageCardBinding implements ViewBinding {
    * Many arguments share ImageView or TextView types. The compiler cannot catch a swapped pair, so
    * keep this order in step with the fields.
    */
-  public ImageCardBinding(@NonNull CardView rootView, @NonNull ConstraintLayout contentLayout,
+  public ItemTeethBinding(@NonNull CardView rootView, @NonNull ConstraintLayout contentLayout,
       @NonNull ImageView leftImage, @NonNull ImageView rightImage, @NonNull TextView titleText,
       @NonNull TextView latText, @NonNull TextView subtitleText, @NonNull TextView subtitleText2,
       @NonNull TextView valueText) {

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 // Form có RadioButton + TextInput + quảng cáo gốc
-public final class RadioFormBinding implements ViewBinding {
+public final class FragmentChildInfoBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -62,7 +62,7 @@ public final class RadioFormBinding implements ViewBinding {
      * Fourteen positional arguments with repeated types: inputs, layouts and two RadioButtons. A
      * same-type swap compiles silently, so keep this order.
      */
-    public RadioFormBinding(@NonNull LinearLayout root,
+    public FragmentChildInfoBinding(@NonNull LinearLayout root,
             @NonNull Toolbar toolbar,
             @NonNull TemplateView adTemplate,
             @NonNull AppBarLayout appBarLayout,

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 // Form (TextInput + Dropdown + quảng cáo gốc)
-public final class SearchFormBinding implements ViewBinding {
+public final class FragmentBottleBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -43,7 +43,7 @@ public final class SearchFormBinding implements ViewBinding {
      * nameInput and emailInput share a type, as do the two layouts and the two title texts. Keep
      * the signature order, since swaps compile silently.
      */
-    public SearchFormBinding(@NonNull ConstraintLayout root, @NonNull TemplateView adTemplate,
+    public FragmentBottleBinding(@NonNull ConstraintLayout root, @NonNull TemplateView adTemplate,
             @NonNull TextInputEditText nameInput, @NonNull TextInputEditText emailInput,
             @NonNull TextInputLayout nameLayout, @NonNull TextInputLayout emailLayout,
             @NonNull TextView titleText, @NonNull TextView subtitleText,

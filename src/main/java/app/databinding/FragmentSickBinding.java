@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 // ChipGroup + TextInput + RecyclerView + DateTimeSelectView
-public final class ChipFilterFormBinding implements ViewBinding {
+public final class FragmentSickBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
 
@@ -42,7 +42,7 @@ public final class ChipFilterFormBinding implements ViewBinding {
      * All seven argument types differ, so the compiler rejects a misordered call. Values are kept
      * without null checks despite the annotations.
      */
-    public ChipFilterFormBinding(@NonNull LinearLayout root,
+    public FragmentSickBinding(@NonNull LinearLayout root,
             @NonNull ChipGroup chipGroup,
             @NonNull TextInputEditText searchInput,
             @NonNull TextInputLayout searchLayout,

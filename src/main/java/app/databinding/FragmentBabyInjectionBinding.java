@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 // Toolbar + Button + LinearLayout + RecyclerView + FAB + ProgressBar
-public final class LoadingListBinding implements ViewBinding {
+public final class FragmentBabyInjectionBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
@@ -46,7 +46,7 @@ public final class LoadingListBinding implements ViewBinding {
      * Eight arguments of distinct types, so a misordered call is a compile error. linearContainer
      * is a LinearLayout inside the ConstraintLayout root.
      */
-    public LoadingListBinding(@NonNull ConstraintLayout root,
+    public FragmentBabyInjectionBinding(@NonNull ConstraintLayout root,
             @NonNull Toolbar toolbar,
             @NonNull AppBarLayout appBarLayout,
             @NonNull Button firstButton,

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 // CoordinatorLayout + ImageView + RecyclerView
-public final class CoordinatorListBinding implements ViewBinding {
+public final class FragmentAccountBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout root;
 
@@ -31,7 +31,7 @@ public final class CoordinatorListBinding implements ViewBinding {
     /**
      * Argument types all differ, so an order mistake is caught by the compiler.
      */
-    public CoordinatorListBinding(@NonNull CoordinatorLayout root, @NonNull ImageView imageView,
+    public FragmentAccountBinding(@NonNull CoordinatorLayout root, @NonNull ImageView imageView,
             @NonNull RecyclerView recyclerView, @NonNull TextView emptyText) {
         this.root = root;
         this.imageView = imageView;

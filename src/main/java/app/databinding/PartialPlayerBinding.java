@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding for a detail screen: an inner contentLayout separate from the root, a divider, four
  * image views, a seek bar and three labels.
  */
-public final class DetailBinding implements ViewBinding {
+public final class PartialPlayerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class DetailBinding implements ViewBinding {
    * Five ImageView and three TextView arguments sit in sequence. A misordered pair still compiles
    * but binds the wrong view, so argument order must follow the field list.
    */
-  public DetailBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout,
+  public PartialPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout,
       @NonNull View divider, @NonNull ImageView imageOne, @NonNull ImageView imageTwo,
       @NonNull ImageView imageThree, @NonNull ImageView imageView, @NonNull ImageView imageFour,
       @NonNull AppCompatSeekBar seekBar, @NonNull TextView labelOne,
