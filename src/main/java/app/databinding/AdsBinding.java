@@ -16,11 +16,11 @@ public final class AdsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TemplateView adView;
+  public final TemplateView ads;
 
   public AdsBinding(@NonNull ConstraintLayout rootView, @NonNull TemplateView adView) {
     this.rootView = rootView;
-    this.adView = adView;
+    this.ads = adView;
   }
 
   @Override

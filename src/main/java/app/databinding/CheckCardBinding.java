@@ -27,10 +27,10 @@ public final class CheckCardBinding implements ViewBinding {
     public final CardView cardView;
 
     @NonNull
-    public final MaterialCheckBox checkBox;
+    public final MaterialCheckBox cbDone;
 
     @NonNull
-    public final TextView labelText;
+    public final TextView tvTime;
 
     /**
      * All five arguments have distinct types, so the compiler guards the order. Nulls are not
@@ -42,8 +42,8 @@ public final class CheckCardBinding implements ViewBinding {
         this.root = root;
         this.fab = fab;
         this.cardView = cardView;
-        this.checkBox = checkBox;
-        this.labelText = labelText;
+        this.cbDone = checkBox;
+        this.tvTime = labelText;
     }
 
     @Override

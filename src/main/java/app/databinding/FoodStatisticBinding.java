@@ -19,7 +19,7 @@ public final class FoodStatisticBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TemplateView adView;
+  public final TemplateView ads;
 
   @NonNull
   public final BarChart chart;
@@ -30,7 +30,7 @@ public final class FoodStatisticBinding implements ViewBinding {
   public FoodStatisticBinding(@NonNull ConstraintLayout rootView, @NonNull TemplateView adView,
       @NonNull BarChart chart, @NonNull TextView dateText) {
     this.rootView = rootView;
-    this.adView = adView;
+    this.ads = adView;
     this.chart = chart;
     this.dateText = dateText;
   }

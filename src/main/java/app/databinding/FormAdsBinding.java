@@ -23,13 +23,13 @@ public final class FormAdsBinding implements ViewBinding {
   public final TemplateView adView;
 
   @NonNull
-  public final TextInputEditText nameInput;
+  public final TextInputEditText inputAmount;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText inputFood;
 
   @NonNull
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText inputNote;
 
   @NonNull
   public final TextView errorText;
@@ -47,9 +47,9 @@ public final class FormAdsBinding implements ViewBinding {
       @NonNull TextInputLayout emailLayout, @NonNull TextView errorText, @NonNull TextView hintText) {
     this.rootView = rootView;
     this.adView = adView;
-    this.nameInput = nameInput;
-    this.emailInput = emailInput;
-    this.phoneInput = phoneInput;
+    this.inputAmount = nameInput;
+    this.inputFood = emailInput;
+    this.inputNote = phoneInput;
     this.errorText = errorText;
     this.hintText = hintText;
   }

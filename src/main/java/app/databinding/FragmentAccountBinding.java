@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,7 +10,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import alnotro.hai.babycare.R;
 
 // CoordinatorLayout + ImageView + RecyclerView
 public final class FragmentAccountBinding implements ViewBinding {
@@ -16,7 +21,7 @@ public final class FragmentAccountBinding implements ViewBinding {
     public final CoordinatorLayout root;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivAvatar;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -34,7 +39,7 @@ public final class FragmentAccountBinding implements ViewBinding {
     public FragmentAccountBinding(@NonNull CoordinatorLayout root, @NonNull ImageView imageView,
             @NonNull RecyclerView recyclerView, @NonNull TextView emptyText) {
         this.root = root;
-        this.imageView = imageView;
+        this.ivAvatar = imageView;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
     }
@@ -43,5 +48,42 @@ public final class FragmentAccountBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static FragmentAccountBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_account, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentAccountBinding bind(@NonNull View rootView) {
+        // id is set before each lookup, so a missing view is reported by its name.
+        int id;
+        missingId: {
+            id = R.id.iv_avatar;
+            ImageView ivAvatar = rootView.findViewById(id);
+            if (ivAvatar == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.tv_name;
+            TextView tvName = rootView.findViewById(id);
+            if (tvName == null) {
+                break missingId;
+            }
+            return new FragmentAccountBinding((CoordinatorLayout) rootView, ivAvatar, recyclerView,
+                    tvName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -15,7 +17,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import alnotro.hai.babycare.R;
 
 // Form có RadioButton + TextInput + quảng cáo gốc
 public final class FragmentChildInfoBinding implements ViewBinding {
@@ -23,10 +28,10 @@ public final class FragmentChildInfoBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final Toolbar toolbar;
+    public final Toolbar actionBar;
 
     @NonNull
-    public final TemplateView adTemplate;
+    public final TemplateView ads;
 
     /**
      * divider is a plain View and carries no behaviour of its own.
@@ -35,28 +40,31 @@ public final class FragmentChildInfoBinding implements ViewBinding {
     public final View divider;
 
     @NonNull
-    public final RadioGroup radioGroup;
+    public final RadioGroup rgGender;
 
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText inputDate;
 
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText inputName;
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView ivFamily;
 
     @NonNull
-    public final TextInputLayout nameLayout;
+    public final TextInputLayout layoutDateOfBirth;
 
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout layoutName;
 
     /**
      * radioButton receives the thirteenth argument, the second of the two RadioButtons.
      */
     @NonNull
     public final RadioButton radioButton;
+
+    @NonNull
+    public final RadioButton rdDaughter;
 
     /**
      * Fourteen positional arguments with repeated types: inputs, layouts and two RadioButtons. A
@@ -77,16 +85,17 @@ public final class FragmentChildInfoBinding implements ViewBinding {
             @NonNull RadioButton radioButton,
             @NonNull TextView titleText) {
         this.root = root;
-        this.toolbar = toolbar;
-        this.adTemplate = adTemplate;
+        this.actionBar = toolbar;
+        this.ads = adTemplate;
         this.divider = divider;
-        this.radioGroup = radioGroup;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.avatarImage = avatarImage;
-        this.nameLayout = nameLayout;
-        this.emailLayout = emailLayout;
+        this.rgGender = radioGroup;
+        this.inputDate = nameInput;
+        this.inputName = emailInput;
+        this.ivFamily = avatarImage;
+        this.layoutDateOfBirth = nameLayout;
+        this.layoutName = emailLayout;
         this.radioButton = radioButton;
+        this.rdDaughter = secondRadioButton;
     }
 
     @Override
@@ -94,5 +103,93 @@ public final class FragmentChildInfoBinding implements ViewBinding {
     public View getRoot() {
         // Returns the LinearLayout that contains the toolbar, the ad and the form.
         return root;
+    }
+
+    @NonNull
+    public static FragmentChildInfoBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_child_info, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentChildInfoBinding bind(@NonNull View rootView) {
+        // id is set before each lookup, so a missing view is reported by its name.
+        int id;
+        missingId: {
+            id = R.id.action_bar;
+            Toolbar actionBar = rootView.findViewById(id);
+            if (actionBar == null) {
+                break missingId;
+            }
+            id = R.id.ads;
+            TemplateView ads = rootView.findViewById(id);
+            if (ads == null) {
+                break missingId;
+            }
+            id = R.id.app_bar;
+            AppBarLayout appBar = rootView.findViewById(id);
+            if (appBar == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = rootView.findViewById(id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.rg_gender;
+            RadioGroup rgGender = rootView.findViewById(id);
+            if (rgGender == null) {
+                break missingId;
+            }
+            id = R.id.input_date;
+            TextInputEditText inputDate = rootView.findViewById(id);
+            if (inputDate == null) {
+                break missingId;
+            }
+            id = R.id.input_name;
+            TextInputEditText inputName = rootView.findViewById(id);
+            if (inputName == null) {
+                break missingId;
+            }
+            id = R.id.iv_family;
+            ImageView ivFamily = rootView.findViewById(id);
+            if (ivFamily == null) {
+                break missingId;
+            }
+            id = R.id.layout_date_of_birth;
+            TextInputLayout layoutDateOfBirth = rootView.findViewById(id);
+            if (layoutDateOfBirth == null) {
+                break missingId;
+            }
+            id = R.id.layout_name;
+            TextInputLayout layoutName = rootView.findViewById(id);
+            if (layoutName == null) {
+                break missingId;
+            }
+            id = R.id.rd_daughter;
+            RadioButton rdDaughter = rootView.findViewById(id);
+            if (rdDaughter == null) {
+                break missingId;
+            }
+            id = R.id.rd_son;
+            RadioButton rdSon = rootView.findViewById(id);
+            if (rdSon == null) {
+                break missingId;
+            }
+            id = R.id.tv_gender;
+            TextView tvGender = rootView.findViewById(id);
+            if (tvGender == null) {
+                break missingId;
+            }
+            return new FragmentChildInfoBinding((LinearLayout) rootView, actionBar, ads, appBar,
+                    divider, rgGender, inputDate, inputName, ivFamily, layoutDateOfBirth,
+                    layoutName, rdDaughter, rdSon, tvGender);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,16 +1,21 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+
+import alnotro.hai.babycare.R;
 
 /**
  * Holds the views of a filter bar layout so callers need no repeated lookups. Every field is final
@@ -21,7 +26,7 @@ public final class FragmentFeedingBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar actionBar;
 
   @NonNull
   public final Chip firstChip;
@@ -36,7 +41,7 @@ public final class FragmentFeedingBinding implements ViewBinding {
   public final ChipGroup chipGroup;
 
   @NonNull
-  public final HorizontalScrollView chipScroll;
+  public final HorizontalScrollView group;
 
   /**
    * The three Chip arguments share a type, so swapping two of them still compiles but binds each
@@ -47,12 +52,12 @@ public final class FragmentFeedingBinding implements ViewBinding {
       @NonNull Chip thirdChip, @NonNull ChipGroup chipGroup,
       @NonNull HorizontalScrollView chipScroll) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
+    this.actionBar = toolbar;
     this.firstChip = firstChip;
     this.secondChip = secondChip;
     this.thirdChip = thirdChip;
     this.chipGroup = chipGroup;
-    this.chipScroll = chipScroll;
+    this.group = chipScroll;
   }
 
   /**
@@ -62,5 +67,62 @@ public final class FragmentFeedingBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentFeedingBinding inflate(@NonNull LayoutInflater inflater,
+    @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_feeding, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFeedingBinding bind(@NonNull View rootView) {
+    // id is set before each lookup, so a missing view is reported by its name.
+    int id;
+    missingId: {
+      id = R.id.action_bar;
+      Toolbar actionBar = rootView.findViewById(id);
+      if (actionBar == null) {
+        break missingId;
+      }
+      id = R.id.app_bar;
+      AppBarLayout appBar = rootView.findViewById(id);
+      if (appBar == null) {
+        break missingId;
+      }
+      id = R.id.chip_bottle;
+      Chip chipBottle = rootView.findViewById(id);
+      if (chipBottle == null) {
+        break missingId;
+      }
+      id = R.id.chip_breast;
+      Chip chipBreast = rootView.findViewById(id);
+      if (chipBreast == null) {
+        break missingId;
+      }
+      id = R.id.chip_food;
+      Chip chipFood = rootView.findViewById(id);
+      if (chipFood == null) {
+        break missingId;
+      }
+      id = R.id.chip_group;
+      ChipGroup chipGroup = rootView.findViewById(id);
+      if (chipGroup == null) {
+        break missingId;
+      }
+      id = R.id.group;
+      HorizontalScrollView group = rootView.findViewById(id);
+      if (group == null) {
+        break missingId;
+      }
+      return new FragmentFeedingBinding((LinearLayout) rootView, actionBar, appBar, chipBottle,
+          chipBreast, chipFood, chipGroup, group);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,11 +15,11 @@ public final class ImagePairBinding implements ViewBinding {
     public final ImageView firstImage;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView image;
 
     public ImagePairBinding(@NonNull ImageView firstImage, @NonNull ImageView secondImage) {
         this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.image = secondImage;
     }
 
     @Override

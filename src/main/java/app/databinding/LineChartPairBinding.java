@@ -16,11 +16,11 @@ public final class LineChartPairBinding implements ViewBinding {
     public final LineChart firstChart;
 
     @NonNull
-    public final LineChart secondChart;
+    public final LineChart lineChart;
 
     public LineChartPairBinding(@NonNull LineChart firstChart, @NonNull LineChart secondChart) {
         this.firstChart = firstChart;
-        this.secondChart = secondChart;
+        this.lineChart = secondChart;
     }
 
     @Override

@@ -17,14 +17,14 @@ public final class NoiseListBinding implements ViewBinding {
     public final LinearLayout root;
 
     @NonNull
-    public final Toolbar toolbar;
+    public final Toolbar actionBar;
 
     /**
      * content is a nested PartialPlayerBinding, not a View, so its views are reached through that
      * binding.
      */
     @NonNull
-    public final PartialPlayerBinding content;
+    public final PartialPlayerBinding partialPlayer;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -39,8 +39,8 @@ public final class NoiseListBinding implements ViewBinding {
             @NonNull PartialPlayerBinding content,
             @NonNull RecyclerView recyclerView) {
         this.root = root;
-        this.toolbar = toolbar;
-        this.content = content;
+        this.actionBar = toolbar;
+        this.partialPlayer = content;
         this.recyclerView = recyclerView;
     }
 

@@ -21,7 +21,7 @@ public final class PartialPlayerBinding implements ViewBinding {
    * A different object from rootView even though both are ConstraintLayout.
    */
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout containerPlayer;
 
   @NonNull
   public final View divider;
@@ -60,7 +60,7 @@ public final class PartialPlayerBinding implements ViewBinding {
       @NonNull AppCompatSeekBar seekBar, @NonNull TextView labelOne,
       @NonNull TextView labelTwo, @NonNull TextView labelThree) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.containerPlayer = contentLayout;
     this.divider = divider;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;

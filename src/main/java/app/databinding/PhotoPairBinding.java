@@ -16,11 +16,11 @@ public final class PhotoPairBinding implements ViewBinding {
     public final PhotoView firstPhoto;
 
     @NonNull
-    public final PhotoView secondPhoto;
+    public final PhotoView image;
 
     public PhotoPairBinding(@NonNull PhotoView firstPhoto, @NonNull PhotoView secondPhoto) {
         this.firstPhoto = firstPhoto;
-        this.secondPhoto = secondPhoto;
+        this.image = secondPhoto;
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class RatingFormBinding implements ViewBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final Button actionButton;
+    public final Button btnSubmit;
 
     @NonNull
     public final RatingBar ratingBar;
@@ -37,7 +37,7 @@ public final class RatingFormBinding implements ViewBinding {
             @NonNull RatingBar ratingBar) {
         this.root = root;
         this.toolbar = toolbar;
-        this.actionButton = actionButton;
+        this.btnSubmit = actionButton;
         this.ratingBar = ratingBar;
     }
 

@@ -16,9 +16,13 @@ public final class TextPairBinding2 implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final TextView valueText;
+
   public TextPairBinding2(@NonNull TextView rootView, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.titleText = titleText;
+    this.valueText = titleText;
   }
 
   @Override

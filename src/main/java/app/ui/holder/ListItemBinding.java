@@ -16,16 +16,16 @@ public final class ListItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final View emptyView;
+    public final View divider;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView titleView;
+    public final TextView tvTitle;
     public ListItemBinding(@NonNull LinearLayout rootView, @NonNull View emptyView, @NonNull RecyclerView recyclerView, @NonNull TextView titleView) {
         this.rootView = rootView;
-        this.emptyView = emptyView;
+        this.divider = emptyView;
         this.recyclerView = recyclerView;
-        this.titleView = titleView;
+        this.tvTitle = titleView;
     }
 
     @Override
