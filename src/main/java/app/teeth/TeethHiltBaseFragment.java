@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import app.photo.BaseTransitionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import g.d.b.f.a.a.w;
@@ -48,7 +47,7 @@ abstract public class TeethHiltBaseFragment<B extends ViewBinding> extends BaseT
     public final void initContextWrapper() {
         if (this.componentManager_contextWrapper_fgmtmgr == null) {
             this.componentManager_contextWrapper_fgmtmgr =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -72,7 +71,7 @@ abstract public class TeethHiltBaseFragment<B extends ViewBinding> extends BaseT
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapper bound to the fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**

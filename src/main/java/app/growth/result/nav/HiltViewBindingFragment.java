@@ -8,9 +8,11 @@ import android.view.LayoutInflater;
 
 import app.photo.BaseTransitionFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import e.p.n0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import g.d.b.f.a.a.w;
 
@@ -19,13 +21,13 @@ import alnotro.hai.babycare.ui.growth.result.GrowthResultFragment;
 /**
  * Base fragment of GrowthResultFragment that sets up its Hilt injection.
  */
-public abstract class HiltViewBindingFragment<B extends e.b0.a> extends BaseTransitionFragment<B> implements h.a.b.b_2 {
+public abstract class HiltViewBindingFragment<B extends ViewBinding> extends BaseTransitionFragment<B> implements GeneratedComponentManager {
   /**
    * Created once and reused, so getContext and the layout inflater expose the same Hilt-aware
    * context.
    */
   public ContextWrapper contextWrapper;
-  public volatile h.a.a.c.c.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -35,22 +37,22 @@ public abstract class HiltViewBindingFragment<B extends e.b0.a> extends BaseTran
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Double-checked locking on the volatile field builds the component manager only once, even
     // with concurrent callers.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new h.a.a.c.c.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -58,7 +60,7 @@ public abstract class HiltViewBindingFragment<B extends e.b0.a> extends BaseTran
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context that can reach the fragment's Hilt
     // components.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -66,7 +68,7 @@ public abstract class HiltViewBindingFragment<B extends e.b0.a> extends BaseTran
     // Both onAttach overloads call this, so the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((GrowthResultInjector) g()).injectFragment((GrowthResultFragment) this);
+      ((GrowthResultInjector) generatedComponent()).injectFragment((GrowthResultFragment) this);
     }
   }
 
@@ -82,7 +84,7 @@ public abstract class HiltViewBindingFragment<B extends e.b0.a> extends BaseTran
   }
 
   @Override
-  public n0.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return w.N(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -92,7 +94,7 @@ public abstract class HiltViewBindingFragment<B extends e.b0.a> extends BaseTran
     ContextWrapper contextWrapper = this.contextWrapper;
     // Rejects reattaching to a different activity, which would otherwise keep a wrapper around the
     // old one.
-    w.C(contextWrapper == null || h.a.a.c.c.f_2.b(contextWrapper) == activity,
+    w.C(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     setupData();

@@ -8,9 +8,11 @@ import android.view.LayoutInflater;
 
 import app.base.BaseViewBindingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import e.p.n0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import g.d.b.f.a.a.w;
 
@@ -20,12 +22,12 @@ import alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionFragment;
  * Hilt base for AddInjectionFragment. It wraps the context, builds the component manager lazily,
  * and injects once on attach.
  */
-public abstract class BaseInjectionFragment<B extends e.b0.a> extends BaseViewBindingFragment<B> implements h.a.b.b_2 {
+public abstract class BaseInjectionFragment<B extends ViewBinding> extends BaseViewBindingFragment<B> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     /**
      * The field is volatile so the double-checked creation in g() publishes a fully built manager.
      */
-    public volatile h.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock;
     public boolean injected;
 
@@ -37,28 +39,28 @@ public abstract class BaseInjectionFragment<B extends e.b0.a> extends BaseViewBi
     public final void initContextWrapper() {
         // The wrapper is created once and reused across later getContext calls.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 // The second check inside the lock stops two threads from each creating a manager.
                 if (this.componentManager == null) {
-                    this.componentManager = new h.a.a.c.c.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.g();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped with this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -67,7 +69,7 @@ public abstract class BaseInjectionFragment<B extends e.b0.a> extends BaseViewBi
         // it.
         if (!this.injected) {
             this.injected = true;
-            ((AddInjectionFragmentInjector) g()).inject((AddInjectionFragment) this);
+            ((AddInjectionFragmentInjector) generatedComponent()).inject((AddInjectionFragment) this);
         }
     }
 
@@ -82,7 +84,7 @@ public abstract class BaseInjectionFragment<B extends e.b0.a> extends BaseViewBi
     }
 
     @Override
-    public n0.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return w.N(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -92,7 +94,7 @@ public abstract class BaseInjectionFragment<B extends e.b0.a> extends BaseViewBi
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes only when no wrapper exists yet or the wrapper's base is this same
         // activity.
-        w.C(contextWrapper == null || h.a.a.c.c.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        w.C(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         setupData();
     }

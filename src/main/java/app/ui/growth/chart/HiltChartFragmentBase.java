@@ -6,9 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import e.p.n0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import g.d.b.f.a.a.w;
 
@@ -19,30 +21,30 @@ import alnotro.hai.babycare.ui.growth.chart.GrowthChartFragment;
 /**
  * A fragment that knows how to inject itself using a parent component.
  */
-public abstract class HiltChartFragmentBase<B extends e.b0.a> extends BaseTransitionFragment<B>
-    implements h.a.b.b_2  {
+public abstract class HiltChartFragmentBase<B extends ViewBinding> extends BaseTransitionFragment<B>
+    implements GeneratedComponentManager  {
 
   /**
    * Created lazily on the first g() call. It is volatile so the double-checked lock in g() hands
    * other threads a fully built instance.
    */
-  public volatile h.a.a.c.c.f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // The unlocked read skips the lock once the manager is set. The second check under the lock
     // stops two threads from each building one.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new h.a.a.c.c.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   public ContextWrapper contextWrapper;
@@ -52,7 +54,7 @@ public abstract class HiltChartFragmentBase<B extends e.b0.a> extends BaseTransi
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -61,7 +63,7 @@ public abstract class HiltChartFragmentBase<B extends e.b0.a> extends BaseTransi
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps a fresh inflater on every call, so views inflated here get a context tied to this
     // fragment.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -72,7 +74,7 @@ public abstract class HiltChartFragmentBase<B extends e.b0.a> extends BaseTransi
     // The check passes when no wrapper exists yet, or when the existing one maps back to this same
     // activity.
     w.C(
-        wrappedContext == null || h.a.a.c.c.f_2.b(wrappedContext) == activity,
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
@@ -98,7 +100,7 @@ public abstract class HiltChartFragmentBase<B extends e.b0.a> extends BaseTransi
   }
 
   @Override
-  public n0.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return w.N(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -109,7 +111,7 @@ public abstract class HiltChartFragmentBase<B extends e.b0.a> extends BaseTransi
       // The flag is set before injecting, so a failed injection is not tried again on a later
       // attach.
       injected = true;
-      ((ChartFragmentInjector) g()).inject(((GrowthChartFragment) this));
+      ((ChartFragmentInjector) generatedComponent()).inject(((GrowthChartFragment) this));
     }
   }
 }

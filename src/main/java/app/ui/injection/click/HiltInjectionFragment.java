@@ -6,16 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.b0.ViewBinding;
-import e.p.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import g.d.b.f.a.a.w;
 
-import h.a.b.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import h.a.a.c.c.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.BaseViewBindingFragment;
 
@@ -53,13 +52,12 @@ public abstract class HiltInjectionFragment<B extends ViewBinding> extends
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through a wrapper that holds this fragment ties views to the fragment instead
         // of the plain activity.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
                 layoutInflater,
                 this
         ));
     }
 
-    @Override
     public void inject() {
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!this.injected) {
@@ -76,7 +74,7 @@ public abstract class HiltInjectionFragment<B extends ViewBinding> extends
         // Made once from the first attach context and then reused.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
