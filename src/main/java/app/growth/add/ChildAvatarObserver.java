@@ -6,7 +6,12 @@ import android.widget.ImageView;
 
 import app.databinding.DetailFormBinding;
 
-import e.p.a0;
+import androidx.lifecycle.Observer;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 import alnotro.hai.babycare.domain.model.Child;
 import alnotro.hai.babycare.ui.growth.add.GrowthInfoFragment;
@@ -16,14 +21,14 @@ import k.r.b.i_2;
 /**
  * @see GrowthInfoFragment
  */
-public final class ChildAvatarObserver implements a0 {
+public final class ChildAvatarObserver implements Observer {
   public final GrowthInfoFragment fragment;
 
   /**
    * Runs when the current child changes. The child must not be null.
    */
   @Override
-   public final void a(Object obj) {
+   public final void onChanged(Object obj) {
     GrowthInfoFragment fragment = this.fragment;
         Child child = (Child) obj;
         int i = GrowthInfoFragment.defaultValue;
@@ -39,15 +44,15 @@ public final class ChildAvatarObserver implements a0 {
         if (imageUri != null) {
             Context context = imageView.getContext();
             i_2.d(context, "context");
-            f.g_2 imageLoader = f.a.a(context);
+            ImageLoader imageLoader = Coil.imageLoader(context);
             Context context2 = imageView.getContext();
             i_2.d(context2, "context");
-            f.t.h_2.a requestBuilder = new f.t.h_2.a(context2);
-            requestBuilder.c_4 = imageUri;
-            requestBuilder.c(imageView);
-            requestBuilder.b(true);
-            requestBuilder.d(new f.w.a());
-            imageLoader.a(requestBuilder.a());
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2);
+            requestBuilder.data(imageUri);
+            requestBuilder.target(imageView);
+            requestBuilder.crossfade(true);
+            requestBuilder.transformations(new CircleCropTransformation());
+            imageLoader.enqueue(requestBuilder.build());
         }
   }
 

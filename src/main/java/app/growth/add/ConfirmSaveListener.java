@@ -20,7 +20,7 @@ public final class ConfirmSaveListener implements DialogInterface.OnClickListene
     GrowthInfoFragment fragment = this.fragment;
         i_2.e(fragment, "this$0");
         int i = GrowthInfoFragment.defaultValue;
-        fragment.getViewModel().saveGrowth(fragment.buildGrowth(), true);
+        fragment.getViewModel().save(fragment.buildGrowth(), true);
   }
 
   public ConfirmSaveListener(GrowthInfoFragment fragment) {

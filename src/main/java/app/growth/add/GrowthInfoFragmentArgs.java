@@ -3,11 +3,13 @@ package app.growth.add;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import alnotro.hai.babycare.domain.model.Growth;
 
 import java.io.Serializable;
 
-public final class GrowthInfoFragmentArgs implements e.s.d_2 {
+public final class GrowthInfoFragmentArgs implements NavArgs {
 
     public final Growth growth;
 

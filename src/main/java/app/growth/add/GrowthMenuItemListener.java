@@ -41,11 +41,11 @@ public final class GrowthMenuItemListener implements Toolbar.OnMenuItemClickList
                   isValid = false;
                 }
                 if (isValid) {
-                    fragment.getViewModel().saveGrowth(fragment.buildGrowth(), false);
+                    fragment.getViewModel().save(fragment.buildGrowth(), false);
                 }
             }
         } else {
-            ((Dialog) fragment.deleteDialog.getValue()).show();
+            fragment.getDeleteDialog().show();
         }
         return true;
   }

@@ -5,10 +5,10 @@ import android.app.Dialog;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.ads.GrowthResultFragmentArgs;
+import app.growth.result.nav.GrowthResultFragmentArgs;
 import app.ui.food.statistic.CoroutineUtils;
 
-import e.p.a0;
+import androidx.lifecycle.Observer;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.domain.model.Child;
@@ -20,14 +20,14 @@ import k.r.b.i_2;
 /**
  * @see GrowthInfoFragment
  */
-public final class GrowthStateObserver implements a0 {
+public final class GrowthStateObserver implements Observer {
   public final GrowthInfoFragment fragment;
 
   /**
    * Reacts to save and delete outcomes. States of other types are ignored.
    */
   @Override
-   public final void a(Object obj) {
+   public final void onChanged(Object obj) {
     GrowthInfoFragment fragment = this.fragment;
         GrowthInfoState growthInfoState = (GrowthInfoState) obj;
         int i = GrowthInfoFragment.defaultValue;
@@ -42,7 +42,7 @@ public final class GrowthStateObserver implements a0 {
                 i_2.b(controller, "NavHostFragment.findNavController(this)");
                 // The current child must already be set here. The growth is built from the form at
                 // this moment.
-                Object currentChild = fragment.getViewModel().currentChild.d();
+                Object currentChild = fragment.getViewModel().getChild().getValue();
                 i_2.c(currentChild);
                 i_2.d(currentChild, "viewModel.currentChild.value!!");
                 Child child = (Child) currentChild;
@@ -52,7 +52,7 @@ public final class GrowthStateObserver implements a0 {
                 controller.navigate(new GrowthResultFragmentArgs(child, growth));
             } else if (growthInfoFlags.hasError) {
                 // With hasError, the override dialog is shown instead of leaving the screen.
-                Object value = fragment.overrideDialog.getValue();
+                Object value = fragment.getOverrideDialog();
                 i_2.d(value, "<get-overrideDialog>(...)");
                 ((Dialog) value).show();
             } else {

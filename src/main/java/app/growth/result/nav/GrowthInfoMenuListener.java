@@ -30,7 +30,7 @@ public final class GrowthInfoMenuListener implements Toolbar.OnMenuItemClickList
     i_2.f(growthResultFragment, "$this$findNavController");
     NavController navController = NavHostFragment.findNavController(growthResultFragment);
     i_2.b(navController, "NavHostFragment.findNavController(this)");
-    final Growth growth = growthResultFragment.getArgs().growth;
+    final Growth growth = growthResultFragment.getViewModel().growth;
     final Bundle bundle = new Bundle();
     // The growth is stored under the key "growth", as a Parcelable when possible, else as a
     // Serializable; the destination must read the same key.

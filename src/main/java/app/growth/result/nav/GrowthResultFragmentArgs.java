@@ -3,6 +3,11 @@ package app.growth.result.nav;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+import androidx.navigation.NavDirections;
+
+import alnotro.hai.babycare.R;
+
 import alnotro.hai.babycare.domain.model.Child;
 import alnotro.hai.babycare.domain.model.Growth;
 
@@ -14,7 +19,7 @@ import k.r.b.i_2;
  * Typed arguments of the growth result screen; both currentChild and growth are required and never
  * null once built.
  */
-public final class GrowthResultFragmentArgs implements e.s.d_2 {
+public final class GrowthResultFragmentArgs implements NavArgs, NavDirections {
 
   public static final GrowthResultFragmentArgs fromBundle(Bundle bundle) {
     i_2.e(bundle, "bundle");
@@ -80,6 +85,22 @@ public final class GrowthResultFragmentArgs implements e.s.d_2 {
   public final int hashCode() {
     // Mixes both fields, with child weighted by 31, so args that are equal by equals hash alike.
     return this.growth.hashCode() + this.child.hashCode() * 31;
+  }
+
+  /**
+   * The save screen navigates with these arguments straight to the result destination.
+   */
+  @Override
+  public int getActionId() {
+    return R.id.growthResultFragment;
+  }
+
+  @Override
+  public Bundle getArguments() {
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("currentChild", this.child);
+    bundle.putParcelable("growth", this.growth);
+    return bundle;
   }
 
   public final String toString() {

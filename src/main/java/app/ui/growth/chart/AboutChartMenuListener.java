@@ -13,7 +13,7 @@ import alnotro.hai.babycare.ui.growth.chart.GrowthChartFragment;
  * Toolbar menu listener for a GrowthChartFragment. It resolves the fragment's NavController and
  * passes it R.id.aboutChartFragment.
  */
-public final class AboutChartMenuListener implements Toolbar.f_2 {
+public final class AboutChartMenuListener implements Toolbar.OnMenuItemClickListener {
 
     public final GrowthChartFragment outerFragment;
 
@@ -32,10 +32,10 @@ public final class AboutChartMenuListener implements Toolbar.f_2 {
         (outerFragment,
                 "$this$findNavController");
         NavController navController = NavHostFragment
-                .A(outerFragment);
+                .findNavController(outerFragment);
         k.r.b.i_2.b(navController,
                 "NavHostFragment.findNavController(this)");
-        navController.e
+        navController.navigate
         (R.id.aboutChartFragment,
                 null, null);
         return true;

@@ -2,7 +2,7 @@ package app.ui.growth.chart;
 
 import com.google.android.material.tabs.TabLayout;
 
-import e.p.a0;
+import androidx.lifecycle.Observer;
 
 import app.databinding.TabbedBinding;
 import app.ui.food.statistic.CoroutineUtils;
@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * Runs on each change of the observed value. The value itself is ignored.
  */
-public final class ChildChangeObserver implements a0 {
+public final class ChildChangeObserver implements Observer {
 
     public final GrowthChartFragment outerFragment;
 
@@ -27,16 +27,16 @@ public final class ChildChangeObserver implements a0 {
 
 
     @Override 
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         GrowthChartFragment growthChartFragment = outerFragment;
         int index = GrowthChartFragment.DEFAULT_INDEX;
         k.r.b.i_2.e
         (growthChartFragment, "this$0");
         // Assumes the tab layout holds at least one tab.
-        TabLayout.g_2 firstTab =
-                ((TabbedBinding) growthChartFragment.binding).tabLayout.g(0);
+        TabLayout.Tab firstTab =
+                ((TabbedBinding) growthChartFragment.binding).tabLayout.getTabAt(0);
         k.r.b.i_2.c(firstTab);
-        firstTab.a();
+        firstTab.select();
         GrowthChartViewModel viewModel = growthChartFragment.getViewModel();
         Objects.requireNonNull(viewModel);
         // Starts a growth list load in the view model's scope. The block receives the view model

@@ -5,7 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import app.base.BaseViewBindingFragment;
 import app.chart.data.ChartTables;
@@ -40,38 +45,38 @@ public final class GrowthLineChartFragment extends BaseViewBindingFragment<LineC
         lineChart.setDrawGridBackground(false);
 
 
-        lineChart.getDescription().a_4 = false;
+        lineChart.getDescription().setEnabled(false);
 
         lineChart.setDrawBorders(true);
 
-        g.c.b.a.d.a xAxis = lineChart.getXAxis();
+        AxisBase xAxis = lineChart.getXAxis();
         Objects.requireNonNull(xAxis);
-        xAxis.t = new DashPathEffect(
-                new float[]{10.0f, 10.0f}, 0.0f);
+        xAxis.setGridDashedLine(new DashPathEffect(
+                new float[]{10.0f, 10.0f}, 0.0f));
 
-        g.c.b.a.d.a axisRight =
+        AxisBase axisRight =
                 lineChart.getAxisRight();
         Objects.requireNonNull(axisRight);
-        axisRight.t = new DashPathEffect(
-                new float[]{10.0f, 10.0f}, 0.0f);
-        lineChart.getAxisLeft().q = false;
+        axisRight.setGridDashedLine(new DashPathEffect(
+                new float[]{10.0f, 10.0f}, 0.0f));
+        lineChart.getAxisLeft().setDrawGridLines(false);
 
         lineChart.setTouchEnabled(true);
         lineChart.setDragEnabled(true);
         lineChart.setScaleEnabled(true);
         lineChart.setPinchZoom(true);
 
-        lineChart.getLegend().a_4 = false;
+        lineChart.getLegend().setEnabled(false);
 
         LineChart chartView = ((LineChartPairBinding) binding).lineChart;
         // Must be 1 or 2, because any other value throws below. setupObservers reads the same
         // argument and treats anything but 1 as height.
         byte chartType = requireArguments().getByte("a");
-        Object child = getGrowthViewModel().currentChild.d();
+        Object child = getGrowthViewModel().currentChild.getValue();
         // Assumes the parent's view model already holds a current child.
         k.r.b.i_2.c(child);
         byte gender = ((Child) child).gender;
-        g.c.b.a.e.i_2 lineData = null;
+        LineData lineData = null;
         if (chartType == 1) {
             ChartTables chartTables = ChartTables.instance;
             // Gender 0 picks the first table of each pair, and any other gender value picks the
@@ -103,31 +108,32 @@ public final class GrowthLineChartFragment extends BaseViewBindingFragment<LineC
     @Override
     public void setupObservers() {
         if (requireArguments().getByte("a") == 1) {
-            getGrowthViewModel().weightEntries.e(
+            getGrowthViewModel().weightEntries.observe(
                     getViewLifecycleOwner(), new WeightObserver(this));
         } else {
-            getGrowthViewModel().heightEntries.e(getViewLifecycleOwner(), new HeightObserver(this));
+            getGrowthViewModel().heightEntries.observe(getViewLifecycleOwner(), new HeightObserver(this));
         }
     }
 
     /**
      * Styles the measured series so it stands out from the reference lines: width 2.5 instead of
-     * 1.5, blue, and H set to true. It is then added to the data that setupViews already put on
-     * the chart.
+     * 1.5, blue, with its circles drawn. It then takes the place of the previous measured series in
+     * the data that setupViews put on the chart.
      */
-    public final void addEntry(g.c.b.a.e.j_2 lineDataSet) {
-        lineDataSet.r0(2.5f);
-        lineDataSet.D = g.c.b.a.l.g_2.d(4.0f);
-        lineDataSet.m0(e.i.d.a.b(requireContext(), R.color.new_blue));
-        lineDataSet.H = true;
+    public final void addEntry(LineDataSet lineDataSet) {
+        lineDataSet.setLineWidth(2.5f);
+        lineDataSet.setCircleRadius(4.0f);
+        lineDataSet.setColor(ContextCompat.getColor(requireContext(), R.color.new_blue));
+        lineDataSet.setDrawCircles(true);
 
-        g.c.b.a.e.g_2 chartData = (g.c.b.a.e.i_2) ((LineChartPairBinding) binding).lineChart.getData();
+        LineData chartData = ((LineChartPairBinding) binding).lineChart.getData();
         // Throws if setupViews has not yet set the reference data.
         Objects.requireNonNull(chartData);
 
 
-        chartData.b(lineDataSet);
-        chartData.i.add(lineDataSet);
+        // A reload replaces the measured series of the same label instead of stacking another.
+        chartData.removeDataSet(chartData.getDataSetByLabel(lineDataSet.getLabel(), false));
+        chartData.addDataSet(lineDataSet);
 
         ((LineChartPairBinding) binding).lineChart.invalidate();
     }

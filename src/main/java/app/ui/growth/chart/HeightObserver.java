@@ -1,6 +1,8 @@
 package app.ui.growth.chart;
 
-import e.p.a0;
+import androidx.lifecycle.Observer;
+
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.List;
 
@@ -8,7 +10,7 @@ import java.util.List;
  * Adds each emitted list as a new data set labelled "DataSet height".
  */
 public final class HeightObserver implements
-        a0 {
+        Observer {
 
     public final GrowthLineChartFragment outerFragment;
 
@@ -19,10 +21,10 @@ public final class HeightObserver implements
 
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         int index = GrowthLineChartFragment.DEFAULT_INDEX;
         k.r.b.i_2.e(outerFragment, "this$0");
-        outerFragment.addEntry(new g.c.b.a.e.j_2(
+        outerFragment.addEntry(new LineDataSet(
                 ((List) o), "DataSet height"));
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.growth.chart;
 
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import app.chart.data.ChartTables;
 
@@ -9,9 +12,9 @@ import java.util.ArrayList;
 public final class LineDataFactory {
 
     // Builds one data set per column of the table; the row index is the x value.
-    public static final g.c.b.a.e.i_2 createLineData(float[][] table) {
+    public static final LineData createLineData(float[][] table) {
 
-        ArrayList<g.c.b.a.h.b.e_2> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
 
         // The column count comes from row 0, so every row needs at least that many columns. An
         // empty table throws here.
@@ -25,19 +28,19 @@ public final class LineDataFactory {
                 entries.add(new Entry(
                         row, table[row][column]));
             }
-            g.c.b.a.e.j_2 dataSet = new g.c.b.a.e.j_2(entries,
+            LineDataSet dataSet = new LineDataSet(entries,
                     k.r.b.i_2.i("DataSet ", column));
-            dataSet.r0(1.5f);
+            dataSet.setLineWidth(1.5f);
 
             ChartTables chartTables = ChartTables.instance;
             // The palette needs an entry for every column index of the table.
-            dataSet.m0(
+            dataSet.setColor(
                     ChartTables.palette[seriesIndex]);
 
-            dataSet.H = false;
+            dataSet.setDrawCircles(false);
 
             dataSets.add(dataSet);
         }
-        return new g.c.b.a.e.i_2(dataSets);
+        return new LineData(dataSets);
     }
 }

@@ -1,13 +1,15 @@
 package app.ui.growth.chart;
 
-import e.p.a0;
+import androidx.lifecycle.Observer;
+
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.List;
 
 /**
  * Adds each emitted list as a new data set labelled "DataSet weight".
  */
-public final class WeightObserver implements a0 {
+public final class WeightObserver implements Observer {
 
     public final GrowthLineChartFragment outerFragment;
 
@@ -18,11 +20,11 @@ public final class WeightObserver implements a0 {
 
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         int index = GrowthLineChartFragment.DEFAULT_INDEX;
         k.r.b.i_2.e
         (outerFragment, "this$0");
-        outerFragment.addEntry(new g.c.b.a.e.j_2(((List) o),
+        outerFragment.addEntry(new LineDataSet(((List) o),
                 "DataSet weight"));
     }
 }

@@ -27,8 +27,7 @@ import app.growth.add.NoOpDialogListener
 import app.growth.add.SaveGrowthAction
 import app.ui.food.statistic.parseFloatOrZero
 import app.ui.food.statistic.showToast
-import core.util.DateFormatter
-import core.util.KeyboardUtils
+import alnotro.hai.core.util.KeyboardUtils
 import alnotro.hai.babycare.R
 import alnotro.hai.babycare.base.AppAdsManager
 import alnotro.hai.babycare.databinding.FragmentAddWeightBinding
@@ -38,39 +37,39 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class GrowthInfoFragment :
-    HiltInfoFragmentBase(),
+    HiltInfoFragmentBase<FragmentAddWeightBinding>(),
     View.OnClickListener {
     @Inject
     lateinit var appAdsManager: AppAdsManager
-    private val viewModel: GrowthInfoViewModel by viewModels()
+    val viewModel: GrowthInfoViewModel by viewModels()
     private val sharedViewModel: GrowthInfoFragmentArgs by navArgs()
     /**
      * Only valid in edit mode. The `!!` throws when no growth argument was passed, so read this
      * only behind `isEditMode()`.
      */
-    private val editingGrowth: Growth by lazy(LazyThreadSafetyMode.NONE) { sharedViewModel.growth!! }
+    val editingGrowth: Growth by lazy(LazyThreadSafetyMode.NONE) { sharedViewModel.growth!! }
 
     /**
      * Both dialogs are built on first access. `onDestroyView` touches them, so a dialog is created
      * there even if it was never shown.
      */
-    private val deleteDialog: AlertDialog by lazy(LazyThreadSafetyMode.NONE) {
+    val deleteDialog: AlertDialog by lazy(LazyThreadSafetyMode.NONE) {
         val context = requireContext()
         val onDelete = SaveGrowthAction(this)
         MaterialAlertDialogBuilder(context)
             .setTitle(R.string.deleted)
             .setMessage(context.getString(R.string.do_you_want_delete))
             .setPositiveButton(context.getString(R.string.ok), DeleteClickListener(onDelete))
-            .setNegativeButton(context.getString(R.string.cancel), NoOpClickListener)
+            .setNegativeButton(context.getString(R.string.cancel), NoOpClickListener.INSTANCE)
             .create()
     }
 
-    private val overrideDialog: AlertDialog by lazy(LazyThreadSafetyMode.NONE) {
+    val overrideDialog: AlertDialog by lazy(LazyThreadSafetyMode.NONE) {
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(R.string.duplicated))
             .setMessage(getString(R.string.has_duplicated_message))
             .setPositiveButton(getString(R.string.ok), ConfirmSaveListener(this))
-            .setNegativeButton(getString(R.string.cancel), NoOpDialogListener)
+            .setNegativeButton(getString(R.string.cancel), NoOpDialogListener.INSTANCE)
             .create()
     }
 
@@ -135,10 +134,10 @@ class GrowthInfoFragment :
                 // Assumes the child has already been loaded. Tapping before then throws.
                 val child = viewModel.child.value!!
                 PickerFactory.createDatePicker(
-                    title = title,
-                    selectedDate = selectedDate,
-                    minDate = child.dateOfBirth,
-                    maxDate = System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS
+                    title,
+                    selectedDate,
+                    child.dateOfBirth,
+                    System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS
                 ) { time ->
                     val child = viewModel.child.value!!
                     // Checked again in the callback, so a date before birth is rejected with a
@@ -167,7 +166,7 @@ class GrowthInfoFragment :
     /**
      * New entries get id 0. Edited entries keep their existing id.
      */
-    private fun buildGrowth(): Growth {
+    fun buildGrowth(): Growth {
         val id = if (isEditMode()) editingGrowth.id else 0L
         val child = viewModel.child.value!!
         val childId = child.id
@@ -187,21 +186,21 @@ class GrowthInfoFragment :
         val height = binding.inputHeight.text.toString().parseFloatOrZero()
         val head = binding.inputHead.text.toString().parseFloatOrZero()
         return Growth(
-            id = id,
-            time = time,
-            childId = childId,
-            weight = weight,
-            height = height,
-            head = head
+            id,
+            time,
+            childId,
+            weight,
+            height,
+            head
         )
     }
 
     /**
      * Edit mode depends only on whether a growth navigation argument was passed.
      */
-    private fun isEditMode() = sharedViewModel.growth != null
+    fun isEditMode() = sharedViewModel.growth != null
 
-    private fun updateAge(date: Long) {
+    fun updateAge(date: Long) {
         val binding = binding as FragmentAddWeightBinding
         val context = requireContext()
         val child = viewModel.child.value!!
@@ -211,14 +210,14 @@ class GrowthInfoFragment :
 
     private fun updateDate(date: Long) {
         val binding = binding as FragmentAddWeightBinding
-        binding.tvDate.text = DateFormatter.formatDate(date)
+        binding.tvDate.text = DateUtils2.INSTANCE.formatFullDate(date)
         // The text is for display only. The picker and `buildGrowth` read the raw millis back from
         // the tag.
         binding.tvDate.tag = date
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val defaultValue = 0
     }
 
     override fun onDestroyView() {

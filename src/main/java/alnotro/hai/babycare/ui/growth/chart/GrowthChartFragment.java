@@ -20,6 +20,12 @@ import com.google.android.material.tabs.TabLayout;
 
 import alnotro.hai.babycare.R;
 import app.databinding.TabbedBinding;
+import app.ui.growth.chart.AboutChartMenuListener;
+import app.ui.growth.chart.ChartTypeNames;
+import app.ui.growth.chart.ChildChangeObserver;
+import app.ui.growth.chart.GrowthLineChartFragment;
+import app.ui.growth.chart.HiltChartFragmentBase;
+import app.ui.growth.chart.InfoClickListener;
 
 import java.util.Objects;
 
@@ -31,18 +37,18 @@ import kotlin.jvm.internal.Reflection;
  * switching tabs hides one chart and shows or creates the other.
  */
 public final class GrowthChartFragment extends HiltChartFragmentBase {
-	@Override public void setListeners() {
+	@Override public void setupListeners() {
 		((TabbedBinding) binding).toolbar.setNavigationOnClickListener(new InfoClickListener(this));
 		((TabbedBinding) binding).toolbar.setOnMenuItemClickListener(new AboutChartMenuListener(this));
 	}
 
-	@Override public void observeViewModel() {
+	@Override public void setupObservers() {
 		// Bound to the view lifecycle, so the observer is removed when the view is destroyed even
 		// if the fragment lives on.
 		getViewModel().currentChild.observe(getViewLifecycleOwner(), new ChildChangeObserver(this));
 	}
 
-	@Override public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+	@Override public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
 		// Not attached here; the caller attaches the returned root view.
 		final View view = inflater.inflate(R.layout.fragment_child_growth, container, false);
 		// id of the view being looked up, reported if it is missing
@@ -107,7 +113,7 @@ public final class GrowthChartFragment extends HiltChartFragmentBase {
 					final Bundle bundle = new Bundle();
 					bundle.putByte("a", (byte)childType);
 					fragment.setArguments(bundle);
-					transaction.add(R.id.fragment_container, fragment);
+					transaction.add(R.id.fragment_container, fragment, ChartTypeNames.names[tab.getPosition()]);
 				}
 				// commit only schedules the transaction; the fragment manager applies it later.
 				transaction.commit();
@@ -120,7 +126,7 @@ public final class GrowthChartFragment extends HiltChartFragmentBase {
 		tabs.addOnTabSelectedListener(listener);
 	}
 
-	public static final int DEFAULT_TAB = 0;
+	public static final int DEFAULT_INDEX = 0;
 	public final Lazy viewModelLazy;
 	public final GrowthChartViewModel getViewModel() { return (GrowthChartViewModel)viewModelLazy.getValue(); }
 	public GrowthChartFragment() {

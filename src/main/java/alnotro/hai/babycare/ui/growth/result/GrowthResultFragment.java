@@ -24,10 +24,12 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import f.g_2;
-import f.t.h_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
-import g.d.b.d.a.b0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.base.AppAdsManager;
@@ -35,7 +37,11 @@ import alnotro.hai.babycare.databinding.GrowthResultBinding;
 import alnotro.hai.babycare.domain.model.Child;
 import alnotro.hai.babycare.domain.model.Growth;
 import app.format.DateUtils2;
-import alnotro.hai.common.util.DateFormatter;
+import app.growth.result.nav.GrowthInfoMenuListener;
+import app.growth.result.nav.GrowthResultFragmentArgs;
+import app.growth.result.nav.GrowthResultViewModel;
+import app.growth.result.nav.HiltViewBindingFragment;
+import app.growth.result.nav.HomeNavClickListener;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;
@@ -48,7 +54,7 @@ import kotlin.jvm.internal.Reflection;
  * percentile labels, and an optional native ad.
  */
 public final class GrowthResultFragment extends HiltViewBindingFragment {
-	public static final int DEFAULT_TAB = 0;
+	public static final int INIT_MARKER = 0;
 	public final NavArgsLazy growthViewModelLazy;
 	public final Lazy formatViewModelLazy;
 	public final OnBackPressedCallback backPressedCallback;
@@ -77,7 +83,7 @@ public final class GrowthResultFragment extends HiltViewBindingFragment {
 		};
 	}
 
-	@Override public void setListeners() {
+	@Override public void setupListeners() {
 		((GrowthResultBinding) binding).toolbar.setNavigationOnClickListener(new HomeNavClickListener(this));
 		((GrowthResultBinding) binding).toolbar.setOnMenuItemClickListener(new GrowthInfoMenuListener(this));
 	}
@@ -89,7 +95,7 @@ public final class GrowthResultFragment extends HiltViewBindingFragment {
 		requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backPressedCallback);
 	}
 
-	@Override public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+	@Override public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
 		final View view = inflater.inflate(R.layout.fragment_growth_result, container, false);
 		// id of the view being looked up, reported if it is missing
 		int missingId = R.id.action_bar;
@@ -158,7 +164,7 @@ public final class GrowthResultFragment extends HiltViewBindingFragment {
 	 */
 	public final DecimalFormat decimalFormat = new DecimalFormat("#.#");
 	@Override public void setupViews() {
-		b_2 nativeAd = appAdsManager.nextAd();
+		NativeAd nativeAd = appAdsManager.nextAd();
 		// The ad view is changed only when an ad is available; otherwise it keeps the visibility
 		// set by the layout.
 		if (nativeAd != null) {
@@ -175,25 +181,27 @@ public final class GrowthResultFragment extends HiltViewBindingFragment {
 		final boolean hasPhoto = photoUri != null;
 		if (hasPhoto) {
 			final Context context = ivChild.getContext();
-			final g_2 imageLoader = f.a.a(context);
+			final ImageLoader imageLoader = Coil.imageLoader(context);
 			final Context context1 = ivChild.getContext();
-			h_2.a builder = new h_2.a(context1);
-			builder.c_4 = photoUri;
-			builder.c(ivChild);
-			builder.b(true);
-			builder.d(new f.w.a());
-			h_2 target = builder.a();
-			imageLoader.a(target);
+			ImageRequest.Builder builder = new ImageRequest.Builder(context1);
+			builder.data(photoUri);
+			builder.target(ivChild);
+			builder.crossfade(true);
+			builder.transformations(new CircleCropTransformation());
+			ImageRequest target = builder.build();
+			imageLoader.enqueue(target);
 		}
 		((GrowthResultBinding) binding).tvChildName.setText(child.name);
-		// Gender 0 gets the boy icon; any other value gets the girl icon.
-		if (child.gender == 0) {
+		// Without a photo, gender 0 gets the boy icon; any other value gets the girl icon.
+		if (hasPhoto) {
+			// the photo requested above fills the view
+		} else if (child.gender == 0) {
 			((GrowthResultBinding) binding).ivChild.setImageResource(R.drawable.ic_baby_boy);
 		} else {
 			((GrowthResultBinding) binding).ivChild.setImageResource(R.drawable.ic_baby_girl);
 		}
 		((GrowthResultBinding) binding).tvEntryDate.setText(String.format("%s - %s", Arrays.copyOf(new Object[]{
-			DateFormatter.formatDate(growth.time),
+			DateUtils2.INSTANCE.formatFullDate(growth.time),
 			DateUtils2.INSTANCE.formatPeriod(requireContext(), child.dateOfBirth, growth.time)
 		}, 2)));
 		((GrowthResultBinding) binding).tvWeightPercentage.setText(((GrowthResultViewModel) formatViewModelLazy.getValue()).getPercentileLabel(child, growth, false));
