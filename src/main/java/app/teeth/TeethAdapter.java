@@ -6,14 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemTeethBinding;
 import app.format.DateUtils2;
 import app.tracker.model.Teeth;
 import app.ui.food.statistic.CoroutineUtils;
-
-import e.t.b.s;
 
 import alnotro.hai.babycare.R;
 
@@ -23,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Presents the Teeth's time List for Baby
  */
-public final class TeethAdapter extends s {
+public final class TeethAdapter extends ListAdapter {
     public final Function1<Teeth, Unit> onEditTeethInfo;
     public final Function1<Teeth, Unit> onDeleteTeethInfo;
     public final long babyBirthday;
@@ -44,7 +43,7 @@ public final class TeethAdapter extends s {
     }
 
     @Override
-    public RecyclerView.a0 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToParent is false because RecyclerView adds the item view itself.
         ItemTeethBinding binding = ItemTeethBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
@@ -55,9 +54,9 @@ public final class TeethAdapter extends s {
     }
 
     @Override
-    public void h(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TeethViewHolder teethViewHolder = (TeethViewHolder) holder;
-        Teeth teeth = (Teeth) this.c_4.g.get(position);
+        Teeth teeth = (Teeth) getItem(position);
         long babyBirthday = this.babyBirthday;
         // The tag is replaced on every bind, so it always holds the tooth at the current position.
         teethViewHolder.binding.rootView.setTag(teeth);
@@ -66,9 +65,9 @@ public final class TeethAdapter extends s {
         // Parity of type picks the jaw: even is upper, odd is lower. For example, type 3 reads
         // "lateral incisor - lower jaw".
         labelView.setText(builder
-                .append(CoroutineUtils.stringOf(teethViewHolder, TeethDefaultsKt.getTeethNameRes(teeth.type)))
+                .append(CoroutineUtils.getString(teethViewHolder, TeethDefaultsKt.getTeethNameRes(teeth.type)))
                 .append(" - ")
-                .append(CoroutineUtils.stringOf(teethViewHolder,
+                .append(CoroutineUtils.getString(teethViewHolder,
                         teeth.type % 2 == 0 ? R.string.upper_jaw : R.string.lower_jaw))
                 .toString());
         int colorRes;
@@ -98,7 +97,7 @@ public final class TeethAdapter extends s {
             default:
                 throw new IllegalArgumentException(teeth.type + " Invalid");
         }
-        View itemView = teethViewHolder.b;
+        View itemView = teethViewHolder.itemView;
         labelView.setTextColor(ContextCompat.getColor(itemView.getContext(), colorRes));
         // A time above 0 marks a recorded tooth. At 0 the add icon shows, delete is hidden, and
         // the text shows the "na" string.
@@ -112,15 +111,15 @@ public final class TeethAdapter extends s {
             DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
             // The text is the formatted date, then " - ", then the month count from babyBirthday
             // to the tooth time, then the months string.
-            actualText = dateUtils2.formatDate(teeth.time) + " - " + dateUtils2.monthsBetween(babyBirthday, teeth.time)
-                    + " " + CoroutineUtils.stringOf(teethViewHolder, R.string.months);
+            actualText = dateUtils2.formatFullDate(teeth.time) + " - " + dateUtils2.monthsBetween(babyBirthday, teeth.time)
+                    + " " + CoroutineUtils.getString(teethViewHolder, R.string.months);
         } else {
-            actualText = CoroutineUtils.stringOf(teethViewHolder, R.string.na);
+            actualText = CoroutineUtils.getString(teethViewHolder, R.string.na);
         }
         actualView.setText(actualText);
         // The expected window is shown whether or not a time is recorded. For example, 6 and 10
         // give "6 - 10 " plus the months string.
-        teethViewHolder.binding.tvExpect.setText(teeth.minMonth + " - " + teeth.maxMonth + " "
-                + CoroutineUtils.stringOf(teethViewHolder, R.string.months));
+        teethViewHolder.binding.tvExpect.setText(teeth.expectFromMonth + " - " + teeth.expectToMonth + " "
+                + CoroutineUtils.getString(teethViewHolder, R.string.months));
     }
 }

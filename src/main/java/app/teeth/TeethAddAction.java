@@ -21,7 +21,7 @@ public final class TeethAddAction extends Lambda implements Function0 {
     public Object invoke() {
         // The view model is fetched on each invoke. The tooth to delete is the one given at
         // construction.
-        TeethViewModel viewModel = (TeethViewModel) fragment.viewModelDelegate.getValue();
+        TeethViewModel viewModel = (TeethViewModel) fragment.teethViewModel.getValue();
         Teeth teeth = this.teeth;
         // The delete runs in a coroutine on the view model's scope, so this returns before the
         // deletion finishes.

@@ -19,7 +19,7 @@ public final class TeethBackClickListener implements View.OnClickListener {
         int i = TeethFragment.INIT_TRIGGER;
         // Throws IllegalStateException if the fragment is not hosted in a navigation graph.
         NavController findNavController = NavHostFragment.findNavController(teethFragment);
-        findNavController.h();
+        findNavController.navigateUp();
     }
 
     public TeethBackClickListener(TeethFragment fragment) {

@@ -26,9 +26,9 @@ public final class TeethDateAction extends Lambda implements Function1 {
         // A date picked as today is replaced by the current time, which keeps the time of day. Any
         // other date is stored exactly as given.
         long time = DateUtils.isToday(longValue) ? System.currentTimeMillis() : longValue;
-        TeethViewModel viewModel = (TeethViewModel) fragment.viewModelDelegate.getValue();
+        TeethViewModel viewModel = (TeethViewModel) fragment.teethViewModel.getValue();
         // The baby id comes from the fragment's navigation arguments.
-        long babyId = ((TeethFragmentArgs) fragment.argsDelegate.getValue()).baby.id;
+        long babyId = ((TeethFragmentArgs) fragment.babyModel.getValue()).currentChild.id;
         int type = teeth.type;
         // A new TeethTime is built for each pick. It is inserted in a view model coroutine, so
         // this returns before the insert completes.

@@ -21,7 +21,6 @@ public final class TeethDefaultsKt {
                 new Teeth(2, 8, 12, 0L),
                 new Teeth(3, 10, 16, 0L),
                 new Teeth(4, 9, 13, 0L),
-                new Teeth(4, 9, 13, 0L),
                 new Teeth(5, 17, 23, 0L),
                 new Teeth(6, 16, 22, 0L),
                 new Teeth(7, 14, 18, 0L),

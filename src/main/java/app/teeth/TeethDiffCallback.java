@@ -1,16 +1,18 @@
 package app.teeth;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.tracker.model.Teeth;
 
 /**
  * Presents the differences between 2 Teeth's data per position
  */
-public final class TeethDiffCallback extends e.t.b.n_2.d_2 {
+public final class TeethDiffCallback extends DiffUtil.ItemCallback {
     public static final TeethDiffCallback DIFF_CALLBACK = new TeethDiffCallback();
 
     // Same content when the recorded time is equal
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         Teeth teeth = (Teeth) oldItem;
         Teeth teeth2 = (Teeth) newItem;
         // Only time is compared, so a change in minMonth or maxMonth alone does not rebind the
@@ -20,7 +22,7 @@ public final class TeethDiffCallback extends e.t.b.n_2.d_2 {
 
     // Same item when the tooth type is equal
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         Teeth teeth = (Teeth) oldItem;
         Teeth teeth2 = (Teeth) newItem;
         // Type identifies a row, so two entries with the same type are treated as the same item.

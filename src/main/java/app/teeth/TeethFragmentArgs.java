@@ -3,6 +3,8 @@ package app.teeth;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import alnotro.hai.babycare.domain.model.Child;
 
 import java.io.Serializable;
@@ -10,7 +12,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments for the teeth screen, holding the child whose teeth are shown.
  */
-public final class TeethFragmentArgs implements e.s.d_2 {
+public final class TeethFragmentArgs implements NavArgs {
 
     public final Child currentChild;
 
@@ -65,6 +67,6 @@ public final class TeethFragmentArgs implements e.s.d_2 {
 
     @Override
     public String toString() {
-        return g.a.b.a.a.C("TeethFragmentArgs(currentChild=").append(this.currentChild).append(')').toString();
+        return new StringBuilder("TeethFragmentArgs(currentChild=").append(this.currentChild).append(')').toString();
     }
 }

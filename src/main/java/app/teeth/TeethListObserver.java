@@ -18,7 +18,7 @@ public final class TeethListObserver implements Observer {
         // A non-List value throws ClassCastException.
         List list = (List) obj;
         int i = TeethFragment.INIT_TRIGGER;
-        ((TeethAdapter) teethFragment.adapterDelegate.getValue()).n(list);
+        ((TeethAdapter) teethFragment.adapter.getValue()).submitList(list);
     }
 
     public TeethListObserver(TeethFragment fragment) {

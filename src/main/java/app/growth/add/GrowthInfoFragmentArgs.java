@@ -58,6 +58,6 @@ public final class GrowthInfoFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return g.a.b.a.a.C("GrowthInfoFragmentArgs(growth=").append(this.growth).append(')').toString();
+        return new StringBuilder("GrowthInfoFragmentArgs(growth=").append(this.growth).append(')').toString();
     }
 }

@@ -104,7 +104,7 @@ public final class GrowthResultFragmentArgs implements NavArgs, NavDirections {
   }
 
   public final String toString() {
-    StringBuilder builder = g.a.b.a.a.C("GrowthResultFragmentArgs(currentChild=");
+    StringBuilder builder = new StringBuilder("GrowthResultFragmentArgs(currentChild=");
     builder.append(this.child);
     builder.append(", growth=");
     builder.append(this.growth);

@@ -3,13 +3,15 @@ package app.injection.add.coroutine;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import alnotro.hai.babycare.domain.model.injection.Injection;
 
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddInjectionFragmentArgs implements e.s.d_2 {
+public final class AddInjectionFragmentArgs implements NavArgs {
     public final Injection injection;
 
     public AddInjectionFragmentArgs() {
@@ -61,7 +63,7 @@ public final class AddInjectionFragmentArgs implements e.s.d_2 {
 
     @Override
     public String toString() {
-        StringBuilder builder = g.a.b.a.a.C("AddInjectionFragmentArgs(injection=");
+        StringBuilder builder = new StringBuilder("AddInjectionFragmentArgs(injection=");
         builder.append(this.injection);
         builder.append(')');
         return builder.toString();

@@ -3,7 +3,6 @@ package alnotro.hai.babycare.ui.main.teeth;
 import android.app.Dialog;
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
 
 import app.tracker.model.Teeth;
 import app.format.DateUtils2;
@@ -14,24 +13,25 @@ import app.teeth.TeethAddAction;
 import app.teeth.TeethDateAction;
 import app.teeth.TeethFragmentArgs;
 
-import g.d.b.e.n.y;
-import g.d.b.e.o.b_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import alnotro.hai.babycare.R;
 
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import k.m_2;
-import k.r.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import k.r.b.i_2;
-import k.r.b.j_2;
 
 /**
  * Single callback class for the teeth list. The mode value picks the branch: 0 confirms a delete
  * and 1 edits a date. The owner must be a TeethFragment, because both branches cast it.
  */
-public final class TeethFragment$a extends j_2 implements l_2 {
+public final class TeethFragment$a extends Lambda implements Function1 {
     public final int mode;
     public final Object owner;
 
@@ -42,7 +42,7 @@ public final class TeethFragment$a extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object a(Object input) {
+    public final Object invoke(Object input) {
         Object result;
         Teeth teeth;
         // Any mode other than 0 or 1 reaches the default branch and fails.
@@ -58,18 +58,17 @@ public final class TeethFragment$a extends j_2 implements l_2 {
                 TeethAddAction onDelete = new TeethAddAction((TeethFragment) owner, teeth);
                 i_2.e(context, "context");
                 i_2.e(onDelete, "onDelete");
-                b_2 dialogBuilder = new b_2(context);
-                AlertController.b_2 params = dialogBuilder.a_4;
-                params.d = params.a.getText(R.string.deleted);
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
+                dialogBuilder.setTitle(R.string.deleted);
                 String message = context.getString(R.string.do_you_want_delete);
-                dialogBuilder.a_4.f = message;
-                dialogBuilder.b(context.getString(R.string.ok), new DeleteClickListener(onDelete));
-                dialogBuilder.a(context.getString(R.string.cancel), NoOpClickListener.INSTANCE);
+                dialogBuilder.setMessage(message);
+                dialogBuilder.setPositiveButton(context.getString(R.string.ok), new DeleteClickListener(onDelete));
+                dialogBuilder.setNegativeButton(context.getString(R.string.cancel), NoOpClickListener.INSTANCE);
                 Dialog dialog = dialogBuilder.create();
                 i_2.d(dialog,
                         "MaterialAlertDialogBuilder(context)\n            .setTitle(R.string.deleted)\n            .setMessage(context.getString(R.string.do_you_want_delete))\n            .setPositiveButton(context.getString(R.string.ok)) { _, _ ->\n                onDelete()\n            }\n            .setNegativeButton(context.getString(R.string.cancel)) { _, _ -> }\n            .create()");
                 dialog.show();
-                result = m_2.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 1: {
@@ -84,15 +83,15 @@ public final class TeethFragment$a extends j_2 implements l_2 {
                 long time = teeth.time;
                 DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
                 // The child's birthday, in milliseconds, becomes the lower bound of the picker.
-                long birthday = ((TeethFragmentArgs) fragment.babyModel.getValue()).currentChild.birthday;
+                long birthday = ((TeethFragmentArgs) fragment.babyModel.getValue()).currentChild.dateOfBirth;
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(birthday);
                 calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
                 // The chosen date is handed to TeethDateAction for this tooth. The picker is shown
                 // on the child fragment manager under the tag "MaterialDatePicker".
-                PickerFactory.createDatePicker(title, time, calendar.getTimeInMillis(), y.h().getTimeInMillis(),
-                        new TeethDateAction(fragment, teeth)).H(fragment.getChildFragmentManager(), "MaterialDatePicker");
-                result = m_2.a;
+                PickerFactory.createDatePicker(title, time, calendar.getTimeInMillis(), MaterialDatePicker.todayInUtcMilliseconds(),
+                        new TeethDateAction(fragment, teeth)).show(fragment.getChildFragmentManager(), "MaterialDatePicker");
+                result = Unit.INSTANCE;
                 break;
             }
             default:

@@ -9,6 +9,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tracker.model.Teeth;
@@ -23,22 +27,22 @@ import app.teeth.TeethListObserver;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.b0.a;
+import androidx.viewbinding.ViewBinding;
 
-import e.p.o0;
-import e.p.p0;
-
-import f.g_2;
-import f.t.h_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import alnotro.hai.babycare.R;
 
-import k.c_2;
-import k.d_2;
-import k.m_2;
-import k.r.a.l_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
 import k.r.b.i_2;
-import k.r.b.n_2;
 
 /**
  * Screen showing a header image above the list of teeth records for the child passed in the
@@ -46,14 +50,15 @@ import k.r.b.n_2;
  */
 public final class TeethFragment extends TeethHiltBaseFragment {
     public static final int DEFAULT_INDEX = 0;
+    public static final int INIT_TRIGGER = 0;
 
     /**
      * The producer requires a non-null arguments bundle. Without one, reading babyModel throws
      * IllegalStateException naming this fragment.
      */
-    public final e.s.e_2 babyModel = new e.s.e_2<>(n_2.a(TeethFragmentArgs.class), new k.r.a.a() {
+    public final NavArgsLazy babyModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(TeethFragmentArgs.class), new Function0() {
                 @Override
-                public Object e() {
+                public Object invoke() {
                     Bundle arguments = TeethFragment.this.getArguments();
                     if (arguments == null) {
                         throw new IllegalStateException("Fragment " + TeethFragment.this + " has null arguments");
@@ -68,12 +73,12 @@ public final class TeethFragment extends TeethHiltBaseFragment {
      * The view model is taken from this fragment's own ViewModelStore, not the activity's, so
      * other screens do not share it.
      */
-    public final c_2 teethViewModel = e.m.a.e(this, n_2.a(TeethViewModel.class),
-            new k.r.a.a() {
+    public final Lazy teethViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TeethViewModel.class),
+            new Function0() {
                 @Override
-                public Object e() {
-                    p0 viewModelStoreOwner = (p0) TeethFragment.this;
-                    o0 viewModelStore = viewModelStoreOwner.getViewModelStore();
+                public Object invoke() {
+                    ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) TeethFragment.this;
+                    ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
                     i_2.d(viewModelStore, "ownerProducer().viewModelStore");
                     return viewModelStore;
                 }
@@ -84,19 +89,19 @@ public final class TeethFragment extends TeethHiltBaseFragment {
      * Both callbacks share one class and are told apart by the mode value: 1 opens the date picker
      * and 0 asks to delete.
      */
-    public final l_2<Teeth, m_2> onDateClick = new TeethFragment$a(1, this);
-    public final l_2<Teeth, m_2> onDeleteClick = new TeethFragment$a(0, this);
+    public final Function1<Teeth, Unit> onDateClick = new TeethFragment$a(1, this);
+    public final Function1<Teeth, Unit> onDeleteClick = new TeethFragment$a(0, this);
 
     /**
      * Built on the first adapter.getValue() call. That call reads the child's birthday from the
      * arguments, so the arguments must already be set by then.
      */
-    public final c_2 adapter = CoroutineUtils.lazy(d_2.NONE, new k.r.a.a() {
+    public final Lazy adapter = CoroutineUtils.lazy(LazyThreadSafetyMode.NONE, new Function0() {
         @Override
-        public Object e() {
+        public Object invoke() {
             return new TeethAdapter(TeethFragment.this.onDateClick,
                     TeethFragment.this.onDeleteClick,
-                    ((TeethFragmentArgs) babyModel.getValue()).currentChild.birthday);
+                    ((TeethFragmentArgs) babyModel.getValue()).currentChild.dateOfBirth);
         }
     });
 
@@ -107,20 +112,20 @@ public final class TeethFragment extends TeethHiltBaseFragment {
         i_2.d(imageView, "binding.ivTeeth");
         Context context = imageView.getContext();
         i_2.d(context, "context");
-        g_2 imageLoader = f.a.a(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Integer valueOf = R.drawable.image_baby_teeth;
         Context context2 = imageView.getContext();
         i_2.d(context2, "context");
-        h_2.a builder = new h_2.a(context2);
-        builder.c_4 = valueOf;
-        builder.c(imageView);
-        builder.b(true);
-        imageLoader.a(builder.a());
+        ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+        builder.data(valueOf);
+        builder.target(imageView);
+        builder.crossfade(true);
+        imageLoader.enqueue(builder.build());
         RecyclerView recyclerView = ((ImageListBinding) binding).recyclerView;
         i_2.d(recyclerView, "");
         Context context3 = recyclerView.getContext();
         i_2.d(context3, "context");
-        CoroutineUtils.setupLayoutManager(recyclerView, context3);
+        CoroutineUtils.setupRecyclerView(recyclerView, context3);
         // This is the first read of adapter, which also triggers the first read of babyModel.
         recyclerView.setAdapter((TeethAdapter) adapter.getValue());
         Context context4 = requireContext();
@@ -128,11 +133,11 @@ public final class TeethFragment extends TeethHiltBaseFragment {
         // requireContext() throws if the fragment is not attached, so this must run only while it
         // is attached.
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(context4, false);
-        recyclerView.g(spacingItemDecoration);
+        recyclerView.addItemDecoration(spacingItemDecoration);
     }
 
     @Override
-    public a inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         i_2.e(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_teeth, container, false);
         // Tracks the view being looked up so a missing one can be reported by name
@@ -164,15 +169,15 @@ public final class TeethFragment extends TeethHiltBaseFragment {
     }
 
     @Override
-    public void observeData() {
+    public void setupObservers() {
         // Uses the view's lifecycle owner rather than the fragment's, because the view can be
         // recreated while the fragment and its view model remain.
         TeethListObserver observer = new TeethListObserver(this);
-        ((TeethViewModel) teethViewModel.getValue()).teeth.e(getViewLifecycleOwner(), observer);
+        ((TeethViewModel) teethViewModel.getValue()).teeth.observe(getViewLifecycleOwner(), observer);
     }
 
     @Override
-    public void setupToolbar() {
+    public void setupListeners() {
         ((ImageListBinding) binding).toolbar.setNavigationOnClickListener(new TeethBackClickListener(this));
     }
 }
