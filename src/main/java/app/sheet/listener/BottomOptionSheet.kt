@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.food.statistic.setupRecyclerView
+import app.ui.food.statistic.CoroutineUtils.setupRecyclerView
 import app.ui.holder.ListItemBinding
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

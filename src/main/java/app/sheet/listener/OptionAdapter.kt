@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.food.statistic.inflate
+import android.view.LayoutInflater
 
 import alnotro.hai.babycare.R
 import alnotro.hai.core.view.sheet.BottomOption
@@ -20,7 +20,7 @@ class OptionAdapter(private val onSelected: (BottomOption) -> Unit)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OptionViewHolder {
         // The root of core_item_option must be a TextView, because onBindViewHolder casts itemView
         // to one.
-        return OptionViewHolder(parent.inflate(R.layout.core_item_option), onSelected)
+        return OptionViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.core_item_option, parent, false), onSelected)
     }
 
     override fun onBindViewHolder(holder: OptionViewHolder, position: Int) {

@@ -1,6 +1,10 @@
 package app.ui.food.statistic;
 
+import android.content.Context;
 import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.event.Result;
 import app.event.ResultKt;
@@ -83,5 +87,51 @@ public final class CoroutineUtils {
 
     public static <T> T successOr(Result<? extends T> result, T fallback) {
         return ResultKt.successOr(result, fallback);
+    }
+    /** A vertical list layout for the recycler view. */
+    public static void setupRecyclerView(RecyclerView recyclerView, Context context) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+    }
+
+    /** A string resource read through the row's context. */
+    public static String getString(RecyclerView.ViewHolder holder, int resId) {
+        return holder.itemView.getContext().getString(resId);
+    }
+
+    /** Appends each part in turn (StringBuilder.append(vararg)). */
+    public static StringBuilder appendLabel(StringBuilder builder, String... parts) {
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    /** A timer reading of milliseconds: "mm:ss", or "h:mm:ss" from an hour on. */
+    public static String formatTime(long millis) {
+        long seconds = millis / 1000;
+        if (seconds >= 3600) {
+            return String.format(java.util.Locale.US, "%d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60);
+        }
+        return String.format(java.util.Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** The running breast timer as a timer reading. */
+    public static String formatDuration(long millis) {
+        return formatTime(millis);
+    }
+
+    /** kotlin.Result's throwOnFailure on a boxed result. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** kotlin.Result's failure box for the exception. */
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    /** kotlin.Result's exceptionOrNull on a boxed result. */
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
     }
 }
