@@ -34,10 +34,10 @@ public final class FragmentBabyActivityBinding implements ViewBinding {
   public final Guideline guideline;
 
   @NonNull
-  public final TextInputEditText editEndDate;
+  public final TextInputEditText inputEndDate;
 
   @NonNull
-  public final TextInputEditText editEndTime;
+  public final TextInputEditText inputEndTime;
 
   @NonNull
   public final TextInputEditText inputNote;
@@ -46,10 +46,10 @@ public final class FragmentBabyActivityBinding implements ViewBinding {
   public final TextInputEditText inputOtherName;
 
   @NonNull
-  public final TextInputEditText editStartDate;
+  public final TextInputEditText inputStartDate;
 
   @NonNull
-  public final TextInputEditText editStartTime;
+  public final TextInputEditText inputStartTime;
 
   @NonNull
   public final TextInputLayout layoutEndDate;
@@ -80,9 +80,9 @@ public final class FragmentBabyActivityBinding implements ViewBinding {
 
   public FragmentBabyActivityBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar,
       @NonNull TemplateView ads, @NonNull AppBarLayout appBar, @NonNull Guideline guideline,
-      @NonNull TextInputEditText editEndDate, @NonNull TextInputEditText editEndTime,
+      @NonNull TextInputEditText inputEndDate, @NonNull TextInputEditText inputEndTime,
       @NonNull TextInputEditText inputNote, @NonNull TextInputEditText inputOtherName,
-      @NonNull TextInputEditText editStartDate, @NonNull TextInputEditText editStartTime,
+      @NonNull TextInputEditText inputStartDate, @NonNull TextInputEditText inputStartTime,
       @NonNull TextInputLayout layoutEndDate, @NonNull TextInputLayout layoutEndTime,
       @NonNull TextInputLayout layoutNote, @NonNull TextInputLayout layoutOtherName,
       @NonNull TextInputLayout layoutStartDate, @NonNull TextInputLayout layoutStartTime,
@@ -93,12 +93,12 @@ public final class FragmentBabyActivityBinding implements ViewBinding {
     this.ads = ads;
     this.appBar = appBar;
     this.guideline = guideline;
-    this.editEndDate = editEndDate;
-    this.editEndTime = editEndTime;
+    this.inputEndDate = inputEndDate;
+    this.inputEndTime = inputEndTime;
     this.inputNote = inputNote;
     this.inputOtherName = inputOtherName;
-    this.editStartDate = editStartDate;
-    this.editStartTime = editStartTime;
+    this.inputStartDate = inputStartDate;
+    this.inputStartTime = inputStartTime;
     this.layoutEndDate = layoutEndDate;
     this.layoutEndTime = layoutEndTime;
     this.layoutNote = layoutNote;
