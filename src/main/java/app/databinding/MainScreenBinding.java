@@ -25,7 +25,7 @@ import alnotro.hai.babycare.R;
 
 /**
  * Main screen binding: a container, an action button, a card, four chips in a ChipGroup inside a
- * scroll view, a filter layout, a FAB, a list with its empty-state text, and a progress bar.
+ * filter scroll view, an empty view, a FAB, a list, and a loading progress bar.
  */
 public final class MainScreenBinding implements ViewBinding {
   @NonNull
