@@ -19,6 +19,6 @@ public final class FirebaseEventLogger implements EventLogger {
 
     @Override
     public void logEvent(String event, Bundle params) {
-        this.analytics.b.e(null, event, params, false, true, null);
+        this.analytics.logEvent(event, params);
     }
 }
