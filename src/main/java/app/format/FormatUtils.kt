@@ -11,7 +11,7 @@ object FormatUtils {
      * The pattern keeps at most one fraction digit, so 3.14 formats as 3.1.
      */
     val decimalFormat = DecimalFormat("#.#")
-    val httpClient = Moshi.Builder().build()
+    @JvmField val httpClient: Moshi = Moshi.Builder().build()
     val usFormat = NumberFormat.getInstance(Locale.US) as DecimalFormat
 
     init {
