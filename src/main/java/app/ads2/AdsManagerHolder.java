@@ -1,16 +1,24 @@
 package app.ads2;
 
-import g.d.b.d.a.b0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import alnotro.hai.babycare.base.AppAdsManager;
 
 /**
  * Keeps the AppAdsManager passed in; the field is final, so it is never replaced.
  */
-public final class AdsManagerHolder implements b_2.c_2 {
+public final class AdsManagerHolder implements NativeAd.OnNativeAdLoadedListener {
     public final AppAdsManager adsManager;
 
     public AdsManagerHolder(AppAdsManager AppAdsManager) {
         this.adsManager = AppAdsManager;
+    }
+
+    /**
+     * Queues each loaded ad; AppAdsManager.nextAd hands them out in the order they came.
+     */
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        adsManager.pendingAds.add(nativeAd);
     }
 }

@@ -2,8 +2,10 @@ package app.billing;
 
 import app.ui.food.statistic.CoroutineUtils;
 
-import g.a.a.a.k_2;
-import g.a.a.a.q;
+import androidx.lifecycle.ViewModelKt;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import alnotro.hai.babycare.billing.BillingViewModel;
 
@@ -15,26 +17,26 @@ import k.r.b.i_2;
  * Routes purchase results to BillingViewModel. Only response codes 0 and 7 start coroutine work;
  * any other code is dropped.
  */
-public final class BillingPurchaseListener implements q {
+public final class BillingPurchaseListener implements PurchasesUpdatedListener {
     public final BillingViewModel viewModel;
 
     @Override
-    public final void a(k_2 billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         final BillingViewModel viewModel = this.viewModel;
         i_2.e(viewModel, "this$0");
         i_2.e(billingResult, "billingResult");
-        int i = billingResult.a;
+        int i = billingResult.getResponseCode();
         if (i != 0) {
             if (i == 7) {
-                CoroutineUtils.k0(e.m.a.n(viewModel), null, null, new PurchaseUpdateCoroutine(viewModel, null), 3, null);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PurchaseUpdateCoroutine(viewModel, null), 3, null);
             }
         } else {
             // A null purchase list is swapped before HandlePurchaseSuccess receives it, so that
             // coroutine never gets null.
             if (list == null) {
-                list = k.o.i_2.p;
+                list = kotlin.collections.CollectionsKt.emptyList();
             }
-            CoroutineUtils.k0(e.m.a.n(viewModel), null, null, new HandlePurchaseSuccess(list, viewModel, null), 3, null);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new HandlePurchaseSuccess(list, viewModel, null), 3, null);
         }
     }
 

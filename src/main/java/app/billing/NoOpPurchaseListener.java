@@ -1,7 +1,7 @@
 package app.billing;
 
-import g.a.a.a.k_2;
-import g.a.a.a.q;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import k.r.b.i_2;
 /**
  * Shared stateless listener that ignores every purchase result.
  */
-public final class NoOpPurchaseListener implements q {
+public final class NoOpPurchaseListener implements PurchasesUpdatedListener {
     public static final NoOpPurchaseListener INSTANCE = new NoOpPurchaseListener();
 
     @Override
-    public final void a(k_2 billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         // The null check on the argument is the only work done.
         i_2.e(billingResult, "$noName_0");
     }

@@ -1,30 +1,33 @@
 package app.billing
 
 import com.android.billingclient.api.SkuDetails
-import g.a.a.a.h_2
-import g.a.a.a.j_2
-import g.a.a.a.r
-import g.a.a.a.t
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsResponseListener
 import g.d.b.f.a.a.w
 import alnotro.hai.babycare.billing.BillingViewModel
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
+import kotlin.coroutines.Continuation
 
-class QuerySkuDetails(private val viewModel: BillingViewModel) {
-    suspend operator fun invoke() {
+class QuerySkuDetails(private val viewModel: BillingViewModel, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Only the pro_version SKU is queried, as an in-app product type.
         val skuList = ArrayList(listOf("pro_version"))
-        val params = r().also {
-            it.a = "inapp"
-            it.b = skuList
-        }
+        val params = SkuDetailsParams.newBuilder().also {
+            it.setType("inapp")
+            it.setSkusList(skuList)
+        }.build()
         // This suspends until deferred is completed; if that never happens, this call never
         // returns.
-        val deferred = CompletableDeferred<t>()
-        val listener = h_2(deferred)
+        val deferred = CompletableDeferred<Pair<BillingResult, List<SkuDetails>?>>()
+        val listener = SkuDetailsResponseListener { billingResult, list -> deferred.complete(billingResult to list) }
         val billingClient = viewModel.billingClient
-        billingClient.g(params, listener)
+        billingClient.querySkuDetailsAsync(params, listener)
         val result = deferred.await()
-        val isSuccess = w.T(result.a_4)
+        val isSuccess = w.T(result.first)
         if (isSuccess) {
             // The reference can yield null, and then the purchase flow is skipped without any
             // error.
@@ -32,7 +35,7 @@ class QuerySkuDetails(private val viewModel: BillingViewModel) {
             if (activity != null) {
                 // A null detail list counts as empty; without a pro_version match, nothing is
                 // launched.
-                val details = (result.b ?: emptyList<SkuDetails>()).firstOrNull { it.a() == "pro_version" }
+                val details = (result.second ?: emptyList<SkuDetails>()).firstOrNull { it.sku == "pro_version" }
                 if (details != null) {
                     val detailsList = ArrayList<SkuDetails>()
                     detailsList.add(details)
@@ -47,32 +50,25 @@ class QuerySkuDetails(private val viewModel: BillingViewModel) {
                     }
                     if (detailsList.size > 1) {
                         val first = detailsList[0]
-                        val type = first.b()
+                        val type = first.type
                         for (item in detailsList) {
-                            if (type != "play_pass_subs" && item.b() != "play_pass_subs" && type != item.b()) {
+                            if (type != "play_pass_subs" && item.type != "play_pass_subs" && type != item.type) {
                                 throw IllegalArgumentException("SKUs should have the same type.")
                             }
                         }
-                        val packageName = first.c()
+                        val packageName = JSONObject(first.originalJson).optString("packageName")
                         for (item in detailsList) {
-                            if (type != "play_pass_subs" && item.b() != "play_pass_subs" && packageName != item.c()) {
+                            if (type != "play_pass_subs" && item.type != "play_pass_subs" && packageName != JSONObject(item.originalJson).optString("packageName")) {
                                 throw IllegalArgumentException("All SKUs must have the same package name.")
                             }
                         }
                     }
-                    val flowParams = j_2()
-                    flowParams.a = detailsList[0].c().isNotEmpty()
-                    flowParams.b = null
-                    flowParams.d = null
-                    flowParams.c = null
-                    flowParams.e = 0
                     // This list always holds exactly one entry: the pro_version details found
                     // above.
-                    flowParams.f = detailsList
-                    flowParams.g = false
+                    val flowParams = BillingFlowParams.newBuilder().setSkuDetails(detailsList[0]).build()
                     // The flow starts only when the query succeeded, an activity is available, and
                     // a matching SKU was found.
-                    viewModel.billingClient.e(activity, flowParams)
+                    viewModel.billingClient.launchBillingFlow(activity, flowParams)
                 }
             }
         }

@@ -14,7 +14,7 @@ import timber.log.Timber;
 public final class CrashlyticsTree extends Timber.Tree {
 	@Override
 	public void log(int priority, String tag, String message, Throwable t) {
-		Intrinsics.e(message, "message");
+		Intrinsics.checkNotNullParameter(message, "message");
 		// 2, 3 and 4 are Log.VERBOSE, DEBUG and INFO; every other priority is reported.
 		if (!(priority == 2 || priority == 3 || priority == 4)) {
 			FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.common.core.ads.NativeAdHolder;
+import app.ads2.AdsManagerHolder;
 import app.storage.PreferencesStore;
 
 import com.google.android.gms.ads.AdLoader;
@@ -79,7 +79,7 @@ public final class AppAdsManager implements LifecycleObserver {
         }
 
         AdLoader adLoader = new AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID").forNativeAd(
-                new NativeAdHolder(this)
+                new AdsManagerHolder(this)
         ).build();
         this.adLoader = adLoader;
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.billing.BillingPurchaseListener;
 import app.billing.QuerySkuDetails;
@@ -24,8 +25,11 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holds one lazily built BillingClient and reacts to its setup result. The connection is ended
@@ -35,8 +39,8 @@ public final class BillingViewModel extends ViewModel implements BillingClientSt
 
     public final Application                                 application;
     public final PreferencesStore                            localDataSource;
-    public final MutableSharedFlow<Unit>                     eventChannel = l.a.g2.q.a(0, 0, null, 7);
-    public final SharedFlow<Unit>                            eventFlow = new l.a.g2.m_2<>(eventChannel, null);
+    public final MutableSharedFlow<Unit>                     eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    public final SharedFlow<Unit>                            eventFlow = FlowKt.asSharedFlow(eventChannel);
     /**
      * Weak, so this view model never keeps a destroyed Activity alive. get() can return null once
      * the Activity is gone.
@@ -71,7 +75,7 @@ public final class BillingViewModel extends ViewModel implements BillingClientSt
         // Product details are queried only when w.T accepts the result. Other results are dropped
         // with no retry.
         if (w.T(result)) {
-            CoroutineUtils.launch$default(e.m.a.n(this), null, null, new QuerySkuDetails(this, null), 3, null);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new QuerySkuDetails(this, null), 3, null);
         }
     }
 
@@ -92,6 +96,13 @@ public final class BillingViewModel extends ViewModel implements BillingClientSt
      */
     public final BillingClient getBillingClient() {
         return (BillingClient) billingClientLazy.getValue();
+    }
+
+    /**
+     * The stored flag, which only an acknowledged purchase sets.
+     */
+    public final boolean isPremium() {
+        return localDataSource.isPremium();
     }
 
 }

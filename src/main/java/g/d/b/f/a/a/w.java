@@ -9,6 +9,9 @@ import alnotro.hai.babycare.domain.model.Food;
 import app.data.entity.TrackerEntity;
 import app.data.entity.TrackerEntityMappersKt;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+
 /**
  * The bag into which the shrinker merged static helpers of several libraries and some of the app's
  * own helpers. Each member hands on to the real library member or to the app's own helper.
@@ -30,5 +33,10 @@ public final class w {
     /** TrackerEntity to Food. */
     public static Food j0(TrackerEntity entity) {
         return TrackerEntityMappersKt.toFood(entity);
+    }
+
+    /** True when the billing result's response code is OK. */
+    public static boolean T(BillingResult result) {
+        return result.getResponseCode() == BillingClient.BillingResponseCode.OK;
     }
 }
