@@ -85,7 +85,7 @@ public final class LicenseViewModel extends ViewModel implements BillingClientSt
             continuation = (CheckPurchaseAcknowledgedContinuation) completion;
             continuation.resumeState -= Integer.MIN_VALUE;
         } else {
-            continuation = new CheckPurchaseAcknowledgedContinuation(model, completion);
+            continuation = new CheckPurchaseAcknowledgedContinuation(model, (Continuation) completion);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object result = continuation.result;
