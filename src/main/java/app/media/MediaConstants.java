@@ -24,17 +24,10 @@ public final class MediaConstants {
      * STATE_NONE with zero position, speed and actions. Its update time is taken once, when the
      * class loads.
      */
-    public static final PlaybackStateCompat EMPTY_PLAYBACK_STATE = new PlaybackStateCompat(
+    public static final PlaybackStateCompat EMPTY_PLAYBACK_STATE = new PlaybackStateCompat.Builder().setState(
             PlaybackStateCompat.STATE_NONE,
             0L,
-            0L,
             0.0F,
-            0L,
-            0,
-            null,
-            SystemClock.elapsedRealtime(),
-            new ArrayList<>(),
-            -1L,
-            null
-    );
+            SystemClock.elapsedRealtime()
+    ).build();
 }

@@ -14,48 +14,57 @@ import android.support.v4.media.session.PlaybackStateCompat
 
 import app.ui.food.statistic.CoroutineUtils
 
-import e.i.c.o_2
-import e.r.e_2
+import androidx.core.app.NotificationManagerCompat
+import androidx.media.MediaBrowserServiceCompat
 
-import g.d.b.c.i1
-import g.d.b.c.i2.f0
-import g.d.b.c.j1
-import g.d.b.c.m2.r
-import g.d.b.c.v1
-import g.d.b.c.z0
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import androidx.core.content.ContextCompat
+import androidx.media.session.MediaButtonReceiver
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Media browser service that plays the playlist items with ExoPlayer and keeps the
  * media session and the now playing notification in sync with the player.
  */
 
-abstract class MusicPlayerService : e_2() {
+abstract class MusicPlayerService : MediaBrowserServiceCompat() {
     abstract val noiseChannelId: String
     abstract val mainActivityClassName: String
     abstract fun getMediaItems(): List<MediaMetadataCompat>
     abstract suspend fun checkMediaExists(uri: Uri): Boolean
     lateinit var mediaSession: MediaSessionCompat
     lateinit var mediaController: MediaControllerCompat
-    private lateinit var extractor: f0.b_2
+    private lateinit var extractor: ProgressiveMediaSource.Factory
     private lateinit var notificationBuilder: NotificationBuilder
-    private lateinit var notificationManager: o_2
+    private lateinit var notificationManager: NotificationManagerCompat
     private var isForeground = false
 
-    protected val audioAttributes = g.d.b.c.b2.o_2.Builder()
+    protected val audioAttributes = com.google.android.exoplayer2.audio.AudioAttributes.Builder()
         .setUsage(android.media.AudioAttributes.USAGE_MEDIA)
         .setContentType(android.media.AudioAttributes.CONTENT_TYPE_MUSIC)
         .build()
 
-    private val playerLazy = CoroutineUtils.l0(k.d_2.NONE) {
-        v1.b_2(this).build().apply {
+    private val playerLazy = lazy(LazyThreadSafetyMode.NONE) {
+        SimpleExoPlayer.Builder(this).build().apply {
             addListener(listener)
         }
     }
 
     val player get() = playerLazy.value
 
-    private val listener = object : j1.e_2 {
-        override fun g(playWhenReady: Boolean, playbackState: Int) {
+    private val listener = object : Player.EventListener {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             when (playbackState) {
                 // The player has reached the end of the track
                 4 -> {
@@ -72,7 +81,7 @@ abstract class MusicPlayerService : e_2() {
             }
         }
 
-        override fun j(playbackState: Int) {
+        override fun onPositionDiscontinuity(playbackState: Int) {
             when (playbackState) {
                 0 -> updatePlaybackState(
                     PlaybackStateCompat.STATE_PLAYING,
@@ -86,11 +95,11 @@ abstract class MusicPlayerService : e_2() {
         }
     }
 
-    private val sessionCallback = object : MediaSessionCompat.a() {
+    private val sessionCallback = object : MediaSessionCompat.Callback() {
 
-        override fun c() {
-            p.a.a.d.a("onPause")
-            player.q(false)
+        override fun onPause() {
+            Timber.d("onPause")
+            player.playWhenReady = false
             updatePlaybackState(
                 PlaybackStateCompat.STATE_PAUSED,
                 PlaybackStateCompat.ACTION_PLAY_PAUSE
@@ -100,26 +109,26 @@ abstract class MusicPlayerService : e_2() {
             )
         }
 
-        override fun d() {
-            p.a.a.d.a("onPlay")
+        override fun onPlay() {
+            Timber.d("onPlay")
             resume()
         }
 
-        override fun e(mediaId: String?, extras: Bundle?) {
-            p.a.a.d.a("onPlayFromMediaId")
+        override fun onPlayFromMediaId(mediaId: String?, extras: Bundle?) {
+            Timber.d("onPlayFromMediaId")
             playMediaId(mediaId!!)
         }
 
-        override fun f(speed: Float) {
-            val playbackParameters = i1(speed, 1f)
+        override fun onSetPlaybackSpeed(speed: Float) {
+            val playbackParameters = PlaybackParameters(speed, 1f)
             player.playbackParameters = playbackParameters
             // Republish the current state so the session reports the new speed
-            updatePlaybackState(mediaController.b().p, mediaController.b().t)
+            updatePlaybackState(mediaController.playbackState.state, mediaController.playbackState.actions)
         }
 
-        override fun g(repeatMode: Int) {
-            p.a.a.d.a("onSetRepeatMode")
-            mediaSession.c.k0(repeatMode)
+        override fun onSetRepeatMode(repeatMode: Int) {
+            Timber.d("onSetRepeatMode")
+            mediaSession.setRepeatMode(repeatMode)
 
             // Only "repeat one" is passed to the player; every other mode turns repeating off
             player.repeatMode = when (repeatMode) {
@@ -128,26 +137,26 @@ abstract class MusicPlayerService : e_2() {
             }
         }
 
-        override fun h() {
-            p.a.a.d.a("onSkipToNext")
+        override fun onSkipToNext() {
+            Timber.d("onSkipToNext")
             skipTrack(true)
         }
 
-        override fun i() {
-            p.a.a.d.a("onSkipToPrevious")
+        override fun onSkipToPrevious() {
+            Timber.d("onSkipToPrevious")
             skipTrack(false)
         }
 
-        override fun j() {
-            p.a.a.d.a("onStop")
+        override fun onStop() {
+            Timber.d("onStop")
             stopPlayback()
         }
     }
 
-    private val dispatcher = l.a.h2.m_2.c_4
-    private val scope = CoroutineUtils.c(
+    private val dispatcher = Dispatchers.Main
+    private val scope = CoroutineScope(
         dispatcher.plus(
-            CoroutineUtils.d(
+            SupervisorJob(
             )
         )
     )
@@ -159,32 +168,32 @@ abstract class MusicPlayerService : e_2() {
      */
     protected fun skipTrack(forward: Boolean) {
         val mediaId =
-            mediaController.a().c(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: ""
-        val itemIndex = playlist.indexOfFirst { it.c(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: "" == mediaId }
+            mediaController.metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: ""
+        val itemIndex = playlist.indexOfFirst { it.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: "" == mediaId }
         // +1 for going forward, -1 for going backwards.
         // coerceAtLeast to prevent index -1 if already at first channel
         var newId = (if (forward) itemIndex + 1 else itemIndex - 1).coerceAtLeast(0)
         // Modulo the size to loop back to beginning
         newId = newId % playlist.size
-        playMediaId(playlist[newId].c(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: "")
+        playMediaId(playlist[newId].getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: "")
     }
 
-    override fun c(clientPackageName: String, clientUid: Int, bundle: Bundle?): e_2.a {
+    override fun onGetRoot(clientPackageName: String, clientUid: Int, bundle: Bundle?): BrowserRoot {
         // To control access to the content hierarchy
         // For now, allowing all children
         bundle?.run {
             reconstituteMetadata(bundle)
         }
 
-        return e_2.a(noiseChannelId, null)
+        return BrowserRoot(noiseChannelId, null)
     }
 
-    override fun d(
+    override fun onLoadChildren(
         parentId: String,
-        result: e_2.h_2<MutableList<MediaBrowserCompat.MediaItem>>
+        result: Result<MutableList<MediaBrowserCompat.MediaItem>>
     ) {
         val mediaItems = playlist.map { it.description }.map { MediaBrowserCompat.MediaItem(it, MediaBrowserCompat.MediaItem.FLAG_PLAYABLE) }.toMutableList()
-        result.d(mediaItems)
+        result.sendResult(mediaItems)
     }
 
     private fun reconstituteMetadata(bundle: Bundle) {
@@ -196,10 +205,10 @@ abstract class MusicPlayerService : e_2() {
     }
 
     private fun stopPlayback() {
-        player.q(false)
-        mediaSession.c.j(MediaConstants.EMPTY_METADATA)
+        player.playWhenReady = false
+        mediaSession.setMetadata(MediaConstants.EMPTY_METADATA)
         updatePlaybackState(PlaybackStateCompat.STATE_NONE, PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID)
-        mediaSession.e(false)
+        mediaSession.isActive = false
     }
 
     override fun onCreate() {
@@ -217,19 +226,19 @@ abstract class MusicPlayerService : e_2() {
         val mediaSourceUserAgent = name + "/" + version +
                 " (Linux;Android " + Build.VERSION.RELEASE + ") " +
                 "ExoPlayerLib/2.14.1"
-        val innerDataSourceFactory = r(this, mediaSourceUserAgent)
-        extractor = f0.b_2(
+        val innerDataSourceFactory = DefaultDataSourceFactory(this, mediaSourceUserAgent)
+        extractor = ProgressiveMediaSource.Factory(
             innerDataSourceFactory,
-            g.d.b.c.f2.f_2()
+            DefaultExtractorsFactory()
         )
 
         // Build a PendingIntent that can be used to launch the UI.
         val sessionActivityPendingIntent =
-            PendingIntent.getActivity(this, 0, Intent(this, Class.forName(mainActivityClassName)), 0)
+            PendingIntent.getActivity(this, 0, Intent(this, Class.forName(mainActivityClassName)), PendingIntent.FLAG_IMMUTABLE)
 
         mediaSession = MediaSessionCompat(baseContext, javaClass.simpleName).apply {
-            c.f(sessionActivityPendingIntent)
-            c.g(
+            setSessionActivity(sessionActivityPendingIntent)
+            setPlaybackState(
                 PlaybackStateCompat.Builder()
                     .setActions(
                         PlaybackStateCompat.ACTION_PLAY_PAUSE or
@@ -237,17 +246,25 @@ abstract class MusicPlayerService : e_2() {
                     )
                     .build()
             )
-            f(sessionCallback, null)
-            this@MusicPlayerService.sessionToken = b()
+            setCallback(sessionCallback)
+            this@MusicPlayerService.sessionToken = sessionToken
         }
 
         mediaController = MediaControllerCompat(this, mediaSession).apply {
-            c(MediaControllerCallback())
+            registerCallback(MediaControllerCallback())
         }
 
         notificationBuilder = NotificationBuilder(this, false)
-        notificationManager = o_2(this)
+        notificationManager = NotificationManagerCompat.from(this)
         playlist.addAll(this@MusicPlayerService.getMediaItems())
+    }
+
+    /**
+     * Media buttons (the notification's actions, headsets) arrive here; the session runs them.
+     */
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        MediaButtonReceiver.handleIntent(mediaSession, intent)
+        return super.onStartCommand(intent, flags, startId)
     }
 
     override fun onTaskRemoved(rootIntent: Intent?) {
@@ -258,9 +275,9 @@ abstract class MusicPlayerService : e_2() {
     override fun onDestroy() {
         stopPlayback()
         scope.cancel()
-        mediaSession.c.a()
+        mediaSession.release()
         player.release()
-        notificationManager.g_4.cancel(null, NOW_PLAYING_NOTIFICATION)
+        notificationManager.cancel(NOW_PLAYING_NOTIFICATION)
         super.onDestroy()
     }
 
@@ -272,17 +289,17 @@ abstract class MusicPlayerService : e_2() {
             .setActions(action)
             .setState(
                 state,
-                player.i(),
-                player.getPlaybackParameters().b
+                player.currentPosition,
+                player.getPlaybackParameters().speed
             )
-        mediaSession.c.g(playbackStateBuilder.build())
+        mediaSession.setPlaybackState(playbackStateBuilder.build())
     }
 
     /**
      * Starts playback and marks the session as active
      */
     private fun resume() {
-        player.q(true)
+        player.playWhenReady = true
         updatePlaybackState(
             PlaybackStateCompat.STATE_PLAYING,
             PlaybackStateCompat.ACTION_PLAY_PAUSE
@@ -291,19 +308,19 @@ abstract class MusicPlayerService : e_2() {
                     or PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS
                     or PlaybackStateCompat.ACTION_STOP
         )
-        mediaSession.e(true)
+        mediaSession.isActive = true
     }
 
     /*
     * Play the media with the param Id
     */
     private fun playMediaId(mediaId: String) {
-        val metadata = playlist.first { it.c(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: "" == mediaId }
-        val uri = Uri.parse(metadata.c(MediaMetadataCompat.METADATA_KEY_ART_URI))
+        val metadata = playlist.first { it.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: "" == mediaId }
+        val uri = Uri.parse(metadata.getString(MediaMetadataCompat.METADATA_KEY_ART_URI))
 
-        CoroutineUtils.k0(scope) {
+        scope.launch {
             if (!checkMediaExists(uri)) {
-                return@k0
+                return@launch
             }
 
             player.apply {
@@ -316,39 +333,39 @@ abstract class MusicPlayerService : e_2() {
                 prepare()
             }
 
-            mediaSession.c.j(playlist.find { it.c(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: "" == mediaId })
+            mediaSession.setMetadata(playlist.find { it.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: "" == mediaId })
             this@MusicPlayerService.resume()
         }
     }
 
-    private fun createMediaSources(itemUri: Uri): f0 {
+    private fun createMediaSources(itemUri: Uri): ProgressiveMediaSource {
         // Create a new MediaSource.
         return extractor.createMediaSource(
-            z0.c_2()
+            MediaItem.Builder()
                 .setUri(itemUri)
-                .a()
+                .build()
         )
     }
 
-    private inner class MediaControllerCallback : MediaControllerCompat.a() {
+    private inner class MediaControllerCallback : MediaControllerCompat.Callback() {
 
-        override fun a(metadata: MediaMetadataCompat?) {
-            val playbackState = mediaController.b()
+        override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
+            val playbackState = mediaController.playbackState
             if (playbackState != null) {
                 updateNotification(playbackState)
             }
         }
 
-        override fun b(state: PlaybackStateCompat?) {
+        override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {
             state?.also { updateNotification(it) }
         }
 
         private fun updateNotification(state: PlaybackStateCompat) {
-            val updatedState = state.p
+            val updatedState = state.state
 
             // Skip building a notification when nothing is loaded or the state is "none".
-            val notification = if (mediaController.a() != null && updatedState != PlaybackStateCompat.STATE_NONE) {
-                notificationBuilder.buildNotification(mediaSession.b())
+            val notification = if (mediaController.metadata != null && updatedState != PlaybackStateCompat.STATE_NONE) {
+                notificationBuilder.buildNotification(mediaSession.sessionToken)
             } else {
                 null
             }
@@ -357,14 +374,14 @@ abstract class MusicPlayerService : e_2() {
                 PlaybackStateCompat.STATE_BUFFERING, PlaybackStateCompat.STATE_PLAYING -> {
                     if (notification != null) {
                         if (!isForeground) {
-                            e.i.d.a.startForegroundService(
+                            ContextCompat.startForegroundService(
                                 applicationContext,
                                 Intent(applicationContext, this@MusicPlayerService.javaClass)
                             )
                             startForeground(NOW_PLAYING_NOTIFICATION, notification)
                             isForeground = true
                         } else {
-                            notificationManager.b(
+                            notificationManager.notify(
                                 NOW_PLAYING_NOTIFICATION,
                                 notification
                             )
@@ -378,7 +395,7 @@ abstract class MusicPlayerService : e_2() {
 
                         if (notification != null) {
                             stopForeground(false)
-                            notificationManager.b(
+                            notificationManager.notify(
                                 NOW_PLAYING_NOTIFICATION,
                                 notification
                             )
@@ -389,7 +406,7 @@ abstract class MusicPlayerService : e_2() {
                 }
             }
 
-            if (state.p == PlaybackStateCompat.STATE_NONE) {
+            if (state.state == PlaybackStateCompat.STATE_NONE) {
                 this@MusicPlayerService.stopSelf()
             }
         }

@@ -54,7 +54,7 @@ class MusicProvider(
      * Durations are in milliseconds, so 180000 is three minutes per track. A new list is built on
      * each call.
      */
-    override fun iterator(): List<MediaMetadataCompat> = listOf(
+    override fun getMediaItems(): List<MediaMetadataCompat> = listOf(
         PlayerItem("Part 1 Cosy and Wrapped.mp3", "Cosy and Wrapped", 180000),
         PlayerItem("Part 2 Heavy Eyes, Smooth Driving.mp3", "Heavy Eyes, Smooth Driving", 180000),
         PlayerItem("Part 3 Drifting Off.mp3", "Drifting Off", 180000),

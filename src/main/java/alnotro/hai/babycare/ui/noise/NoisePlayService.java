@@ -1,14 +1,21 @@
 package alnotro.hai.babycare.ui.noise;
 
+import android.net.Uri;
+import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import app.media.MusicPlayerService;
 import app.noise.player.MusicProvider;
 import app.ui.food.statistic.CoroutineUtils;
 
+import java.util.List;
+
 import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.Dispatchers;
 
 public final class NoisePlayService
   extends MusicPlayerService
@@ -32,6 +39,29 @@ public final class NoisePlayService
     mainActivityClassName = "alnotro.hai.babycare.ui.main.MainActivity";
   }
 
+  @Override
+  public String getNoiseChannelId() {
+    return noiseChannelId;
+  }
+
+  @Override
+  public String getMainActivityClassName() {
+    return mainActivityClassName;
+  }
+
+  /**
+   * The tracks of the provider, which also fetches a missing track file.
+   */
+  @Override
+  public List<MediaMetadataCompat> getMediaItems() {
+    return player.getValue().getMediaItems();
+  }
+
+  @Override
+  public Object checkMediaExists(Uri uri, Continuation<? super Boolean> continuation) {
+    return player.getValue().checkMediaExists(uri, continuation);
+  }
+
   private final class PlayerFactory extends Lambda implements Function0 {
     @Override
     public Object invoke() {
@@ -39,7 +69,7 @@ public final class NoisePlayService
       MediaSessionCompat session = service.getMediaSession();
       // A new provider is bound to this service and its current media session. Lazy runs this
       // once.
-      MusicProvider provider = new MusicProvider(service, session, null, 4);
+      MusicProvider provider = new MusicProvider(service, session, Dispatchers.getIO());
       return provider;
     }
 

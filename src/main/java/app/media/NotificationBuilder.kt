@@ -1,20 +1,25 @@
 package app.media
 
+import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.os.Build
+import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 
 import androidx.media.session.MediaButtonReceiver
 
-import e.i.c.i_2
+import androidx.core.app.NotificationCompat
 
 import alnotro.hai.babycare.R
 
 /**
  * Holds the media transport actions and the stop intent used for the playback notification.
  */
-class PlaybackNotifier(
+class NotificationBuilder(
         val context: Context,
         val isPlaying: Boolean
 ) {
@@ -25,7 +30,7 @@ class PlaybackNotifier(
      * Actions corresponding to media transport controls.
      * Each one sends the matching media button intent.
      */
-    private val previousAction = i_2(
+    private val previousAction = NotificationCompat.Action(
             R.drawable.ic_player_previous,
             context.getString(R.string.exo_controls_previous_description),
             MediaButtonReceiver.buildMediaButtonPendingIntent(
@@ -36,7 +41,7 @@ class PlaybackNotifier(
     /**
      * Every PendingIntent is built once, at construction, from the given context.
      */
-    private val nextAction = i_2(
+    private val nextAction = NotificationCompat.Action(
             R.drawable.ic_player_next,
             context.getString(R.string.exo_controls_next_description),
             MediaButtonReceiver.buildMediaButtonPendingIntent(
@@ -48,7 +53,7 @@ class PlaybackNotifier(
      * Play and pause both send ACTION_PLAY_PAUSE and differ only in icon and label, so the key
      * sent never depends on which one is shown.
      */
-    private val playAction = i_2(
+    private val playAction = NotificationCompat.Action(
             R.drawable.ic_player_play,
             context.getString(R.string.exo_controls_play_description),
             MediaButtonReceiver.buildMediaButtonPendingIntent(
@@ -56,7 +61,7 @@ class PlaybackNotifier(
                     PlaybackStateCompat.ACTION_PLAY_PAUSE
             )
     )
-    private val pauseAction = i_2(
+    private val pauseAction = NotificationCompat.Action(
             R.drawable.ic_player_pause,
             context.getString(R.string.exo_controls_pause_description),
             MediaButtonReceiver.buildMediaButtonPendingIntent(
@@ -74,4 +79,45 @@ class PlaybackNotifier(
             PlaybackStateCompat.ACTION_STOP
     )
 
+    /**
+     * The media-style notification of the session: previous, play or pause, next. Dismissing it
+     * sends stop.
+     */
+    fun buildNotification(sessionToken: MediaSessionCompat.Token): Notification {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
+            notificationManager.getNotificationChannel(NOW_PLAYING_CHANNEL) == null
+        ) {
+            notificationManager.createNotificationChannel(
+                NotificationChannel(
+                    NOW_PLAYING_CHANNEL,
+                    context.getString(R.string.white_noise),
+                    NotificationManager.IMPORTANCE_LOW
+                )
+            )
+        }
+        val controller = MediaControllerCompat(context, sessionToken)
+        val description = controller.metadata?.description
+        val playing = isPlaying || controller.playbackState?.state == PlaybackStateCompat.STATE_PLAYING
+        val mediaStyle = androidx.media.app.NotificationCompat.MediaStyle()
+            .setMediaSession(sessionToken)
+            .setShowActionsInCompactView(0, 1, 2)
+            .setShowCancelButton(true)
+            .setCancelButtonIntent(stopIntent)
+        return NotificationCompat.Builder(context, NOW_PLAYING_CHANNEL)
+            .setContentIntent(controller.sessionActivity)
+            .setContentTitle(description?.title)
+            .setContentText(description?.subtitle)
+            .setDeleteIntent(stopIntent)
+            .setOnlyAlertOnce(true)
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setStyle(mediaStyle)
+            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+            .addAction(previousAction)
+            .addAction(if (playing) pauseAction else playAction)
+            .addAction(nextAction)
+            .build()
+    }
 }
+
+private const val NOW_PLAYING_CHANNEL = "now_playing"
+
