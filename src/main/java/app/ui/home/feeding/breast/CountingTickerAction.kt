@@ -1,8 +1,10 @@
 package app.ui.home.feeding.breast
 
 import alnotro.hai.babycare.ui.main.home.feeding.breast.CountingService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun CountingTickerAction(service: CountingService) {
+class CountingTickerAction(private val service: CountingService, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
     // timerJob must be set first; the loop suspends between ticks and ends when it closes.
     val it = service.timerJob!!.iterator()
     while (it.hasNext()) {
@@ -20,4 +22,5 @@ suspend fun CountingTickerAction(service: CountingService) {
         // adds 1500 ms).
         service.elapsed = currentTimeMillis
     }
+}
 }

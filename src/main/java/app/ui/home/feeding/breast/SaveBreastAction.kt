@@ -4,10 +4,13 @@ import app.event.SingleEvent
 import app.ui.food.statistic.CoroutineUtils
 import alnotro.hai.babycare.domain.model.Breast
 import alnotro.hai.babycare.ui.main.home.feeding.breast.BreastViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun SaveBreastAction(viewModel: BreastViewModel, breast: Breast) {
+class SaveBreastAction(private val viewModel: BreastViewModel, private val breast: Breast, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
     // The refresh event is posted only when the save succeeds.
-    if (CoroutineUtils.isSuccess(viewModel.saveBreastUseCase(breast))) {
-        viewModel.refreshEvent.setValue(SingleEvent(Unit))
+    if (CoroutineUtils.isSuccess(viewModel.insertBreastUseCase(breast))) {
+        viewModel.navigateHomeEvent.setValue(SingleEvent(Unit))
     }
+}
 }

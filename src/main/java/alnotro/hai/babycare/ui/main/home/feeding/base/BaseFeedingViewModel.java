@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import e.p.h0;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Calendar;
 
@@ -12,7 +12,7 @@ import k.r.b.i_2;
 
 public class BaseFeedingViewModel extends ViewModel {
 
-    public final h0 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final LiveData<Long> timeLiveData;
 
     /**
@@ -21,18 +21,18 @@ public class BaseFeedingViewModel extends ViewModel {
      */
     static final String KEY_TIME = "a";
 
-    public BaseFeedingViewModel(h0 savedStateHandle) {
+    public BaseFeedingViewModel(SavedStateHandle savedStateHandle) {
         i_2.e(savedStateHandle, "savedStateHandle");
         this.savedStateHandle = savedStateHandle;
-        MutableLiveData<Long> timeLiveData = savedStateHandle.a(KEY_TIME, false, null);
+        MutableLiveData<Long> timeLiveData = savedStateHandle.getLiveData(KEY_TIME);
         i_2.d(timeLiveData, "savedStateHandle.getLiveData(KEY_TIME)");
         this.timeLiveData = timeLiveData;
-        savedStateHandle.b(KEY_TIME, System.currentTimeMillis());
+        savedStateHandle.set(KEY_TIME, System.currentTimeMillis());
     }
 
     public final Calendar getSavedCalendar() {
         Calendar calendar = Calendar.getInstance();
-        Object savedTime = savedStateHandle.b.get(KEY_TIME);
+        Object savedTime = savedStateHandle.get(KEY_TIME);
         i_2.c(savedTime);
         calendar.setTimeInMillis(((Number) savedTime).longValue());
         return calendar;
@@ -63,7 +63,7 @@ public class BaseFeedingViewModel extends ViewModel {
     }
 
     public final void setTimeMillis(long timeMillis) {
-        savedStateHandle.b(KEY_TIME, timeMillis);
+        savedStateHandle.set(KEY_TIME, timeMillis);
     }
 
 }

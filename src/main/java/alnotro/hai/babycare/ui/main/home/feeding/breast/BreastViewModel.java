@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -24,7 +25,7 @@ import app.event.SingleEvent;
 
 import alnotro.hai.babycare.ui.main.home.feeding.base.BaseFeedingViewModel;
 
-import k.p.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -33,11 +34,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.TickerMode;
 
-import l.a.f2.b0;
-import l.a.f2.o_2;
-import l.a.f2.s;
-import l.a.n0;
-import l.a.z0;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.channels.TickerChannelsKt;
 
 /**
  * Holds the save and delete use cases. While a CountingService is bound, it relays the service's
@@ -73,12 +71,12 @@ public final class BreastViewModel extends BaseFeedingViewModel {
         if (service != null) {
             boolean newState = true;
             if (isLeft) {
-                Boolean running = service.leftRunning.getValue();
+                Boolean running = service.isLeftRunning.getValue();
                 if (running) {
                     newState = false;
                 }
             } else {
-                Boolean running = service.rightRunning.getValue();
+                Boolean running = service.isRightRunning.getValue();
                 if (running) {
                     newState = false;
                 }
@@ -88,9 +86,9 @@ public final class BreastViewModel extends BaseFeedingViewModel {
             // Both sides are cleared before the tapped side is set. Tapping the running side stops
             // it, and tapping the idle side moves counting there.
             Boolean stopped = Boolean.FALSE;
-            leftRunningData.j(stopped);
-            service.rightRunningData.j(stopped);
-            (isLeft ? service.leftRunningData : service.rightRunningData).j(newState);
+            leftRunningData.setValue(stopped);
+            service.rightRunningData.setValue(stopped);
+            (isLeft ? service.leftRunningData : service.rightRunningData).setValue(newState);
             Long combined = service.combinedTime.getValue();
             // The service is started only when counting begins from a combined time of exactly 0.
             // A null combined time skips the start.
@@ -98,25 +96,22 @@ public final class BreastViewModel extends BaseFeedingViewModel {
                 service.startService(new Intent(service, CountingService.class));
             }
             if (newState) {
-                s<Unit> timerJob = service.timerJob;
+                ReceiveChannel<Unit> timerJob = service.timerJob;
                 // Any earlier timerJob gets a(null) before a new ticker replaces it.
                 if (timerJob != null) {
-                    timerJob.a(null);
+                    timerJob.cancel(null);
                 }
-                h_2 emptyContext = h_2.p;
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 TickerMode mode = TickerMode.FIXED_PERIOD;
-                z0 scope = z0.p;
-                CoroutineContext context = n0.c.plus(emptyContext);
                 // Ticks every 500 ms without an initial delay
-                b0 ticker = new b0(mode, 500L, 0L, null);
-                service.timerJob = o_2.a(scope, context, 0, BufferOverflow.SUSPEND, CoroutineStart.DEFAULT, null, ticker);
+                service.timerJob = TickerChannelsKt.ticker(500L, 0L, emptyContext, mode);
                 // Reset to the current time on every start.
                 service.elapsed = System.currentTimeMillis();
-                CoroutineUtils.launch(e.p.s.a(service), null, null, new CountingTickerAction(service, null), 3, null);
+                CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(service), null, null, new CountingTickerAction(service, null), 3, null);
             } else {
-                s<Unit> timerJob = service.timerJob;
+                ReceiveChannel<Unit> timerJob = service.timerJob;
                 if (timerJob != null) {
-                    timerJob.a(null);
+                    timerJob.cancel(null);
                 }
             }
         }
@@ -140,10 +135,20 @@ public final class BreastViewModel extends BaseFeedingViewModel {
                 // The bound flag and the service reference are set and cleared together.
                 model.isServiceBound = true;
                 CountingService boundService = ((CountingService.LocalBinder) service).getCountingService();
+                // A second bind must not add the same sources again: the counters of the service
+                // mirrored so far are let go first.
+                CountingService previous = model.countingService;
+                if (previous != null) {
+                    model.isLeftRunning.removeSource(previous.isLeftRunning);
+                    model.isRightRunning.removeSource(previous.isRightRunning);
+                    model.leftSeconds.removeSource(previous.leftSeconds);
+                    model.rightSeconds.removeSource(previous.rightSeconds);
+                    model.combinedTime.removeSource(previous.combinedTime);
+                }
                 model.countingService = boundService;
                 // Mirror the service's counters
-                model.isLeftRunning.addSource(boundService.leftRunning, new SyncLeftRunning(model));
-                model.isRightRunning.addSource(boundService.rightRunning, new SyncRightRunning(model));
+                model.isLeftRunning.addSource(boundService.isLeftRunning, new SyncLeftRunning(model));
+                model.isRightRunning.addSource(boundService.isRightRunning, new SyncRightRunning(model));
                 model.leftSeconds.addSource(boundService.leftSeconds, new SyncLeftSeconds(model));
                 model.rightSeconds.addSource(boundService.rightSeconds, new SyncRightSeconds(model));
                 model.combinedTime.addSource(boundService.combinedTime, new SyncCombinedTime(model));

@@ -16,19 +16,19 @@ import app.ui.home.feeding.breast.SaveCountingAction;
 import app.baby.tracker.ui.screens.home.feeding.breast.TimerObserver;
 import app.ui.food.statistic.CoroutineUtils;
 
-import e.i.c.j_2;
-import e.i.c.k_2;
-import e.p.l_2;
-import e.p.x;
-import e.p.z;
+import androidx.core.app.NotificationCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import timber.log.Timber;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.ui.main.MainActivity;
 
-import k.m_2;
+import kotlin.Unit;
 import k.r.b.i_2;
 
-import l.a.f2.s;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 /**
  * Foreground service that times the left and right breast sides. A start with action "_a" launches
@@ -38,19 +38,19 @@ public final class CountingService extends BaseCountingService {
 
     public static final int ZERO;
 
-    public s<m_2> timerJob;
+    public ReceiveChannel<Unit> timerJob;
     public SaveBreastRecordUseCase repository;
 
-    public final z<Long> leftSecondsData = new z<>(0L);
-    public final z<Long> rightSecondsData = new z<>(0L);
-    public final z<Boolean> leftRunningData = new z<>(false);
-    public final z<Boolean> rightRunningData = new z<>(false);
+    public final MutableLiveData<Long> leftSecondsData = new MutableLiveData<>(0L);
+    public final MutableLiveData<Long> rightSecondsData = new MutableLiveData<>(0L);
+    public final MutableLiveData<Boolean> leftRunningData = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> rightRunningData = new MutableLiveData<>(false);
 
     /**
      * Fed by both leftSeconds and rightSeconds through one TimerObserver, which is registered in
      * onCreate.
      */
-    public final x<Long> combinedTime = new x<>();
+    public final MediatorLiveData<Long> combinedTime = new MediatorLiveData<>();
 
     public final LiveData<Boolean> isLeftRunning = leftRunningData;
     public final LiveData<Boolean> isRightRunning = rightRunningData;
@@ -68,6 +68,10 @@ public final class CountingService extends BaseCountingService {
             i_2.e(CountingService.this, "this$0");
 
         }
+
+        public CountingService getCountingService() {
+            return CountingService.this;
+        }
     }
 
     @Override
@@ -75,8 +79,8 @@ public final class CountingService extends BaseCountingService {
         super.onCreate();
         TimerObserver observer = new TimerObserver(this);
         // Both sources share one observer, so a change on either side reaches the same callback.
-        combinedTime.l(leftSeconds, observer);
-        combinedTime.l(rightSeconds, observer);
+        combinedTime.addSource(leftSeconds, observer);
+        combinedTime.addSource(rightSeconds, observer);
     }
 
     /**
@@ -84,12 +88,12 @@ public final class CountingService extends BaseCountingService {
      * sides are then reset to 0 seconds and not running before the service stops.
      */
     public final void stopCounting() {
-        s<m_2> job = this.timerJob;
-        if (job != null) job.a(null);
-        this.leftSecondsData.j(0L);
-        this.rightSecondsData.j(0L);
-        this.leftRunningData.j(false);
-        this.rightRunningData.j(false);
+        ReceiveChannel<Unit> job = this.timerJob;
+        if (job != null) job.cancel(null);
+        this.leftSecondsData.setValue(0L);
+        this.rightSecondsData.setValue(0L);
+        this.leftRunningData.setValue(false);
+        this.rightRunningData.setValue(false);
         stopSelf();
         stopForeground(true);
     }
@@ -97,14 +101,14 @@ public final class CountingService extends BaseCountingService {
     @Override
     public IBinder onBind(Intent intent) {
         i_2.e(intent, "intent");
-        p_3.a(l_2.a.ON_START);
+        super.onBind(intent);
         return new LocalBinder();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        p.a.a.d.a("onDestroy", new Object[0]);
+        Timber.d("onDestroy");
     }
 
     @Override
@@ -112,7 +116,7 @@ public final class CountingService extends BaseCountingService {
         super.onStartCommand(intent, flags, startId);
         // "_a" is the action of the stop button in the timer notification
         if (i_2.a(intent == null ? null : intent.getAction(), "_a")) {
-            CoroutineUtils.launch(e.p.s.a(this), null, null, new SaveCountingAction(this, null), 3, null);
+            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SaveCountingAction(this, null), 3, null);
         } else {
             // Below Android O no notification is built and startForeground is never called.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -131,23 +135,20 @@ public final class CountingService extends BaseCountingService {
                 // Request codes 1 and 2 keep the stop and open-app PendingIntents distinct.
                 // FLAG_UPDATE_CURRENT updates an existing matching intent instead of adding
                 // another.
-                PendingIntent pendingIntent = PendingIntent.getService(this, 1, addSelf, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getService(this, 1, addSelf, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 PendingIntent pendingIntent2 = PendingIntent.getActivity(this, 2, new Intent(this, MainActivity.class),
-                        PendingIntent.FLAG_UPDATE_CURRENT);
-                k_2 notification = new k_2(this, "Timer");
-                e.i.c.l_2 style = new j_2();
-                if (notification.k != style) {
-                    notification.k = style;
-                    style.f(notification);
-                }
-                notification.b.add(new e.i.c.i_2(R.drawable.core_ic_close, getString(R.string.stop), pendingIntent));
-                notification.d(getString(R.string.baby_is_feeding));
-                notification.e(getString(R.string.breastfeeding));
-                notification.g = pendingIntent2;
-                notification.t.icon = R.mipmap.ic_launcher;
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "Timer");
+                NotificationCompat.Style style = new NotificationCompat.BigTextStyle();
+                notification.setStyle(style);
+                notification.addAction(new NotificationCompat.Action(R.drawable.core_ic_close, getString(R.string.stop), pendingIntent));
+                notification.setContentText(getString(R.string.baby_is_feeding));
+                notification.setContentTitle(getString(R.string.breastfeeding));
+                notification.setContentIntent(pendingIntent2);
+                notification.setSmallIcon(R.mipmap.ic_launcher);
                 // The same id 18 on every start means repeated starts replace one notification
                 // rather than stacking new ones.
-                startForeground(18, notification.b());
+                startForeground(18, notification.build());
             }
         }
         // If the system kills the process, the service is not recreated, so a running timer is not
