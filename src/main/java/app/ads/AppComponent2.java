@@ -64,7 +64,7 @@ import app.ui.feeding.bottle.BottleStatisticFragment;
 import app.ui.feeding.breast.BreastStatisticFragment;
 import app.ui.food.statistic.CoroutineUtils;
 import app.ui.food.statistic.FoodStatisticFragment;
-import app.babycare.core.ui.main.health.pages.medicine.MedicineFragment;
+import app.ui.health.pages.medicine.MedicineFragment;
 import app.di.fragment.SickFragment;
 import app.ui.ads.FullAdsFragment;
 import app.photo.preview.ImagePreviewFragment;

@@ -3,13 +3,16 @@ package app.photo;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.photopicker.PhotoActionListener;
 import app.ui.photopicker.PhotoAdapter;
-import app.module.core.component.photo.picker.SelectPhotoContract;
-import app.module.core.component.photo.preview.PhotoPreviewFragment;
+import app.ui.photopicker.PhotoPickerContract;
+import app.photo.preview.ImagePreviewFragment;
 import app.ui.food.statistic.CoroutineUtils;
 
 import java.util.ArrayList;
@@ -21,16 +24,16 @@ import k.r.b.i_2;
 /**
  * Base for screens with a photo strip. Both result launchers are registered in the constructor.
  */
-public abstract class BasePhotoFragment<V extends e.b0.a> extends BaseTransitionFragment<V> implements PhotoActionListener {
+public abstract class BasePhotoFragment<V extends androidx.viewbinding.ViewBinding> extends BaseTransitionFragment<V> implements PhotoActionListener {
 
     public static final int NO_REQUEST;
 
     static {
         NO_REQUEST = 0;
     }
-    public final e.a.e.b_2<String> permissionLauncher;
-    public final e.a.e.b_2<List<String>> addPhotoLauncher;
-    public final k.c_2 adapterLazy;
+    public final ActivityResultLauncher<String> permissionLauncher;
+    public final ActivityResultLauncher<List<String>> addPhotoLauncher;
+    public final kotlin.Lazy adapterLazy;
 
     public abstract RecyclerView getRecyclerView();
 
@@ -44,7 +47,7 @@ public abstract class BasePhotoFragment<V extends e.b0.a> extends BaseTransition
         int indexOf = adapter.photos.indexOf(photo);
         if ((indexOf >= 0 && indexOf <= adapter.photos.size() - 1 ? 1 : 0) != 0) {
             adapter.photos.remove(indexOf);
-            adapter.a_4.f(indexOf, 1);
+            adapter.notifyItemRangeRemoved(indexOf, 1);
         }
     }
 
@@ -53,20 +56,20 @@ public abstract class BasePhotoFragment<V extends e.b0.a> extends BaseTransition
         RecyclerView recyclerView = getRecyclerView();
         getActivity();
         // Orientation 0, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         recyclerView.setAdapter(getAdapter());
         recyclerView.setHasFixedSize(true);
     }
 
     @Override
     public void requestAdd() {
-        e.a.e.b_2 launcher;
+        ActivityResultLauncher launcher;
         Object input;
         // A check result of 0 sends the current photo list to the picker. Any other result sends
         // the permission name to the permission launcher instead.
         Context context = requireContext();
         input = "android.permission.READ_EXTERNAL_STORAGE";
-        if (e.i.d.a.a(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             launcher = this.addPhotoLauncher;
             input = getAdapter().photoList;
         } else {
@@ -74,7 +77,7 @@ public abstract class BasePhotoFragment<V extends e.b0.a> extends BaseTransition
         }
         // The launcher and the input are chosen together, so the picker always gets a list and the
         // permission launcher always gets a string.
-        launcher.a(input, null);
+        launcher.launch(input);
     }
 
     /**
@@ -85,7 +88,7 @@ public abstract class BasePhotoFragment<V extends e.b0.a> extends BaseTransition
     public void onPhotoClicked(int position) {
         List photoList = getAdapter().photoList;
         i_2.e(photoList, "list");
-        PhotoPreviewFragment photoPreviewFragment = new PhotoPreviewFragment();
+        ImagePreviewFragment photoPreviewFragment = new ImagePreviewFragment();
         Bundle bundle = new Bundle();
         // The list is copied so later adapter changes do not alter the preview's arguments.
         bundle.putStringArrayList("a", new ArrayList<>(photoList));
@@ -97,13 +100,13 @@ public abstract class BasePhotoFragment<V extends e.b0.a> extends BaseTransition
     public BasePhotoFragment() {
         // Builds a PhotoAdapter bound to this fragment. getAdapter returns the value held by
         // adapterLazy.
-        class AdapterFactory extends k.r.b.j_2 implements k.r.a.a {
+        class AdapterFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public AdapterFactory() {
                 super(0);
             }
 
-            @Override // k.r.a.a
-            public Object e() {
+            @Override // kotlin.jvm.functions.Function0
+            public Object invoke() {
                 return new PhotoAdapter(BasePhotoFragment.this);
             }
         }
@@ -113,13 +116,13 @@ public abstract class BasePhotoFragment<V extends e.b0.a> extends BaseTransition
 
         // AndroidX requires result launchers to be registered before the fragment is created,
         // which is why this happens in the constructor rather than in a lifecycle method.
-        e.a.e.b_2<List<String>> registerForActivityResult = BasePhotoFragment.this.registerForActivityResult(new SelectPhotoContract(), photoSelectCallback);
+        ActivityResultLauncher<List<String>> registerForActivityResult = BasePhotoFragment.this.registerForActivityResult(new PhotoPickerContract(), photoSelectCallback);
         i_2.d(registerForActivityResult, "registerForActivityResult(SelectPhotoContract()) {\n        it?.let { listUri ->\n            adapter.loadData(listUri.map { item -> item.toString() })\n        }\n    }");
         this.addPhotoLauncher = registerForActivityResult;
         PermissionResultCallback permissionResultCallback = new PermissionResultCallback(this);
         // On a granted permission, this callback calls requestAdd again, which then opens the
         // picker.
-        e.a.e.b_2<String> registerForActivityResult2 = BasePhotoFragment.this.registerForActivityResult(new e.a.e.d.d_2(), permissionResultCallback);
+        ActivityResultLauncher<String> registerForActivityResult2 = BasePhotoFragment.this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), permissionResultCallback);
         i_2.d(registerForActivityResult2, "registerForActivityResult(ActivityResultContracts.RequestPermission()) {\n        if (it) {\n            requestAdd()\n        }\n    }");
         this.permissionLauncher = registerForActivityResult2;
     }

@@ -5,11 +5,11 @@ import k.r.b.i_2;
 /**
  * @see BasePhotoFragment
  */
-public final class PermissionResultCallback implements e.a.e.a {
+public final class PermissionResultCallback implements androidx.activity.result.ActivityResultCallback {
   public final BasePhotoFragment owner;
 
   @Override
-   public final void a(Object obj) {
+   public final void onActivityResult(Object obj) {
     BasePhotoFragment fragment = this.owner;
         int i = BasePhotoFragment.NO_REQUEST;
         i_2.e(fragment, "this$0");

@@ -14,14 +14,14 @@ import k.r.b.i_2;
 /**
  * @see BasePhotoFragment
  */
-public final class PhotoSelectCallback implements e.a.e.a {
+public final class PhotoSelectCallback implements androidx.activity.result.ActivityResultCallback {
   public final BasePhotoFragment owner;
 
   /**
    * A null list leaves the adapter untouched.
    */
   @Override
-   public final void a(Object obj) {
+   public final void onActivityResult(Object obj) {
     List list = (List) obj;
         int i = BasePhotoFragment.NO_REQUEST;
         i_2.e(this.owner, "this$0");
@@ -36,7 +36,7 @@ public final class PhotoSelectCallback implements e.a.e.a {
                 i_2.d(uri, "item.toString()");
                 arrayList.add(uri);
             }
-            adapter.loadData(arrayList);
+            adapter.setPhotos(arrayList);
         }
   }
 

@@ -1,6 +1,6 @@
 package app.di.fragment;
 
-import e.p.Observer;
+import androidx.lifecycle.Observer;
 
 import g.d.b.f.a.a.w;
 

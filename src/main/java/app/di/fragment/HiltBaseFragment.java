@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.b0.ViewBinding;
-import e.p.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import g.d.b.f.a.a.w;
 
-import h.a.b.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import h.a.a.c.c.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.photo.BasePhotoFragment;
 
@@ -50,13 +50,12 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends BasePhotoF
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is rebuilt over a wrapper holding this fragment, so views it inflates
         // resolve against the fragment rather than the bare activity.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(
                 layoutInflater,
                 this
         ));
     }
 
-    @Override
     public void inject() {
         // The flag makes injection run once, even though both onAttach overloads call this.
         if (!this.injected) {
@@ -73,7 +72,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends BasePhotoF
         // Built once from the first attach context; later calls keep that wrapper.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 

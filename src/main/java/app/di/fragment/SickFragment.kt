@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentSickBinding
-import app.tracker.model.health.SickBehavior
+import app.tracker.model.health.SymptomType
 import app.ui.health.pages.HealthChildFragmentCallback
 import app.ui.health.pages.HealthFragmentArgs
 import app.ui.photopicker.PhotoActionListener
@@ -27,8 +27,8 @@ class SickFragment : HiltBaseFragment<FragmentSickBinding>(), PhotoActionListene
 
     override fun setupViews() {
         super.setupViews()
-        val behaviors = SickBehavior.values()
-        // Only the first seven SickBehavior values get chips. Indexing throws if the enum has
+        val behaviors = SymptomType.values()
+        // Only the first seven SymptomType values get chips. Indexing throws if the enum has
         // fewer.
         repeat(7) { index ->
             val behavior = behaviors[index]
@@ -47,7 +47,9 @@ class SickFragment : HiltBaseFragment<FragmentSickBinding>(), PhotoActionListene
         val sick = args.sick
         if (sick != null) {
             binding.inputDesc.setText(sick.desc)
-            adapter.submitPhotos(sick.photos)
+            binding.selectTimeView.calendar.timeInMillis = sick.time
+            binding.selectTimeView.refresh()
+            adapter.setPhotos(sick.photos)
             binding.chipGroup.forEach { view ->
                 val chip = view as Chip
                 // Restores the stored selection by matching each chip's tag against the saved
@@ -77,13 +79,13 @@ class SickFragment : HiltBaseFragment<FragmentSickBinding>(), PhotoActionListene
         if (ok) {
             // Editing keeps the passed record's id. A new record gets 0L.
             val sick = Sick(
-                id = args.sick?.id ?: 0L,
-                desc = binding.inputDesc.text.toString().trim(),
-                photos = adapter.currentList,
-                time = binding.selectTimeView.selectedTime,
-                behaviors = binding.chipGroup.checkedChipIds.map { chipId ->
-                    binding.chipGroup.findViewById<View>(chipId).tag as SickBehavior
-                }
+                args.sick?.id ?: 0L,
+                binding.selectTimeView.selectedTime,
+                binding.inputDesc.text.toString().trim(),
+                binding.chipGroup.checkedChipIds.map { chipId ->
+                    binding.chipGroup.findViewById<View>(chipId).tag as SymptomType
+                },
+                adapter.photoList
             )
             viewModel.save(sick)
         }

@@ -12,9 +12,10 @@ import app.databinding.ImagePairBinding;
 
 import coil.size.PixelSize;
 
-import f.g_2;
-import f.t.h_2;
-import f.u.f_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
 
 import alnotro.hai.babycare.R;
 
@@ -72,14 +73,13 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
         String str = list.get(i);
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        g_2 loader = f.a.a(context);
+        ImageLoader loader = Coil.imageLoader(context);
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
-        h_2.a builder = new h_2.a(context2);
-        builder.c_4 = str;
-        builder.c(imageView);
-        builder.z = R.drawable.ic_image_placeholder;
-        builder.A = null;
+        ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+        builder.data(str);
+        builder.target(imageView);
+        builder.placeholder(R.drawable.ic_image_placeholder);
         // square thumbnail, one nav item high
         Intrinsics.checkNotNullParameter(photoViewHolder2, "$this$sizeOf");
         View itemView = photoViewHolder2.itemView;
@@ -90,15 +90,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
         int dimensionPixelSize = context3.getResources().getDimensionPixelSize(R.dimen.nav_item_height);
         PixelSize size = new PixelSize(dimensionPixelSize, dimensionPixelSize);
         Intrinsics.checkNotNullParameter(size, "size");
-        int resolverCompanion = f_2.a_4;
-        Intrinsics.checkNotNullParameter(size, "size");
-        f.u.c_2 resolver = new f.u.c_2(size);
-        Intrinsics.checkNotNullParameter(resolver, "resolver");
-        builder.o = resolver;
-        builder.F = null;
-        builder.G = null;
-        builder.H = null;
-        builder.d(new f.w.b_2(4.0f, 4.0f, 4.0f, 4.0f));
-        loader.a(builder.a());
+        builder.size(size);
+        builder.transformations(new RoundedCornersTransformation(4.0f, 4.0f, 4.0f, 4.0f));
+        loader.enqueue(builder.build());
     }
 }

@@ -2,22 +2,22 @@ package app.photo.preview;
 
 import android.view.View;
 
-import e.m.c.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handler set on the iv_back image. It calls B() on the preview fragment it was built with.
+ * Handler set on the iv_back image. It calls dismiss() on the preview fragment it was built with.
  */
 public final class DismissClickListener implements View.OnClickListener {
 	public final ImagePreviewFragment fragment;
 
 	@Override // android.view.View.OnClickListener
 	public final void onClick(View view) {
-		k_2 dialog = this.fragment;
+		DialogFragment dialog = this.fragment;
 		int companion = ImagePreviewFragment.COMPANION;
 		Intrinsics.checkNotNullParameter(dialog, "this$0");
-		dialog.B();
+		dialog.dismiss();
 	}
 
     public DismissClickListener(ImagePreviewFragment imagePreviewFragment) {

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import e.m.c.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import g.d.b.f.a.a.w;
 
@@ -20,7 +20,7 @@ import g.d.b.f.a.a.w;
  * Hilt plumbing for the preview. inject() casts this to ImagePreviewFragment, so no other class
  * can extend it.
  */
-public abstract class HiltBaseFragment extends k_2 implements GeneratedComponentManager {
+public abstract class HiltBaseFragment extends DialogFragment implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -32,7 +32,7 @@ public abstract class HiltBaseFragment extends k_2 implements GeneratedComponent
      */
     public final void createContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class HiltBaseFragment extends k_2 implements GeneratedComponent
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public void inject() {

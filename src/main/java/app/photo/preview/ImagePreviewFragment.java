@@ -46,7 +46,7 @@ public final class ImagePreviewFragment extends HiltBaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        F(0, R.style.PhotoScreenDialogFragment);
+        setStyle(0, R.style.PhotoScreenDialogFragment);
         // Runs on every onCreate, so a recreated fragment logs preview_photo again.
         CoroutineUtils.logEvent(((PhotoPreviewViewModel) this.viewModel.getValue()).analytics, "preview_photo", null, 2, null);
     }
@@ -95,7 +95,7 @@ public final class ImagePreviewFragment extends HiltBaseFragment {
             // A missing list is replaced by a fallback, so the adapter never receives null.
             List stringArrayList = requireArguments().getStringArrayList("a");
             if (stringArrayList == null) {
-                stringArrayList = k.o.i_2.p;
+                stringArrayList = kotlin.collections.EmptyList.INSTANCE;
             }
             AppAdsManager appAdsManager2 = this.appAdsManager;
             if (appAdsManager2 != null) {
@@ -109,7 +109,7 @@ public final class ImagePreviewFragment extends HiltBaseFragment {
                     frameTabBinding3.viewPager.setCurrentItem(requireArguments().getInt("b"), false);
                     FrameTabBinding frameTabBinding4 = this.binding;
                     if (frameTabBinding4 != null) {
-                        new TabLayoutMediator(frameTabBinding4.tabLayout, frameTabBinding4.viewPager, NoOpTabConfigurator.INSTANCE).a();
+                        new TabLayoutMediator(frameTabBinding4.tabLayout, frameTabBinding4.viewPager, NoOpTabConfigurator.INSTANCE).attach();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -140,7 +140,7 @@ public final class ImagePreviewFragment extends HiltBaseFragment {
                 return ImagePreviewFragment.this;
             }
         };
-        this.viewModel = e.m.a.e(this, Reflection.getOrCreateKotlinClass(PhotoPreviewViewModel.class), new Function0() {
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhotoPreviewViewModel.class), new Function0() {
             @Override
             public Object invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();

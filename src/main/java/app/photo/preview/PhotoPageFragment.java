@@ -13,8 +13,9 @@ import app.databinding.PhotoPairBinding;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import f.g_2;
-import f.t.h_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import alnotro.hai.babycare.R;
 
@@ -49,13 +50,13 @@ public final class PhotoPageFragment extends BaseViewBindingFragment {
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.image");
         Context context = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
-        g_2 loader = f.a.a(context);
+        ImageLoader loader = Coil.imageLoader(context);
         Context context2 = imageView.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
-        h_2.a builder = new h_2.a(context2);
-        builder.c_4 = string;
-        builder.c(imageView);
-        builder.b(true);
-        loader.a(builder.a());
+        ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+        builder.data(string);
+        builder.target(imageView);
+        builder.crossfade(true);
+        loader.enqueue(builder.build());
     }
 }

@@ -37,7 +37,7 @@ public final class PreviewPagerAdapter extends FragmentStateAdapter {
             PhotoPageFragment photoPageFragment = new PhotoPageFragment();
             // Each page gets its own path under "a", read back in PhotoPageFragment.setupViews.
             Pair[] pairArr = new Pair[]{new Pair<>("a", this.photos.get(i))};
-            photoPageFragment.setArguments(e.i.a.d(pairArr));
+            photoPageFragment.setArguments(androidx.core.os.BundleKt.bundleOf(pairArr));
             return photoPageFragment;
         }
         return new FullAdsFragment();

@@ -25,10 +25,10 @@ public final class AlbumDialogClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int index) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        TextView textView = this.owner.directoryCategoryView;
+        TextView textView = this.owner.tvTitle;
         if (textView != null) {
             textView.setText(this.items[index]);
-            PhotoAdapter photoAdapter = PhotoPickerFragment.getPhotoAdapter(this.owner);
+            PhotoAdapter photoAdapter = this.owner.getPhotoAdapter();
             // Picking the current entry again skips reloading and only dismisses. Entry i above 0
             // maps to albums.get(i - 1), so entry 3 shows albums[2]. An out-of-range index leaves
             // the list cleared and selectedAlbumIndex unchanged.
@@ -44,7 +44,7 @@ public final class AlbumDialogClickListener implements DialogInterface.OnClickLi
                     photoAdapter.selectedAlbumIndex = index;
                     photoAdapter.photos.addAll(photoAdapter.albums.get(index - 1).photos);
                 }
-                photoAdapter.a_4.b();
+                photoAdapter.notifyDataSetChanged();
             }
             dialog.dismiss();
             return;

@@ -71,17 +71,17 @@ public final class AlbumLoader<V> implements Callable<List<? extends Album>> {
                         }
                     }
                     int albumSize = albums.size();
-                    // The first row of a bucket only creates the Album from its uri and name.
-                    // Later rows of that bucket become GalleryPhoto entries.
+                    // The first row of a bucket creates the Album from its uri and name; every row
+                    // of that bucket, the first too, becomes a GalleryPhoto entry.
                     if (bucketIndex < 0 || albumSize <= bucketIndex) {
                         Intrinsics.checkNotNullExpressionValue(bucketId, "bucketId");
-                        albums.add(new Album(bucketId, uri, bucketsName, null, 8));
-                    } else {
+                        albums.add(new Album(bucketId, uri, bucketsName));
+                        bucketIndex = albumSize;
+                    }
                         Album album = albums.get(bucketIndex);
                         Objects.requireNonNull(album);
                         Intrinsics.checkNotNullParameter(uri, "uri");
                         album.photos.add(new GalleryPhoto(uri));
-                    }
                 }
             }
             cursor.close();

@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 /**
  * Drops the error and reports an empty list, so callers see a failure as no albums.
  */
-public final class AlbumsErrorConsumer<T> implements i.a.k.b_2 {
+public final class AlbumsErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final AlbumPresenter presenter;
 
     public AlbumsErrorConsumer(AlbumPresenter albumPresenter) {
@@ -15,7 +15,7 @@ public final class AlbumsErrorConsumer<T> implements i.a.k.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable error = (Throwable) o;
         this.presenter.callback.onAlbumsLoaded((List) EmptyList.INSTANCE);
     }

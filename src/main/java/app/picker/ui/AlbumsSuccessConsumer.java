@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes the loaded list unchanged to the presenter's callback. A null value fails the check
  * first.
  */
-public final class AlbumsSuccessConsumer<T> implements i.a.k.b_2 {
+public final class AlbumsSuccessConsumer<T> implements io.reactivex.functions.Consumer {
     public final AlbumPresenter presenter;
 
     public AlbumsSuccessConsumer(AlbumPresenter albumPresenter) {
@@ -16,7 +16,7 @@ public final class AlbumsSuccessConsumer<T> implements i.a.k.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         List list = (List) o;
         Intrinsics.checkNotNullParameter(list, "list");
         this.presenter.callback.onAlbumsLoaded(list);

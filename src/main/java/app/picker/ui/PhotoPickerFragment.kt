@@ -32,13 +32,13 @@ class PhotoPickerFragment : Fragment(R.layout.picker_fragment_photo_picker), Pos
 
     private lateinit var presenter: AlbumPresenter
 
-    private lateinit var photoAdapter: PhotoAdapter
+    lateinit var photoAdapter: PhotoAdapter
 
     private var directoryDialog: AlertDialog? = null
 
     private lateinit var captureManager: CameraIntentHelper
 
-    private lateinit var tvTitle: TextView
+    lateinit var tvTitle: TextView
 
     private lateinit var ivRightAction: ImageView
 
@@ -80,11 +80,11 @@ class PhotoPickerFragment : Fragment(R.layout.picker_fragment_photo_picker), Pos
             // a leaving fragment.
             if (isResumed) {
                 val selectionAlbumIndex = photoAdapter.selectedAlbumIndex
-                // The dialog list starts with the gallery entry, followed by album titles; albums
-                // with a null or empty title are left out.
+                // The dialog list starts with the gallery entry, followed by every album's title, so
+                // entry i above 0 is albums[i - 1].
                 val directoryNames =
                     mutableListOf(getString(R.string.pp_gallery)).apply {
-                        addAll(photoAdapter.albums.filter { !it.title.isNullOrEmpty() }.map { it.title!! })
+                        addAll(photoAdapter.albums.map { it.title.orEmpty() })
                     }.toTypedArray<CharSequence>()
                 val builder = AlertDialog.Builder(requireContext())
                 builder.setTitle(R.string.pp_select_directory_title)
@@ -152,7 +152,7 @@ class PhotoPickerFragment : Fragment(R.layout.picker_fragment_photo_picker), Pos
                     // while removing the last one (index 2) skips this.
                     photoAdapter.photos.forEachIndexed { index: Int, photo: GalleryPhoto ->
                         if (photoAdapter.selectedUris.contains(photo.uri)) {
-                            photoAdapter.updateItemState(index)
+                            photoAdapter.notifyItemChanged(index)
                         }
                     }
                 }
@@ -234,6 +234,7 @@ class PhotoPickerFragment : Fragment(R.layout.picker_fragment_photo_picker), Pos
         if (!directories.isNullOrEmpty())
             photoAdapter.albums.addAll(directories)
         val selectedAlbumIndex = photoAdapter.selectedAlbumIndex
+        photoAdapter.photos.clear()
         // Index 0 is the combined gallery entry, so it merges the photos of every album; any other
         // index in range loads just that album.
         if (selectedAlbumIndex == 0) {

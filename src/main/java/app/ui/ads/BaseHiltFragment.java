@@ -33,7 +33,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseViewBi
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
 			Context context = super.getContext();
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 		}
 	}
 
@@ -63,8 +63,8 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseViewBi
 		LayoutInflater originalInflater = super.onGetLayoutInflater(savedInstanceState);
 
 		return LayoutInflater.from(
-				new ViewComponentManager.
-						FragmentContextWrapper(originalInflater, this));
+				FragmentComponentManager.
+						createContextWrapper(originalInflater, this));
 	}
 
 

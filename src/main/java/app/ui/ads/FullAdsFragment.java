@@ -26,7 +26,7 @@ public final class FullAdsFragment extends BaseHiltFragment {
         AppAdsManager appAdsManager = this.appAdsManager;
         if (appAdsManager != null) {
             // With no ad available the template is left empty and nothing else happens.
-            g.d.b.d.a.b0.b_2 ad = appAdsManager.nextAd();
+            com.google.android.gms.ads.nativead.NativeAd ad = appAdsManager.nextAd();
             if (ad != null) {
                 ViewBinding binding = this.binding;
                 Intrinsics.checkNotNull(binding);
@@ -37,13 +37,13 @@ public final class FullAdsFragment extends BaseHiltFragment {
         }
         // An uninjected appAdsManager always ends in the throw below, so injection must come
         // first.
-        Intrinsics.j("appAdsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("appAdsManager");
         throw null;
     }
     
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_full_ads, container, false);
         int i = R.id.ads;
         TemplateView templateView = (TemplateView) root.findViewById(R.id.ads);

@@ -16,6 +16,6 @@ public final class AddClickListener implements View.OnClickListener {
         PhotoActionListener photoActionListener = this.listener;
         // The listener is checked at click time, not when it is stored.
         Intrinsics.checkNotNullParameter(photoActionListener, "$listener");
-        photoActionListener.onAddClicked();
+        photoActionListener.requestAdd();
     }
 }

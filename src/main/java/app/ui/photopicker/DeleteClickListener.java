@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The delete click needs its view holder to look up the current adapter position.
+ * The photo click needs its view holder to look up the current adapter position.
  */
 public final class DeleteClickListener implements View.OnClickListener {
     public final PhotoActionListener listener;
@@ -24,6 +24,6 @@ public final class DeleteClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(photoViewHolder, "this$0");
         // This is read at click time, so it reflects moves since binding. It can be
         // RecyclerView.NO_POSITION (-1) if the holder is no longer bound.
-        photoActionListener.onDeleteClicked(photoViewHolder.getAdapterPosition());
+        photoActionListener.onPhotoClicked(photoViewHolder.getAdapterPosition());
     }
 }

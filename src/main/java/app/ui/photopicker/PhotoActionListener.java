@@ -1,12 +1,12 @@
 package app.ui.photopicker;
 
 public interface PhotoActionListener {
-    void onAddClicked();
+    void requestAdd();
+
+    void onDeleteClicked(String str);
 
     /**
      * i is an adapter position and can be -1 (NO_POSITION).
      */
-    void onDeleteClicked(int i);
-
-    void onPhotoClicked(String str);
+    void onPhotoClicked(int i);
 }

@@ -15,7 +15,8 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(imagePairBinding, "binding");
         Intrinsics.checkNotNullParameter(photoActionListener, "listener");
         this.binding = imagePairBinding;
-        // One listener instance is shared by both images. Each image reports a different action.
+        // One listener instance is shared by both images: the delete icon (left, tagged with the
+        // uri) deletes, the photo (right) opens the preview at its position.
         imagePairBinding.leftImage.setOnClickListener(new TagClickListener(photoActionListener));
         imagePairBinding.rightImage.setOnClickListener(new DeleteClickListener(photoActionListener, this));
     }

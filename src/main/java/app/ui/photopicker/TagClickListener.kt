@@ -7,6 +7,6 @@ class TagClickListener(private val listener: PhotoActionListener) : View.OnClick
     override fun onClick(view: View) {
         // A null or non-String tag throws here on click.
         val path = view.tag as String
-        listener.onPhotoClicked(path)
+        listener.onDeleteClicked(path)
     }
 }

@@ -10,14 +10,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.b.a.d_2;
-import g.b.a.h_2;
-import g.b.a.h_2$a;
-import g.b.a.i_2;
-import g.b.a.m.u.c.l_2;
-import g.b.a.m.u.c.q;
-import g.b.a.q.h.e_2;
-import g.b.a.s.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import alnotro.hai.babycare.R;
 
@@ -50,7 +45,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     /**
      * Stays null until onAttachedToRecyclerView runs, so binding a cell before then throws.
      */
-    public i_2 glide;
+    public RequestManager glide;
     public RecyclerView recyclerView;
     public RecyclerView.OnScrollListener scrollListener;
 
@@ -84,7 +79,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         PhotoViewHolder viewHolder = (PhotoViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         GalleryPhoto photo = this.photos.get(position);
-        i_2 requestManager = this.glide;
+        RequestManager requestManager = this.glide;
         if (requestManager != null) {
             // indexOf gives the first match, so a uri listed twice always shows its first number.
             // A result of -1 means the photo is not selected.
@@ -92,55 +87,10 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(photo, "photo");
             Intrinsics.checkNotNullParameter(requestManager, "manager");
             Uri uri = photo.uri;
-            h_2 builder = new h_2<>(requestManager.q, requestManager, Drawable.class, requestManager.r);
-            builder.U = uri;
-            builder.X = true;
-            h_2 requestBuilder = (h_2) ((g.b.a.q.a) builder.i(R.drawable.picker_bg_item_new_gray)).p(l_2.c, new g.b.a.m.u.c.i_2());
+            RequestBuilder<Drawable> builder = requestManager.load(uri);
+            RequestBuilder<Drawable> requestBuilder = builder.placeholder(R.drawable.picker_bg_item_new_gray).centerCrop();
             ImageView imageView = viewHolder.photoView;
-            Objects.requireNonNull(requestBuilder);
-            j_2.a();
-            Objects.requireNonNull(imageView, "Argument must not be null");
-            // Derive the optional transformation from the image view's scale type
-            g.b.a.q.a options = requestBuilder;
-            // options stays requestBuilder unless all three checks pass. Scale types outside cases
-            // 1 to 6 also leave it unchanged, and only the load below uses options.
-            if (!g.b.a.q.a.f(requestBuilder.p, 2048) && requestBuilder.C && imageView.getScaleType() != null) {
-                switch (h_2$a.$SwitchMap$android$widget$ImageView$ScaleType[imageView.getScaleType().ordinal()]) {
-                    case 1:
-                        options = requestBuilder.b_5().g(l_2.c, new g.b.a.m.u.c.i_2());
-                        break;
-                    case 2:
-                        options = requestBuilder.b_5().g(l_2.b, new g.b.a.m.u.c.j_2());
-                        options.N = true;
-                        break;
-                    case 3:
-                    case 4:
-                    case 5:
-                        options = requestBuilder.b_5().g(l_2.a, new q());
-                        options.N = true;
-                        break;
-                    case 6:
-                        options = requestBuilder.b_5().g(l_2.b, new g.b.a.m.u.c.j_2());
-                        options.N = true;
-                        break;
-                }
-            }
-            d_2 requestContext = requestBuilder.S;
-            Class<?> resourceClass = alnotro.hai.babycare.R;
-            Objects.requireNonNull(requestContext.d);
-            e_2 target;
-            // A Bitmap class gets a b_2 target and any Drawable type gets a d_2 target. Any other
-            // class throws IllegalArgumentException before the load starts.
-            if (Bitmap.class.equals(resourceClass)) {
-                target = new g.b.a.q.h.b_2(imageView);
-            } else {
-                if (!Drawable.class.isAssignableFrom(resourceClass)) {
-                    throw new IllegalArgumentException("Unhandled class: " + resourceClass
-                            + ", try .as*(Class).transcode(ResourceTranscoder)");
-                }
-                target = new g.b.a.q.h.d_2(imageView);
-            }
-            requestBuilder.u(target, null, options, g.b.a.s.e_2.a);
+            requestBuilder.into(imageView);
             // Cells are recycled, so both branches must set frame and badge visibility. Leaving
             // one out would show a number left over from another photo.
             if (index >= 0) {
@@ -163,7 +113,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         this.recyclerView = recyclerView;
         // The manager comes from the RecyclerView's context and is replaced each time the adapter
         // is attached.
-        i_2 glideImpl = g.b.a.b_2.d(recyclerView.getContext());
+        RequestManager glideImpl = Glide.with(recyclerView.getContext());
         Intrinsics.checkNotNullExpressionValue(glideImpl, "Glide.with(this.recyclerView.context)");
         this.glide = glideImpl;
         this.scrollListener = new RecyclerView.OnScrollListener() {
@@ -175,16 +125,16 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
                 if (state == 0) {
                     PhotoAdapter.resumeLoadingIfIdle(PhotoAdapter.this);
                 } else if (state == 2) {
-                    i_2 glideImpl2 = PhotoAdapter.this.glide;
+                    RequestManager glideImpl2 = PhotoAdapter.this.glide;
                     boolean paused = false;
                     if (glideImpl2 != null) {
                         synchronized (glideImpl2) {
-                            paused = glideImpl2.t.c;
+                            paused = glideImpl2.isPaused();
                         }
                         if (!paused) {
-                            i_2 glideImpl3 = PhotoAdapter.this.glide;
+                            RequestManager glideImpl3 = PhotoAdapter.this.glide;
                             if (glideImpl3 != null) {
-                                glideImpl3.l();
+                                glideImpl3.pauseRequests();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("glide");
                                 throw null;
@@ -209,7 +159,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         RecyclerView attachedView = this.recyclerView;
         RecyclerView.OnScrollListener currentScrollListener = this.scrollListener;
         if (currentScrollListener != null) {
-            attachedView.h(currentScrollListener);
+            attachedView.addOnScrollListener(currentScrollListener);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("scrollListener");
             throw null;
@@ -217,7 +167,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Calls m() only when the paused flag, read under the manager's lock, is true, so repeated
+     * Calls resumeRequests() only when the paused flag, read under the manager's lock, is true, so repeated
      * calls on an idle list do nothing more. Throws if glide was never set.
      */
     public static final void resumeLoadingIfIdle(PhotoAdapter photoAdapter) {
@@ -225,12 +175,12 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         i_2 requestManager = photoAdapter.glide;
         if (requestManager != null) {
             synchronized (requestManager) {
-                paused = requestManager.t.c;
+                paused = requestManager.isPaused();
             }
             if (paused) {
-                i_2 currentManager = photoAdapter.glide;
+                RequestManager currentManager = photoAdapter.glide;
                 if (currentManager != null) {
-                    currentManager.m();
+                    currentManager.resumeRequests();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("glide");
@@ -247,13 +197,10 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         RecyclerView.OnScrollListener currentScrollListener = this.scrollListener;
         if (currentScrollListener != null) {
-            // The listener is removed from E0 directly, and a null list is skipped. onDestroy then
-            // runs on the manager, which stays referenced afterwards.
-            List<RecyclerView.OnScrollListener> list = recyclerView.E0;
-            if (list != null) {
-                list.remove(currentScrollListener);
-            }
-            i_2 requestManager = this.glide;
+            // The listener is removed first. onDestroy then runs on the manager, which stays
+            // referenced afterwards.
+            recyclerView.removeOnScrollListener(currentScrollListener);
+            RequestManager requestManager = this.glide;
             if (requestManager != null) {
                 requestManager.onDestroy();
             } else {

@@ -15,12 +15,12 @@ public final class PhotoClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) this.holder;
-                photoViewHolder.listener.onPositionSelected(photoViewHolder.e());
+                photoViewHolder.listener.onPositionSelected(photoViewHolder.getAdapterPosition());
                 return;
             }
             case 1: {
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) this.holder;
-                photoViewHolder.listener.onPositionSelected(photoViewHolder.e());
+                photoViewHolder.listener.onPositionSelected(photoViewHolder.getAdapterPosition());
                 return;
             }
             default:

@@ -186,7 +186,7 @@ public final class MedicineFragment extends MedicineBaseFragment implements Heal
                     String note = StringsKt.trim(String.valueOf(((DateInputFormBinding) binding).thirdInput.getText()))
                             .toString();
                     Medicine item = new Medicine(id, selectedTime, name, unit, amount, note);
-                    CoroutineUtils.launch(e.m.a.n(model), null, null, new SaveMedicineTask(model, item, null), 3, null);
+                    CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new SaveMedicineTask(model, item, null), 3, null);
                     return;
                 }
             }
@@ -207,7 +207,7 @@ public final class MedicineFragment extends MedicineBaseFragment implements Heal
                 // Delete requires an existing medicine argument; without one this throws
                 // NullPointerException on confirm.
                 Objects.requireNonNull(medicine);
-                CoroutineUtils.launch(e.m.a.n(model), null, null, new DeleteMedicineTask(model, medicine, null), 3, null);
+                CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new DeleteMedicineTask(model, medicine, null), 3, null);
                 return Unit.INSTANCE;
             }
         };
@@ -224,7 +224,7 @@ public final class MedicineFragment extends MedicineBaseFragment implements Heal
         // The view model is stored in this fragment's own ViewModelStore, so it lives as long as
         // this fragment.
         OwnerProvider ownerProducer = new OwnerProvider(this);
-        viewModel = e.m.a.e(this, Reflection.getOrCreateKotlinClass(MedicineViewModel.class),
+        viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MedicineViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), null);
     }
 

@@ -35,7 +35,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g.d.b.d.a.b0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import g.d.b.f.a.a.w;
 
 import alnotro.hai.babycare.R;
@@ -91,9 +91,9 @@ public final class BabyActivityFragment extends HiltFragmentBase<FragmentBabyAct
    * getViewLifecycleOwner() throws if no view exists yet.
    */
   @Override
-  public void observeViewModel() {
-    getViewModel().startTimeData.observe(getViewLifecycleOwner(), new TimeFieldsObserverEnd(this));
-    getViewModel().endTimeData.observe(getViewLifecycleOwner(), new TimeFieldsObserverStart(this));
+  public void setupObservers() {
+    getViewModel().startTimeData.observe(getViewLifecycleOwner(), new TimeFieldsObserverStart(this));
+    getViewModel().endTimeData.observe(getViewLifecycleOwner(), new TimeFieldsObserverEnd(this));
     getViewModel().resultData.observe(getViewLifecycleOwner(), new ReloadObserver(this));
   }
 
@@ -103,7 +103,7 @@ public final class BabyActivityFragment extends HiltFragmentBase<FragmentBabyAct
   }
 
   @Override
-  public FragmentBabyActivityBinding inflateBinding(LayoutInflater inflater,
+  public FragmentBabyActivityBinding createBinding(LayoutInflater inflater,
       ViewGroup container) {
     // Not attached to the container here; the parent attaches the root view later.
     final View view = inflater.inflate(R.layout.baby_activity_fragment, container, false);
@@ -231,11 +231,11 @@ public final class BabyActivityFragment extends HiltFragmentBase<FragmentBabyAct
   }
 
   @Override
-  public void updateViews() {
-    super.updateViews();
+  public void setupViews() {
+    super.setupViews();
 
     // show a native ad when one is available
-    final b_2 nativeAd = appAdsManager.nextAd();
+    final NativeAd nativeAd = appAdsManager.nextAd();
     // The ad view is only made visible here and never hidden, so with no ad it keeps the
     // visibility it already has.
     if (nativeAd != null) {
@@ -259,7 +259,7 @@ public final class BabyActivityFragment extends HiltFragmentBase<FragmentBabyAct
               .toString()
               .equals(getString(ActivityType.OTHER.getStringResId())) ? View.VISIBLE :
               View.GONE);
-      getPhotoAdapter().setPhotos(getNavArgs().activity.photos);
+      getAdapter().setPhotos(getNavArgs().activity.photos);
     }
 
     // Dropdown entries follow the declaration order of ActivityType.values().
@@ -302,7 +302,7 @@ public final class BabyActivityFragment extends HiltFragmentBase<FragmentBabyAct
           current.set(Calendar.DAY_OF_MONTH, picked.get(Calendar.DAY_OF_MONTH));
           (isStart ? viewModel.startTime : viewModel.endTime).setValue(current.getTimeInMillis());
           return Unit.INSTANCE;
-        }).H(getChildFragmentManager(), "MaterialDatePicker");
+        }).show(getChildFragmentManager(), "MaterialDatePicker");
   }
 
   /**
@@ -322,6 +322,6 @@ public final class BabyActivityFragment extends HiltFragmentBase<FragmentBabyAct
           current.set(Calendar.MINUTE, ((Number) minute).intValue());
           (isStart ? viewModel.startTime : viewModel.endTime).setValue(current.getTimeInMillis());
           return Unit.INSTANCE;
-        }).H(getChildFragmentManager(), "MaterialDatePicker");
+        }).show(getChildFragmentManager(), "MaterialDatePicker");
   }
 }

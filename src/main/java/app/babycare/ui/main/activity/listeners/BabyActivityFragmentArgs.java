@@ -15,7 +15,7 @@ import java.util.Objects;
  * Navigation arguments for the fragment. activity stays null when the bundle has no "activity"
  * key.
  */
-public final class BabyActivityFragmentArgs implements e.s.d_2 {
+public final class BabyActivityFragmentArgs implements androidx.navigation.NavArgs {
 
   @Nullable
   public final BabyActivity activity;

@@ -8,24 +8,24 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.p.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import g.d.b.f.a.a.w;
 
 import app.photo.BasePhotoFragment;
-import h.a.a.c.c.f_2;
-import h.a.b.b_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import alnotro.hai.babycare.ui.main.activity.BabyActivityFragment;
 
 /**
  * Fragment base that wraps its context and injects dependencies on attach.
  */
-public abstract class HiltFragmentBase<V extends e.b0.a>
-        extends BasePhotoFragment<V> implements b_2 {
+public abstract class HiltFragmentBase<V extends androidx.viewbinding.ViewBinding>
+        extends BasePhotoFragment<V> implements GeneratedComponentManager {
   /**
    * volatile makes a manager built under the lock fully visible to threads that skip the lock.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -37,28 +37,28 @@ public abstract class HiltFragmentBase<V extends e.b0.a>
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
     }
   }
 
   // Lazily creates the component manager with double-checked locking.
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-            new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+            FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /**
@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase<V extends e.b0.a>
   public void setupData() {
     if (!injected) {
       injected = true;
-      ((FragmentInjector) g()).inject((BabyActivityFragment) this);
+      ((FragmentInjector) generatedComponent()).inject((BabyActivityFragment) this);
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class HiltFragmentBase<V extends e.b0.a>
   }
 
   @Override
-  public n0.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return w.N(this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -96,7 +96,7 @@ public abstract class HiltFragmentBase<V extends e.b0.a>
     // Holds on first attach or when reattached to the same activity; the message covers a
     // different one.
     w.C(contextWrapper == null
-                    || f_2.b(contextWrapper) == activity,
+                    || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! " +
                     "Hilt Fragments should not be retained.");
     initContextWrapper();

@@ -1,13 +1,13 @@
 package app.babycare.ui.main.activity.listeners;
 
-import e.p.a0;
+import androidx.lifecycle.Observer;
 
 import g.d.b.f.a.a.w;
 
 import alnotro.hai.babycare.ui.main.activity.BabyActivityFragment;
 
 // Leaves the screen whenever the observed event fires.
-public final class ReloadObserver implements a0 {
+public final class ReloadObserver implements Observer {
     // The fragment to leave.
     public final BabyActivityFragment fragment;
 
@@ -17,7 +17,7 @@ public final class ReloadObserver implements a0 {
 
     @Override
 
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         // The observed value is ignored; every emission leaves the screen through the same call as
         // BackClickListener.
         w.n(fragment);

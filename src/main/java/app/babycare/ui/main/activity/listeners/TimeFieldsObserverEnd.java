@@ -1,14 +1,13 @@
 package app.babycare.ui.main.activity.listeners;
 
-import e.p.a0;
+import androidx.lifecycle.Observer;
 
-import app.babycare.common.format.DateFormatter;
 import app.databinding.FragmentBabyActivityBinding;
 import app.format.DateUtils2;
 import alnotro.hai.babycare.ui.main.activity.BabyActivityFragment;
 
 // Writes an observed end time into the end date and time fields.
-public final class TimeFieldsObserverEnd implements a0 {
+public final class TimeFieldsObserverEnd implements Observer {
     // The fragment whose fields are updated.
     public final BabyActivityFragment fragment;
 
@@ -20,13 +19,13 @@ public final class TimeFieldsObserverEnd implements a0 {
      * Both fields are filled from the one value, so the shown date and time always agree.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         // The observed value must be a Long; any other type throws ClassCastException at this
         // cast.
         Long time = (Long) o;
-        e.b0.a baseBinding = fragment.binding;
+        androidx.viewbinding.ViewBinding baseBinding = fragment.binding;
         ((FragmentBabyActivityBinding) baseBinding).editEndDate.setText(
-                DateFormatter.formatDate(time));
+                DateUtils2.INSTANCE.formatFullDate(time));
         ((FragmentBabyActivityBinding)fragment.binding).editEndTime.setText(
                 DateUtils2.INSTANCE.formatTime(time));
     }

@@ -127,7 +127,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                 BabyActivity babyActivity = new BabyActivity(activityId, fragment.getViewModel().getEndCalendar().getTimeInMillis(),
                         t,
                         otherName, description,
-                        fragment.getViewModel().getStartCalendar().getTimeInMillis(), fragment.getPhotoAdapter().photos);
+                        fragment.getViewModel().getStartCalendar().getTimeInMillis(), fragment.getAdapter().photos);
                 viewModel.save(babyActivity);
                 return true;
             }

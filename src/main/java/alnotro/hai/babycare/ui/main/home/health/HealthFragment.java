@@ -21,14 +21,14 @@ import app.ui.food.statistic.CoroutineUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import e.b0.a;
-import e.s.e_2;
+import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBinding;
 
 import alnotro.hai.babycare.R;
 
 import k.r.b.i_2;
-import k.r.b.j_2;
-import k.r.b.n_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Health screen with a tab pager. When opened with a sick or medicine record, it shows that page,
@@ -42,7 +42,7 @@ public final class HealthFragment extends BaseTransitionFragment {
      * Arguments are read from the fragment's Bundle on first use. ArgumentsGetter throws if the
      * fragment has no arguments.
      */
-    public final e_2 viewModel = new e_2(n_2.a(HealthFragmentArgs.class), new ArgumentsGetter(this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(HealthFragmentArgs.class), new ArgumentsGetter(this));
 
     static {
         ZERO = 0;
@@ -55,7 +55,7 @@ public final class HealthFragment extends BaseTransitionFragment {
     /**
      * Computed once on first use and reused by both checks in setupViews.
      */
-    public final k.c_2 hasRecords = CoroutineUtils.lazy(k.d_2.NONE, new HealthFragment.HasRecordsCheck());
+    public final kotlin.Lazy hasRecords = CoroutineUtils.lazy(kotlin.LazyThreadSafetyMode.NONE, new HealthFragment.HasRecordsCheck());
 
 
     @Override
@@ -74,16 +74,16 @@ public final class HealthFragment extends BaseTransitionFragment {
         // Page 1 only when medicine is set and sick is null. Both set, or neither set, gives page
         // 0.
         final int start = getViewModel().sick != null || getViewModel().medicine == null ? 0 : 1;
-        views.viewPager.c(start, false);
+        views.viewPager.setCurrentItem(start, false);
 
         TabLayout tabs = views.tabLayout;
         ViewPager2 pager = views.viewPager;
         TabConfigurator configurator = TabConfigurator.INSTANCE;
-        (new g.d.b.e.a0.e_2(tabs, pager, configurator)).a();
+        (new com.google.android.material.tabs.TabLayoutMediator(tabs, pager, configurator)).attach();
     }
 
     @Override
-    public a createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         i_2.e(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_health, container, false);
         int id = R.id.action_bar;
@@ -113,21 +113,21 @@ public final class HealthFragment extends BaseTransitionFragment {
     public void setupListeners() {
         ((ConstraintTabPagerBinding) binding).toolbar.setNavigationOnClickListener(new NavigateUpClickListener(this));
         ((ConstraintTabPagerBinding) binding).toolbar.setOnMenuItemClickListener(new HealthMenuListener(this));
-        getChildFragmentManager().o.add(ChildFragmentAttachListener.INSTANCE);
+        getChildFragmentManager().addFragmentOnAttachListener(ChildFragmentAttachListener.INSTANCE);
     }
 
 
     /**
      * True when the arguments carry a medicine or a sick record.
      */
-    final class HasRecordsCheck extends j_2 implements k.r.a.a {
+    final class HasRecordsCheck extends Lambda implements kotlin.jvm.functions.Function0 {
 
         HasRecordsCheck() {
             super(0);
         }
 
         @Override
-        public Object e() {
+        public Object invoke() {
             return getViewModel().medicine != null || getViewModel().sick != null;
         }
     }

@@ -1,0 +1,8 @@
+package gallery.listener;
+
+/**
+ * Told which grid position was tapped.
+ */
+public interface PositionListener {
+    void onPositionSelected(int position);
+}
