@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  * Binding for a detail screen: an inner contentLayout separate from the root, a divider, four
  * image views, a seek bar and three labels.
  */
-public final class DetailBinding implements ViewBinding {
+public final class PartialPlayerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -21,7 +21,7 @@ public final class DetailBinding implements ViewBinding {
    * A different object from rootView even though both are ConstraintLayout.
    */
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout containerPlayer;
 
   @NonNull
   public final View divider;
@@ -54,13 +54,13 @@ public final class DetailBinding implements ViewBinding {
    * Five ImageView and three TextView arguments sit in sequence. A misordered pair still compiles
    * but binds the wrong view, so argument order must follow the field list.
    */
-  public DetailBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout,
+  public PartialPlayerBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout,
       @NonNull View divider, @NonNull ImageView imageOne, @NonNull ImageView imageTwo,
       @NonNull ImageView imageThree, @NonNull ImageView imageView, @NonNull ImageView imageFour,
       @NonNull AppCompatSeekBar seekBar, @NonNull TextView labelOne,
       @NonNull TextView labelTwo, @NonNull TextView labelThree) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.containerPlayer = contentLayout;
     this.divider = divider;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
