@@ -111,7 +111,7 @@ public abstract class BasePhotoFragment<V extends androidx.viewbinding.ViewBindi
             }
         }
 
-        this.adapterLazy = CoroutineUtils.m0(new AdapterFactory());
+        this.adapterLazy = CoroutineUtils.lazy(new AdapterFactory());
         PhotoSelectCallback photoSelectCallback = new PhotoSelectCallback(this);
 
         // AndroidX requires result launchers to be registered before the fragment is created,

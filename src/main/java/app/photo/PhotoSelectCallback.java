@@ -27,7 +27,7 @@ public final class PhotoSelectCallback implements androidx.activity.result.Activ
         i_2.e(this.owner, "this$0");
         if (list != null) {
             PhotoAdapter adapter = this.owner.getAdapter();
-            ArrayList arrayList = new ArrayList(CoroutineUtils.A(list, 10));
+            ArrayList arrayList = new ArrayList(CoroutineUtils.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 // Each picked Uri is turned into its string form, and the adapter is loaded with

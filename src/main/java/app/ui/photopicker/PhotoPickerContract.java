@@ -28,7 +28,7 @@ public final class PhotoPickerContract extends ActivityResultContract<List<? ext
         // than the adapter shows.
         bundle.putInt("MAX_COUNT", 3);
         bundle.putBoolean("PREVIEW_ENABLED", false);
-        ArrayList<Uri> arrayList = new ArrayList<>(CoroutineUtils.sizeOrDefault(list2, 10));
+        ArrayList<Uri> arrayList = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(list2, 10));
         for (String item : list2) {
             arrayList.add(Uri.parse(item));
         }

@@ -1,6 +1,6 @@
 package app.babycare.ui.main.activity.listeners
 
-import app.ui.food.statistic.isSuccess
+import app.ui.food.statistic.CoroutineUtils.isSuccess
 import alnotro.hai.babycare.domain.model.BabyActivity
 import alnotro.hai.babycare.ui.main.activity.BabyActivityViewModel
 
