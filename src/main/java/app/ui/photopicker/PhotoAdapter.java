@@ -74,15 +74,15 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Uri parse = Uri.parse(str);
             Context context = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            f.g_2 imageLoader = f.a.a(context);
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(context);
             Context context2 = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
-            f.t.h_2.a requestBuilder = new f.t.h_2.a(context2);
-            requestBuilder.c_4 = parse;
-            requestBuilder.c(imageView);
-            requestBuilder.b(true);
-            requestBuilder.d(new f.w.b_2(4.0f, 4.0f, 4.0f, 4.0f));
-            imageLoader.a(requestBuilder.a());
+            coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context2);
+            requestBuilder.data(parse);
+            requestBuilder.target(imageView);
+            requestBuilder.crossfade(true);
+            requestBuilder.transformations(new coil.transform.RoundedCornersTransformation(4.0f, 4.0f, 4.0f, 4.0f));
+            imageLoader.enqueue(requestBuilder.build());
         }
     }
 

@@ -167,12 +167,12 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Calls resumeRequests() only when the paused flag, read under the manager's lock, is true, so repeated
-     * calls on an idle list do nothing more. Throws if glide was never set.
+     * Calls resumeRequests() only when the paused flag, read under the manager's lock, is true, so
+     * repeated calls on an idle list do nothing more. Throws if glide was never set.
      */
     public static final void resumeLoadingIfIdle(PhotoAdapter photoAdapter) {
         boolean paused;
-        i_2 requestManager = photoAdapter.glide;
+        RequestManager requestManager = photoAdapter.glide;
         if (requestManager != null) {
             synchronized (requestManager) {
                 paused = requestManager.isPaused();
