@@ -105,7 +105,7 @@ public abstract class BasePhotoFragment<V extends androidx.viewbinding.ViewBindi
                 super(0);
             }
 
-            @Override // kotlin.jvm.functions.Function0
+            @Override // k.r.a.a
             public Object invoke() {
                 return new PhotoAdapter(BasePhotoFragment.this);
             }

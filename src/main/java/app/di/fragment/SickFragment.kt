@@ -28,7 +28,7 @@ class SickFragment : HiltBaseFragment<FragmentSickBinding>(), PhotoActionListene
     override fun setupViews() {
         super.setupViews()
         val behaviors = SymptomType.values()
-        // Only the first seven SymptomType values get chips. Indexing throws if the enum has
+        // Only the first seven SickBehavior values get chips. Indexing throws if the enum has
         // fewer.
         repeat(7) { index ->
             val behavior = behaviors[index]

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handler set on the iv_back image. It calls dismiss() on the preview fragment it was built with.
+ * Handler set on the iv_back image. It calls B() on the preview fragment it was built with.
  */
 public final class DismissClickListener implements View.OnClickListener {
 	public final ImagePreviewFragment fragment;

@@ -15,8 +15,7 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(imagePairBinding, "binding");
         Intrinsics.checkNotNullParameter(photoActionListener, "listener");
         this.binding = imagePairBinding;
-        // One listener instance is shared by both images: the delete icon (left, tagged with the
-        // uri) deletes, the photo (right) opens the preview at its position.
+        // One listener instance is shared by both images. Each image reports a different action.
         imagePairBinding.leftImage.setOnClickListener(new TagClickListener(photoActionListener));
         imagePairBinding.rightImage.setOnClickListener(new DeleteClickListener(photoActionListener, this));
     }

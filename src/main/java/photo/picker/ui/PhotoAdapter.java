@@ -167,8 +167,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Calls resumeRequests() only when the paused flag, read under the manager's lock, is true, so
-     * repeated calls on an idle list do nothing more. Throws if glide was never set.
+     * Calls m() only when the paused flag, read under the manager's lock, is true, so repeated
+     * calls on an idle list do nothing more. Throws if glide was never set.
      */
     public static final void resumeLoadingIfIdle(PhotoAdapter photoAdapter) {
         boolean paused;
