@@ -2,7 +2,7 @@ package app.photo.preview;
 
 import android.view.View;
 
-import e.m.c.k_2;
+import androidx.fragment.app.DialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,10 +14,10 @@ public final class DismissClickListener implements View.OnClickListener {
 
 	@Override // android.view.View.OnClickListener
 	public final void onClick(View view) {
-		k_2 dialog = this.fragment;
+		DialogFragment dialog = this.fragment;
 		int companion = ImagePreviewFragment.COMPANION;
 		Intrinsics.checkNotNullParameter(dialog, "this$0");
-		dialog.B();
+		dialog.dismiss();
 	}
 
     public DismissClickListener(ImagePreviewFragment imagePreviewFragment) {
