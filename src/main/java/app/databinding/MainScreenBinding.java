@@ -82,6 +82,13 @@ public final class MainScreenBinding implements ViewBinding {
   @NonNull
   public final ProgressBar viewLoading;
 
+  /** HomeFragment's names for the breast-feeding card and the avatar. */
+  @NonNull
+  public final CardView card;
+
+  @NonNull
+  public final ImageView imageTwo;
+
   /**
    * This constructor takes many arguments of repeated types: four Chip, two ImageView and three
    * TextView. Java checks only types, so a swapped pair compiles and silently binds the wrong
@@ -113,6 +120,8 @@ public final class MainScreenBinding implements ViewBinding {
     this.titleText = titleText;
     this.emptyText = emptyText;
     this.viewLoading = progressBar;
+    this.card = card;
+    this.imageTwo = imageTwo;
   }
 
   /**

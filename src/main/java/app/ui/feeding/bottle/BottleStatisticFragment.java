@@ -96,7 +96,7 @@ public final class BottleStatisticFragment
 
     @Override
     public TemplateView getNativeAdView() {
-        TemplateView templateView = ((FoodStatisticBinding) getBinding()).adView;
+        TemplateView templateView = ((FoodStatisticBinding) getBinding()).ads;
         i_2.d(templateView, "binding.ads");
         return templateView;
     }

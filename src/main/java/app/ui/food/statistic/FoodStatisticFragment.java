@@ -117,7 +117,7 @@ public final class FoodStatisticFragment extends HiltFoodFragmentBase<FoodStatis
     @Override
     public TemplateView getNativeAdView() {
         ViewBinding vb = binding;
-        TemplateView templateView = ((FoodStatisticBinding) vb).adView;
+        TemplateView templateView = ((FoodStatisticBinding) vb).ads;
         return templateView;
     }
 

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 import alnotro.hai.babycare.R
 import alnotro.hai.babycare.base.AppAdsManager
-import alnotro.hai.babycare.databinding.FragmentBottleBinding
+import app.databinding.FragmentBottleBinding
 import app.tracker.model.FeedingType
 import alnotro.hai.babycare.domain.model.Food
 import app.tracker.model.VolumeUnit
