@@ -1,7 +1,7 @@
 package app.ui.home.growth
 
 import app.event.Result
-import app.tracker.model.Tracker
+import app.tracker.event.TrackerEvent as Tracker
 import app.ui.food.statistic.CoroutineUtils
 import alnotro.hai.babycare.ui.main.home.HomeViewModel
 import kotlinx.coroutines.flow.FlowCollector

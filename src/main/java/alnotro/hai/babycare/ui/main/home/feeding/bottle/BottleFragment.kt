@@ -11,7 +11,7 @@ import app.databinding.FragmentBottleBinding
 import app.tracker.model.FeedingType
 import alnotro.hai.babycare.domain.model.Food
 import app.tracker.model.VolumeUnit
-import app.format.DateUtils2
+import app.format.DateUtils2.INSTANCE as DateUtils2
 import javax.inject.Inject
 
 @AndroidEntryPoint
