@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ObserveGrowthListUseCase extends FlowUseCase {
+public final class ObserveGrowthListUseCase extends FlowUseCase<Object, List<TrackerEvent>> {
     public final TrackerEventRepository repository;
     
     @NotNull

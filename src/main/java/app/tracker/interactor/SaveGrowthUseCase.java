@@ -1,8 +1,11 @@
 package app.tracker.interactor;
 
 import app.core.usecase.UseCase;
+import app.tracker.event.TrackerEvent;
 import app.tracker.event.TrackerType;
 import app.tracker.repository.TrackerEventRepository;
+
+import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SaveGrowthUseCase extends UseCase {
+public final class SaveGrowthUseCase extends UseCase<Object, List<TrackerEvent>> {
     public final TrackerEventRepository repository;
     
     @Override

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SaveDiaperUseCase extends UseCase {
+public final class SaveDiaperUseCase extends UseCase<Object, Long> {
     public final GrowthRepository repository;
     
     @Override

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "alnotro.hai.babycare.ui.main.home.HomeViewModel$merge$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MergeTimelineAction extends SuspendLambda implements Function2 {
+public final class MergeTimelineAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel model;
 
     public MergeTimelineAction(HomeViewModel model, Continuation<? super MergeTimelineAction> continuation) {
@@ -47,7 +47,7 @@ public final class MergeTimelineAction extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         HomeViewModel homeViewModel = this.model;
         MutableLiveData trackersData = homeViewModel.trackersData;
@@ -55,8 +55,8 @@ public final class MergeTimelineAction extends SuspendLambda implements Function
         Set types = new LinkedHashSet();
         types.add(TrackerType.MEDICINE);
         types.add(TrackerType.SICK);
-        Object value = homeViewModel._filter.getValue();
-        // Throws if _filter is unset; the chip listener sets it before launching.
+        Object value = homeViewModel.intervalMinutesData.getValue();
+        // Throws if the filter is unset; the chip listener sets it before launching.
         Intrinsics.checkNotNull(value);
         int filter = ((Number) value).intValue();
         // Bit mapping: 1 food and breast, 2 growth, 4 teeth, 8 activity. Example: filter 3 keeps
@@ -90,12 +90,12 @@ public final class MergeTimelineAction extends SuspendLambda implements Function
             Calendar calendar = Calendar.getInstance();
             DateUtils2 dateUtils = DateUtils2.INSTANCE;
             long firstTime = ((TrackerEvent) CollectionsKt.first(filtered)).getTime();
-            long day = dateUtils.startOfDay(firstTime, calendar);
+            long day = dateUtils.calendarStartOfDay(firstTime, calendar);
             // The first event's header is added up front; that event then matches day, so it gets
             // no second header.
             timeline.add(new DateSectionModel(day, day));
             for (TrackerEvent event : (ArrayList<TrackerEvent>) filtered) {
-                long eventDay = DateUtils2.INSTANCE.startOfDay(event.getTime(), calendar);
+                long eventDay = DateUtils2.INSTANCE.calendarStartOfDay(event.getTime(), calendar);
                 // A header is added only when the day differs from the previous event's, so events
                 // must be grouped by day. Example: days A, A, B give header A, two events, header
                 // B, one event.

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.growth.add.GrowthInfoState
-import app.ui.food.statistic.isSuccess
-import app.ui.food.statistic.resultValue
+import app.event.succeeded
+import app.event.successOr
 import app.usecase.child.ObserveActiveChildUseCase
 import app.usecase.diaper.DeleteGrowthUseCase
 import app.usecase.diaper.SaveDiaperUseCase
@@ -35,9 +35,9 @@ class GrowthInfoViewModel @Inject constructor(
             val result = insertGrowthUseCase.invoke(growth to isNew)
             // A failed call leaves both flags false, so observers can tell a failure from a
             // duplicate.
-            val isSuccess = result.isSuccess && result.resultValue > 0L
+            val isSuccess = result.succeeded && result.successOr(0L) > 0L
             // A successful call that inserted nothing means the entry already exists
-            val isDuplicated = result.isSuccess && result.resultValue <= 0L
+            val isDuplicated = result.succeeded && result.successOr(0L) <= 0L
             // `viewModelScope` runs on the main dispatcher, so setting the value directly is
             // allowed here.
             saveResult.value =

@@ -20,9 +20,9 @@ class GrowthChartViewModel(
     getCurrentTrackerByTypeUseCase: SaveGrowthUseCase
 ) : ViewModel() {
 
-    private val trackerByTypeUseCase: SaveGrowthUseCase = getCurrentTrackerByTypeUseCase
+    val trackerByTypeUseCase: SaveGrowthUseCase = getCurrentTrackerByTypeUseCase
 
-    private val growthList = MutableLiveData<List<Growth>>()
+    val growthList = MutableLiveData<List<Growth>>()
     private val mutableCurrentChild = MutableLiveData<Child>()
     val currentChild: LiveData<Child> = mutableCurrentChild
 
@@ -66,7 +66,7 @@ class GrowthChartViewModel(
             .filter {
                 // Keeps only positive readings taken after birth and within the first 24 months,
                 // ages 0 to 23.
-                val age = DateUtils2.monthsBetween(child.dateOfBirth, it.time)
+                val age = DateUtils2.INSTANCE.monthsBetween(child.dateOfBirth, it.time)
                 selector(it) > 0f &&
                         it.time > child.dateOfBirth &&
                         age in 0..23
@@ -75,7 +75,7 @@ class GrowthChartViewModel(
                 // Readings in the same month are averaged: weights 3.0 and 4.0 at month 2 give one
                 // entry (2, 3.5).
                 Entry(
-                    DateUtils2.monthsBetween(child.dateOfBirth, it.time).toFloat(),
+                    DateUtils2.INSTANCE.monthsBetween(child.dateOfBirth, it.time).toFloat(),
                     selector(it)
                 )
             }

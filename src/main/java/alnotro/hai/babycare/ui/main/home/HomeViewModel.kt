@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel(
     private val getCurrentChildUseCase: ObserveActiveChildUseCase,
-    private val getListTrackersUseCase: ObserveGrowthListUseCase,
-    private val dispatcher: CoroutineDispatcher
+    val getListTrackersUseCase: ObserveGrowthListUseCase,
+    @JvmField val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 companion object {
     @JvmStatic
@@ -28,20 +28,20 @@ companion object {
         // The reload runs on the injected dispatcher inside viewModelScope, so it is cancelled
         // with the ViewModel.
         homeViewModel.viewModelScope.launch(homeViewModel.dispatcher) {
-            MergeTimelineAction(homeViewModel)
+            MergeTimelineAction(homeViewModel, null).invoke(this, null)
 
         }
 
     }
 }
     private val currentChild = MutableLiveData<Child>()
-    private val trackersData = MutableLiveData<List<TrackerEvent>>()
-    private val intervalMinutesData = MutableLiveData(15)
+    @JvmField val trackersData = MutableLiveData<List<TrackerEvent>>()
+    @JvmField val intervalMinutesData = MutableLiveData(15)
 
     val currentChildView: LiveData<Child> = currentChild
     val trackersView: LiveData<List<TrackerEvent>> = trackersData
     val intervalMinutesView: LiveData<Int> = intervalMinutesData
-    internal val trackers = mutableListOf<TrackerEvent>()
+    @JvmField internal val trackers = mutableListOf<TrackerEvent>()
 
     init {
         viewModelScope.launch{
