@@ -3,14 +3,17 @@ package app.di.fragment
 import app.event.Result
 import alnotro.hai.babycare.domain.model.health.Sick
 import alnotro.hai.babycare.ui.main.home.health.sick.SickViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class DeleteSickTask(private val viewModel: SickViewModel, private val sick: Sick) {
+class DeleteSickTask(private val viewModel: SickViewModel, private val sick: Sick, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invokeSuspend() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val response = viewModel.deleteUseCase.invoke(sick)
         // Only a success result reaches mutableResult; any other result is silently ignored.
         when (response) {
-            is Result.Success -> viewModel.mutableResult.j(response.data)
+            is Result.Success -> viewModel.mutableResult.value = response.data
+            else -> {}
         }
     }
 }

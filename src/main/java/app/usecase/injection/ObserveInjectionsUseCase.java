@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ObserveInjectionsUseCase extends FlowUseCase {
+public final class ObserveInjectionsUseCase extends FlowUseCase<Object, List<Injection>> {
     public final InjectionRepository repository;
     
     @NotNull

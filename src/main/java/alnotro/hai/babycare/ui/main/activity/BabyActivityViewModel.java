@@ -5,6 +5,13 @@ import android.text.format.DateUtils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import alnotro.hai.babycare.domain.model.BabyActivity;
+
+import app.babycare.ui.main.activity.listeners.DeleteActivityJob;
+import app.babycare.ui.main.activity.listeners.SaveActivityJob;
+import app.ui.food.statistic.CoroutineUtils;
 
 import app.usecase.activity.DeleteActivityUseCase;
 import app.usecase.activity.SaveActivityUseCase;
@@ -43,6 +50,20 @@ public final class BabyActivityViewModel extends ViewModel {
     startTimeData = startTime;
     endTimeData = endTime;
     resultData = resultEvent;
+  }
+
+  /**
+   * Saves the activity in this view model's scope; a success reaches resultData.
+   */
+  public final void save(BabyActivity activity) {
+    CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new SaveActivityJob(this, activity, null), 3, null);
+  }
+
+  /**
+   * Deletes the activity in this view model's scope; a success reaches resultData.
+   */
+  public final void delete(BabyActivity activity) {
+    CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new DeleteActivityJob(this, activity, null), 3, null);
   }
 
   /**

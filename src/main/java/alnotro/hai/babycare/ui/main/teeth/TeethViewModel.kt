@@ -4,20 +4,20 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.result.successOr
-import app.teeth.getDefaultTeeth
+import app.event.successOr
+import app.teeth.TeethDefaultsKt.getDefaultTeeth
 import app.teeth.interactor.DeleteTeethTimeUseCase
-import app.teeth.interactor.InsertTeethTimeUseCase
+import app.teeth.interactor.SaveMilestoneUseCase
 import app.tracker.event.TrackerType
-import app.tracker.interactor.GetCurrentTrackerByTypeUseCase
+import app.tracker.interactor.SaveGrowthUseCase
 import app.tracker.model.Teeth
 import app.tracker.model.TeethTime
 import kotlinx.coroutines.launch
 
 class TeethViewModel(
-    private val insertTeethTimeUseCase: InsertTeethTimeUseCase,
-    private val deleteTeethTimeUseCase: DeleteTeethTimeUseCase,
-    private val getCurrentTrackerByTypeUseCase: GetCurrentTrackerByTypeUseCase
+    val insertTeethTimeUseCase: SaveMilestoneUseCase,
+    val deleteTeethTimeUseCase: DeleteTeethTimeUseCase,
+    private val getCurrentTrackerByTypeUseCase: SaveGrowthUseCase
 ) : ViewModel() {
 
     private val mutableTeeth = MutableLiveData<List<Teeth>>()
