@@ -1,6 +1,7 @@
 package app.account.coroutine
 
 import android.net.Uri
+import app.event.Result
 import app.ui.food.statistic.CoroutineUtils
 import alnotro.hai.babycare.domain.model.Parent
 import alnotro.hai.babycare.ui.main.account.AccountViewModel
@@ -9,7 +10,7 @@ class UpdatePhotoTask(private val viewModel: AccountViewModel, private val photo
 
     suspend fun invokeSuspend() {
         val response = viewModel.getParentInfoUseCase.invoke(Unit)
-        val parent = CoroutineUtils.unwrap(response) as Parent
+        val parent = (response as Result.Success).data
         // Keeps name, age and country from the stored parent and replaces only the photo with the
         // URI string.
         val parentUpdate = Parent(parent.name, parent.age, parent.country, photoUri.toString())

@@ -11,6 +11,6 @@ class FetchParentInfo(
         val result = viewModel.getParentInfoUseCase(Unit)
         // Only a success reaches the parent field; a failure leaves its current value in place.
         if(result is Result.Success)
-            viewModel.mutableParent.j(result.data)
+            viewModel.mutableParent.value = result.data
     }
 }

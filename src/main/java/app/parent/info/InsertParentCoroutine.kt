@@ -1,5 +1,6 @@
 package app.parent.info
 
+import app.event.succeeded
 import app.ui.food.statistic.CoroutineUtils
 import alnotro.hai.babycare.domain.model.Parent
 import alnotro.hai.babycare.ui.info.parent.ParentInfoViewModel
@@ -10,8 +11,8 @@ class InsertParentCoroutine(
     private val parent: Parent
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The insert result is always passed on, whatever its outcome, after
-        // CoroutineUtils.wrapResult.
-        viewModel.mutableInsertResult.j(CoroutineUtils.wrapResult(viewModel.insertParentUseCase(parent)))
+        // The insert result is always passed on, whatever its outcome, as whether it
+        // succeeded.
+        viewModel.mutableInsertResult.value = viewModel.insertParentUseCase(parent).succeeded
     }
 }

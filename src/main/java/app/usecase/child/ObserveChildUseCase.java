@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ObserveChildUseCase extends FlowUseCase {
+public final class ObserveChildUseCase extends FlowUseCase<Object, Child> {
     public final ChildRepository childRepository;
     
     @NotNull

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ObserveChildrenUseCase extends FlowUseCase {
+public final class ObserveChildrenUseCase extends FlowUseCase<Object, List<Child>> {
     public final ChildRepository childRepository;
     
     @NotNull

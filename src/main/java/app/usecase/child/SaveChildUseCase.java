@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SaveChildUseCase extends UseCase {
+public final class SaveChildUseCase extends UseCase<Object, Long> {
     public final ChildRepository childRepository;
     
     @Override

@@ -1,5 +1,7 @@
 package app.usecase.settings;
 
+import alnotro.hai.babycare.domain.model.Parent;
+
 import app.core.usecase.UseCase;
 import app.tracker.repository.ParentRepository;
 
@@ -9,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class LoadSettingsUseCase extends UseCase {
+public final class LoadSettingsUseCase extends UseCase<Object, Parent> {
     public final ParentRepository repository;
     
     @Override

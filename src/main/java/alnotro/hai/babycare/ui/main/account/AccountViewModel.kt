@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AccountViewModel @Inject constructor(
-    private val getParentInfoUseCase: LoadSettingsUseCase,
-    private val insertParentUseCase: InsertParentUseCase
+    val getParentInfoUseCase: LoadSettingsUseCase,
+    val insertParentUseCase: InsertParentUseCase
 ) : ViewModel() {
 
 
@@ -42,7 +42,7 @@ class AccountViewModel @Inject constructor(
             // If the parent has not loaded yet, the avatar change is dropped. parentLiveData keeps
             // the old avatar value.
             parentLiveData.value?.let { parent ->
-                insertParentUseCase(parent.copy(avatar = uri.toString()))
+                insertParentUseCase(Parent(parent.name, parent.age, parent.country, uri.toString()))
             }
         }
     }

@@ -3,13 +3,13 @@ package alnotro.hai.babycare.ui.main.account.rating;
 import app.storage.PreferencesStore;
 import app.format.EventLogger;
 
-import e.p.l0;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the preferences store the rating screen reads its saved rating from, along with an event
  * logger.
  */
-public final class RatingViewModel extends l0 {
+public final class RatingViewModel extends ViewModel {
 
     public final PreferencesStore dataSource;
     public final EventLogger analyticsHelper;
