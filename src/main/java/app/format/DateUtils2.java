@@ -57,6 +57,20 @@ public final class DateUtils2 {
     }
 
     /**
+     * Local midnight of the day holding millis, in the default time zone.
+     */
+    public static long startOfDay(long millis) {
+        return startOfDay$default(INSTANCE, millis, null, 2);
+    }
+
+    /**
+     * 23:59:59.000 of the day holding millis, in the default time zone.
+     */
+    public static long endOfDay(long millis) {
+        return endOfDay$default(INSTANCE, millis, null, 2);
+    }
+
+    /**
      * Mutates the given calendar and returns local midnight of the day holding millis.
      */
     public final long calendarStartOfDay(long millis, Calendar calendar) {

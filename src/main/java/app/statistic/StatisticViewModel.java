@@ -16,8 +16,8 @@ public abstract class StatisticViewModel extends ViewModel {
         DateUtils2 dateUtils;
         // Starts with the range from six days ago until today.
         mutableDateRange = new MutableLiveData<>(new TimeRange(
-                DateUtils2.startOfDay(dateUtils = DateUtils2.INSTANCE, System.currentTimeMillis() - 518400000L, null, 2),
-                DateUtils2.endOfDay(dateUtils, System.currentTimeMillis(), null, 2)));
+                DateUtils2.startOfDay(System.currentTimeMillis() - 518400000L),
+                DateUtils2.endOfDay(System.currentTimeMillis())));
         // Read-only view of the same object, for observers.
         dateRange = mutableDateRange;
     }
@@ -25,8 +25,8 @@ public abstract class StatisticViewModel extends ViewModel {
     public final void setDateRange(long startTime, long endTime) {
         DateUtils2 dateUtils;
         mutableDateRange.setValue(new TimeRange(
-                DateUtils2.startOfDay(dateUtils = DateUtils2.INSTANCE, startTime, null, 2),
-                DateUtils2.endOfDay(dateUtils, endTime, null, 2)));
+                DateUtils2.startOfDay(startTime),
+                DateUtils2.endOfDay(endTime)));
         // Runs after setValue so subclasses read the new range. setValue must be called on the
         // main thread.
         onDateRangeChanged();

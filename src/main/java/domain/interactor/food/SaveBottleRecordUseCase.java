@@ -1,5 +1,8 @@
 package domain.interactor.food;
 
+import alnotro.hai.babycare.domain.model.Food;
+import java.util.List;
+
 import app.core.usecase.UseCase;
 import app.tracker.model.FeedingType;
 import app.tracker.model.TimeRange;
@@ -11,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SaveBottleRecordUseCase extends UseCase {
+public final class SaveBottleRecordUseCase extends UseCase<Object, List<Food>> {
     public final FeedingRepository repository;
     
     @Override

@@ -1,5 +1,8 @@
 package domain.interactor.food;
 
+import alnotro.hai.babycare.domain.model.Breast;
+import java.util.List;
+
 import app.core.usecase.UseCase;
 import app.tracker.model.TimeRange;
 import app.tracker.repository.FeedingRepository;
@@ -10,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SaveFeedRecordUseCase extends UseCase {
+public final class SaveFeedRecordUseCase extends UseCase<Object, List<Breast>> {
     public final FeedingRepository repository;
     
     @Override

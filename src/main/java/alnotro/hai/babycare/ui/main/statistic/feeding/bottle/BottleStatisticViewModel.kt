@@ -3,7 +3,9 @@ package alnotro.hai.babycare.ui.main.statistic.feeding.bottle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.base.domain.interactor.food.GetBottleByTimeUseCase
+import app.event.succeeded
+import app.event.successOr
+import domain.interactor.food.SaveBottleRecordUseCase
 import app.tracker.model.FeedingType
 import app.format.DateUtils2
 import app.statistic.StatisticViewModel
@@ -14,7 +16,7 @@ import alnotro.hai.babycare.domain.model.Food
 import kotlinx.coroutines.launch
 
 class BottleStatisticViewModel(
-  val getBottleByTimeUseCase: GetBottleByTimeUseCase
+  val getBottleByTimeUseCase: SaveBottleRecordUseCase
 ) : StatisticViewModel() {
 
   val mutableStatistic = MutableLiveData<BarData>()
@@ -32,9 +34,9 @@ class BottleStatisticViewModel(
     viewModelScope.launch {
       // The date range must be set before this runs. A failed result leaves the previous chart
       // unchanged.
-      val res = getBottleByTimeUseCase(time.value!!)
-      if (res.isSuccess) {
-        val records = res.getOrDefault(emptyList())
+      val res = getBottleByTimeUseCase(dateRange.value!!)
+      if (res.succeeded) {
+        val records = res.successOr(emptyList())
           .filter { it.type == FeedingType.BOTTLE }
 
         if (records.isEmpty()) {
@@ -56,9 +58,9 @@ class BottleStatisticViewModel(
         var x = 0f
         // Map keys come from startOfDay, so a day only finds its records when start is one of
         // those values. A 7-day range gives x values 0 to 6.
-        for (day in time.value!!.start..time.value!!.end step aday) {
+        for (day in dateRange.value!!.start..dateRange.value!!.end step aday) {
           //one stacked value per bottle record of the day
-          val yVals = breastsPerDay[day].orEmpty().map { it.amount }
+          val yVals = breastsPerDay[day].orEmpty().map { it.amount.toFloat() }
           // A day with no records gets a null stack instead of an empty array.
           entries.add(BarEntry(x++, yVals.toFloatArray().let { if (it.isEmpty()) null else it }))
         }

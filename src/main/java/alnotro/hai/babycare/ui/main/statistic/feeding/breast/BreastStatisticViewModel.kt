@@ -3,7 +3,9 @@ package alnotro.hai.babycare.ui.main.statistic.feeding.breast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.base.domain.interactor.food.GetBreastByTimeUseCase
+import app.event.succeeded
+import app.event.successOr
+import domain.interactor.food.SaveFeedRecordUseCase
 import app.format.DateUtils2
 import app.statistic.StatisticViewModel
 import com.github.mikephil.charting.data.BarData
@@ -15,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 
 class BreastStatisticViewModel(
-  val getBreastByTimeUseCase: GetBreastByTimeUseCase,
+  val getBreastByTimeUseCase: SaveFeedRecordUseCase,
   val dispatcher: CoroutineDispatcher
 ) : StatisticViewModel() {
 
@@ -35,9 +37,9 @@ class BreastStatisticViewModel(
     // off the main thread.
     viewModelScope.launch(dispatcher) {
       // The date range must be set first. A failed result leaves the previous chart in place.
-      val res = getBreastByTimeUseCase(time.value!!)
-      if (res.isSuccess) {
-        val records = res.getOrDefault(emptyList())
+      val res = getBreastByTimeUseCase(dateRange.value!!)
+      if (res.succeeded) {
+        val records = res.successOr(emptyList())
         if (records.isEmpty()) {
           mutableStatistic.postValue(BarData())
           return@launch
@@ -54,9 +56,9 @@ class BreastStatisticViewModel(
         var x = 0f
         // The loop steps one day (86,400,000 ms) at a time. Every day gets an entry even with no
         // records, so x stays equal to the day index.
-        for (day in time.value!!.start..time.value!!.end step aday) {
+        for (day in dateRange.value!!.start..dateRange.value!!.end step aday) {
           //one stacked value per record: left plus right time
-          val yVals = breastsPerDay[day].orEmpty().map { it.leftTimeInSeconds + it.rightTimeInSeconds }
+          val yVals = breastsPerDay[day].orEmpty().map { (it.leftTimeInSeconds + it.rightTimeInSeconds).toFloat() }
           // Empty days get a null stack instead of an empty array.
           entries.add(BarEntry(x++, yVals.toFloatArray().let { if (it.isEmpty()) null else it }))
         }

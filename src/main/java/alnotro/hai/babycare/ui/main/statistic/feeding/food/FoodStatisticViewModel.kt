@@ -3,11 +3,11 @@ package alnotro.hai.babycare.ui.main.statistic.feeding.food
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.result.succeeded
-import app.core.result.successOr
-import app.format.DateUtils
+import app.event.succeeded
+import app.event.successOr
+import app.format.DateUtils2
 import app.statistic.StatisticViewModel
-import app.statistic.feeding.domain.GetFoodsByTimeUseCase
+import domain.interactor.food.SaveFoodRecordUseCase
 import app.tracker.model.FeedingType
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * entry from that day.
  */
 class FoodStatisticViewModel(
-    private val getFoodsByTimeUseCase: GetFoodsByTimeUseCase
+    private val getFoodsByTimeUseCase: SaveFoodRecordUseCase
 ) : StatisticViewModel() {
     private val mutableStatistics = MutableLiveData<BarData>()
     val statistics: LiveData<BarData> = mutableStatistics
@@ -38,7 +38,7 @@ class FoodStatisticViewModel(
                     return@launch
                 }
                 // group the foods by the start of their day
-                val groupedByDate = foodsOnlyFood.groupBy { DateUtils.startOfDay(it.time) }
+                val groupedByDate = foodsOnlyFood.groupBy { DateUtils2.startOfDay(it.time) }
                 val entries = ArrayList<BarEntry>()
                 // Bars are placed by position, not by time. For example, a three-day range puts
                 // its bars at x = 0, 1 and 2.
@@ -47,7 +47,7 @@ class FoodStatisticViewModel(
                 for (day in dateRange.value!!.start..dateRange.value!!.end step 86400000L) {
                     val dayFoods = groupedByDate[day].orEmpty()
                     // a day without food gets no stacked values
-                    entries.add(BarEntry(index, dayFoods.map { it.amount }.toFloatArray().takeIf { it.isNotEmpty() }))
+                    entries.add(BarEntry(index, dayFoods.map { it.amount.toFloat() }.toFloatArray().takeIf { it.isNotEmpty() }))
                     index++
                 }
                 // Amounts are not drawn as text on the bars.
@@ -70,14 +70,14 @@ class FoodStatisticViewModel(
                     return@launch
                 }
                 // group the foods by the start of their day
-                val groupedByDate = foodsOnlyFood.groupBy { DateUtils.startOfDay(it.time) }
+                val groupedByDate = foodsOnlyFood.groupBy { DateUtils2.startOfDay(it.time) }
                 val entries = ArrayList<BarEntry>()
                 var index = 0f
                 // one bar per day of the range (86400000 ms = one day)
                 for (day in dateRange.value!!.start..dateRange.value!!.end step 86400000L) {
                     val dayFoods = groupedByDate[day].orEmpty()
                     // a day without food gets no stacked values
-                    entries.add(BarEntry(index, dayFoods.map { it.amount }.toFloatArray().takeIf { it.isNotEmpty() }))
+                    entries.add(BarEntry(index, dayFoods.map { it.amount.toFloat() }.toFloatArray().takeIf { it.isNotEmpty() }))
                     index++
                 }
                 mutableStatistics.value = BarData(listOf(BarDataSet(entries, "").apply {
