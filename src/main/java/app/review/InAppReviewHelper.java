@@ -5,24 +5,24 @@ import android.content.Context;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import e.m.c.l_2;
+import androidx.fragment.app.FragmentActivity;
 
 import g.d.b.f.a.a.w;
 
 public final class InAppReviewHelper {
 
-    public InAppReviewHelper(l_2 activity) {
+    public InAppReviewHelper(FragmentActivity activity) {
         this.activity = activity;
         Context context = activity.getApplicationContext();
-        int i = PlayCoreDialogWrapperActivity.p;
-        w.e(context.getPackageManager(), new ComponentName(context.getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), 1);
         // Falls back to the passed context when getApplicationContext() returns null.
         Context context2 = context.getApplicationContext();
         if (context2 == null) {
             context2 = context;
         }
-        g.d.b.f.a.g.a manager = new g.d.b.f.a.g.a(new g.d.b.f.a.g.e_2(context2));
+        ReviewManager manager = ReviewManagerFactory.create(context2);
         this.reviewManager = manager;
     }
 
@@ -30,6 +30,6 @@ public final class InAppReviewHelper {
      * Stays null until ReviewTaskListener stores a result, so readers must handle null.
      */
     public ReviewInfo reviewInfo;
-    public final g.d.b.f.a.g.a reviewManager;
-    public final l_2 activity;
+    public final ReviewManager reviewManager;
+    public final FragmentActivity activity;
 }

@@ -2,25 +2,26 @@ package app.review;
 
 import com.google.android.play.core.review.ReviewInfo;
 
-import g.d.b.f.a.i.r;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
-public final class ReviewTaskListener<ResultT> implements g.d.b.f.a.i.a<ReviewInfo> {
+public final class ReviewTaskListener<ResultT> implements OnCompleteListener<ReviewInfo> {
 
-    public ReviewTaskListener(InAppReviewHelper helper, r task) {
+    public ReviewTaskListener(InAppReviewHelper helper, Task task) {
         this.helper = helper;
         this.task = task;
     }
 
     @Override
-    public final void a(r<ReviewInfo> it) {
-        // Only when it.f() is true is reviewInfo copied, and it is read from the stored task, not
+    public final void onComplete(Task<ReviewInfo> it) {
+        // Only when the task succeeded is reviewInfo copied, and it is read from the stored task, not
         // the argument. Otherwise the old value stays.
-        if (it.f()) {
-            this.helper.reviewInfo = (ReviewInfo) this.task.e();
+        if (it.isSuccessful()) {
+            this.helper.reviewInfo = (ReviewInfo) this.task.getResult();
         }
 
     }
 
     public final InAppReviewHelper helper;
-    public final r task;
+    public final Task task;
 }

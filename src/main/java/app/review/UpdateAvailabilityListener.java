@@ -1,9 +1,16 @@
 package app.review;
 
+import android.content.IntentSender;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class UpdateAvailabilityListener<ResultT> implements g.d.b.f.a.i.c_2 {
+import timber.log.Timber;
+
+public final class UpdateAvailabilityListener<ResultT> implements OnSuccessListener {
 
     public UpdateAvailabilityListener(AppUpdateHelper helper, int requestCode) {
         this.helper = helper;
@@ -11,25 +18,29 @@ public final class UpdateAvailabilityListener<ResultT> implements g.d.b.f.a.i.c_
     }
 
     @Override
-    public void b(Object result) {
-        g.d.b.f.a.a.a info = (g.d.b.f.a.a.a) result;
-        String message = "updateAvailability: " + info.o() + ", status: " + info.l();
+    public void onSuccess(Object result) {
+        AppUpdateInfo info = (AppUpdateInfo) result;
+        String message = "updateAvailability: " + info.updateAvailability() + ", status: " + info.installStatus();
         Object[] args = new Object[0];
-        p.a.a.d.a(message, args);
-        int status = info.l();
+        Timber.d(message, args);
+        int status = info.installStatus();
         // Status 2 registers installListener. Status 11 is the same code installListener reacts
         // to, so onUpdateDownloaded is called directly here.
         if (status == 2) {
             AppUpdateHelper updateHelper = this.helper;
-            updateHelper.appUpdateManager.c(updateHelper.installListener);
+            updateHelper.appUpdateManager.registerListener(updateHelper.installListener);
         } else if (status == 11) {
             Function0<Unit> callback = this.helper.onUpdateDownloaded;
             if (callback != null) {
                 callback.invoke();
             }
-        } else if (info.o() == 2 && info.b(g.d.b.f.a.a.c_2.c(0)) != null) {
+        } else if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(0)) {
             AppUpdateHelper updateHelper = this.helper;
-            updateHelper.appUpdateManager.d(info, 0, updateHelper.activity, this.requestCode);
+            try {
+                updateHelper.appUpdateManager.startUpdateFlowForResult(info, 0, updateHelper.activity, this.requestCode);
+            } catch (IntentSender.SendIntentException e) {
+                throw new IllegalStateException(e);
+            }
         } else {
             // Every other case clears active.
             this.helper.active = false;

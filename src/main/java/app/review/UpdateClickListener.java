@@ -14,7 +14,7 @@ public final class UpdateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.helper.appUpdateManager.a();
+        this.helper.appUpdateManager.completeUpdate();
     }
 
     public final AppUpdateHelper helper;
