@@ -39,14 +39,14 @@ public final class InjectionRemindWorker extends Worker {
         Intent mainIntent = new Intent(context, MainActivity.class);
         // A fixed request code of 3 with FLAG_UPDATE_CURRENT makes every reminder share one
         // PendingIntent instead of creating new ones.
-        PendingIntent mainPendingIntent = PendingIntent.getActivity(context, 3, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent mainPendingIntent = PendingIntent.getActivity(context, 3, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationManager notificationManager = ContextCompat.getSystemService(context, NotificationManager.class);
         String channelId = "injection";
         // Notification channels exist only from API 26. Older versions ignore channelId.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // The lookup is done by the channel name, as the app does it.
-            if (notificationManager.getNotificationChannel("Injection Reminder") == null) {
+            // The channel is looked up by its id, so it is created only once.
+            if (notificationManager.getNotificationChannel(channelId) == null) {
                 notificationManager.createNotificationChannel(
                         new NotificationChannel(channelId, "Injection Reminder", NotificationManager.IMPORTANCE_HIGH));
             }
