@@ -238,7 +238,7 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
         BreastViewModel viewModel = (BreastViewModel) breastViewModel.getValue();
         // The service values are copied before unbinding, while the connection is still in place.
         // If the service reference is null, the last values are kept unchanged.
-        if (viewModel.isBound) {
+        if (viewModel.isServiceBound) {
             CountingService service = viewModel.countingService;
             if (service != null) {
                 viewModel.leftTime.m(service.leftTime);

@@ -139,7 +139,7 @@ class HomeFragment: HiltBaseFragment<MainScreenBinding>(), View.OnClickListener,
       trackersView.observe(viewLifecycleOwner, HomeListObserver(this@HomeFragment))
       intervalMinutesView.observe(viewLifecycleOwner, FilterChipObserver(this@HomeFragment))
     }
-    breastViewModel.timerLiveData.observe(
+    breastViewModel.combinedTime.observe(
       viewLifecycleOwner,
       BreastFeedingTimerObserver(this@HomeFragment)
     )
