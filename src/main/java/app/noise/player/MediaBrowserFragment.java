@@ -22,7 +22,7 @@ import app.base.BaseViewBindingFragment;
 
 import app.media.MediaConstants;
 
-import app.media.prefs.PlayerPreferences;
+import app.media.prefs.PrefStore;
 
 import app.ui.food.statistic.CoroutineUtils;
 
@@ -188,7 +188,7 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
 
       // The stored flag maps to 1 when true and to 0 when false or absent. It is applied again on
       // every connection.
-      int savedMode = PlayerPreferences.Companion.getInstance(appContext).preferences.getBoolean("a", false) ? 1 : 0;
+      int savedMode = PrefStore.INSTANCE.load(appContext).prefs.getBoolean("a", false) ? 1 : 0;
       fragment.getTransportControls().d(savedMode);
 
       // Set last, so playItem ignores taps until this setup has finished.

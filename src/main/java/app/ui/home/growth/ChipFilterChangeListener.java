@@ -59,7 +59,7 @@ public final class ChipFilterChangeListener implements CompoundButton.OnCheckedC
         view.setVisibility(View.VISIBLE);
         HomeViewModel homeViewModel = fragment.getViewModel();
         // Set before launching, because the merge reads _filter when it runs and requires a value.
-        homeViewModel.intervalMinutesData.setValue(Integer.valueOf(filter));
+        homeViewModel._filter.setValue(Integer.valueOf(filter));
         CoroutineUtils.launch(e.m.a.n(homeViewModel), homeViewModel.dispatcher, null,
                 new MergeTimelineAction(homeViewModel, null), 2, null);
     }

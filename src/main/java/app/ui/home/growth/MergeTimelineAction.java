@@ -55,8 +55,8 @@ public final class MergeTimelineAction extends SuspendLambda implements Function
         Set types = new LinkedHashSet();
         types.add(TrackerType.MEDICINE);
         types.add(TrackerType.SICK);
-        Object value = homeViewModel.intervalMinutesData.getValue();
-        // Throws if the filter is unset; the chip listener sets it before launching.
+        Object value = homeViewModel._filter.getValue();
+        // Throws if _filter is unset; the chip listener sets it before launching.
         Intrinsics.checkNotNull(value);
         int filter = ((Number) value).intValue();
         // Bit mapping: 1 food and breast, 2 growth, 4 teeth, 8 activity. Example: filter 3 keeps

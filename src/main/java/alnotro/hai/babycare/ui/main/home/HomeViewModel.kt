@@ -36,11 +36,11 @@ companion object {
 }
     private val currentChild = MutableLiveData<Child>()
     @JvmField val trackersData = MutableLiveData<List<TrackerEvent>>()
-    @JvmField val intervalMinutesData = MutableLiveData(15)
+    @JvmField val _filter = MutableLiveData(15)
 
     val currentChildView: LiveData<Child> = currentChild
     val trackersView: LiveData<List<TrackerEvent>> = trackersData
-    val intervalMinutesView: LiveData<Int> = intervalMinutesData
+    val intervalMinutesView: LiveData<Int> = _filter
     @JvmField internal val trackers = mutableListOf<TrackerEvent>()
 
     init {

@@ -1,6 +1,6 @@
 package app.babycare.ui.main.activity.listeners
 
-import app.event.succeeded
+import app.ui.food.statistic.CoroutineUtils.isSuccess
 import alnotro.hai.babycare.domain.model.BabyActivity
 import alnotro.hai.babycare.ui.main.activity.BabyActivityViewModel
 import kotlin.coroutines.Continuation
@@ -14,7 +14,7 @@ class SaveActivityJob(
     override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.insertActivityUseCase(activity)
         // On failure nothing is emitted; success signals with Unit rather than the result data.
-        if (result.succeeded) {
+        if (isSuccess(result)) {
             viewModel.resultEvent.value = Unit
         }
     }
