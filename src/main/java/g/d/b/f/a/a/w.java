@@ -30,6 +30,11 @@ public final class w {
     private w() {
     }
 
+    /** True when the billing result's response code is OK. */
+    public static boolean T(BillingResult result) {
+        return result.getResponseCode() == BillingClient.BillingResponseCode.OK;
+    }
+
     /** The app's Room database builder. */
     public static ApplicationDatabase p(Application application) {
         return ApplicationDatabase.create(application);
@@ -96,10 +101,5 @@ public final class w {
             text.append(seconds).append("s");
         }
         return text.toString();
-    }
-
-    /** True when the billing result's response code is OK. */
-    public static boolean T(BillingResult result) {
-        return result.getResponseCode() == BillingClient.BillingResponseCode.OK;
     }
 }
