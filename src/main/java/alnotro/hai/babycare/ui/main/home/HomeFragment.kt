@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.GrowthResultFragmentArgs
+import app.growth.result.nav.GrowthResultFragmentArgs
 import app.databinding.MainScreenBinding
 import app.format.SpacingItemDecoration
 import app.ui.main.inject.BooleanConsumer
@@ -165,7 +165,7 @@ class HomeFragment: HiltBaseFragment<MainScreenBinding>(), View.OnClickListener,
             // If no review info is present yet, the sheet action runs at once and no review is
             // shown.
             if (info != null) {
-              reviewManager.launchReviewFlow(activity, info).addOnCompleteListener(ReviewFinishListener(
+              reviewManager.launchReviewFlow(activity, info).addOnCompleteListener(ReviewFinishListener<Void>(
                 this@apply,
                 bottomOptionSheetAction
               ))
@@ -187,7 +187,7 @@ class HomeFragment: HiltBaseFragment<MainScreenBinding>(), View.OnClickListener,
     // time the action button is pressed.
     myAppReviewManager.apply {
       val request = reviewManager.requestReviewFlow()
-      request.addOnCompleteListener(ReviewTaskListener(
+      request.addOnCompleteListener(ReviewTaskListener<Void>(
         this@apply,
         request
       ))

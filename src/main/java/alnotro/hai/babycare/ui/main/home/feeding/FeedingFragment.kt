@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.databinding.FragmentFeedingBinding
 import app.ui.home.feeding.BackClickListener
 import app.ui.home.feeding.BaseHiltFragment
