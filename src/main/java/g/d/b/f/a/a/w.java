@@ -20,11 +20,6 @@ public final class w {
     private w() {
     }
 
-    /** True when the billing result's response code is OK. */
-    public static boolean T(BillingResult result) {
-        return result.getResponseCode() == BillingClient.BillingResponseCode.OK;
-    }
-
     /** The app's Room database builder. */
     public static ApplicationDatabase p(Application application) {
         return ApplicationDatabase.create(application);
@@ -38,5 +33,10 @@ public final class w {
     /** TrackerEntity to Food. */
     public static Food j0(TrackerEntity entity) {
         return TrackerEntityMappersKt.toFood(entity);
+    }
+
+    /** True when the billing result's response code is OK. */
+    public static boolean T(BillingResult result) {
+        return result.getResponseCode() == BillingClient.BillingResponseCode.OK;
     }
 }
