@@ -23,7 +23,6 @@ import androidx.lifecycle.MutableLiveData;
 import timber.log.Timber;
 
 import alnotro.hai.babycare.R;
-import alnotro.hai.babycare.ui.main.MainActivity;
 
 import kotlin.Unit;
 import k.r.b.i_2;
@@ -136,7 +135,7 @@ public final class CountingService extends BaseCountingService {
                 // FLAG_UPDATE_CURRENT updates an existing matching intent instead of adding
                 // another.
                 PendingIntent pendingIntent = PendingIntent.getService(this, 1, addSelf, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                PendingIntent pendingIntent2 = PendingIntent.getActivity(this, 2, new Intent(this, MainActivity.class),
+                PendingIntent pendingIntent2 = PendingIntent.getActivity(this, 2, new Intent().setClassName(this, "alnotro.hai.babycare.ui.main.MainActivity"),
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "Timer");
                 NotificationCompat.Style style = new NotificationCompat.BigTextStyle();
