@@ -76,11 +76,11 @@ public final class GrowthResultViewModel extends ViewModel {
     }
     float[] lastIndex = table[month];
     i_2.e(lastIndex, "$this$lastIndex");
-    // Walk down the row and interpolate within the first band the value lies above.
-    Iterator iterator = kotlin.ranges.RangesKt.downTo(lastIndex.length - 1 - 1, 0).iterator();
+    // Walk down the row and interpolate within the first band the value lies at or above.
+    Iterator iterator = CoroutineUtils.downTo(lastIndex.length - 1 - 1, 0).iterator();
     while (iterator.hasNext()) {
       final int index = ((IntIterator)iterator).nextInt();
-      if (value > table[month][index]) {
+      if (value >= table[month][index]) {
         final ChartTables tables = ChartTables.instance;
         final int[] percentiles = ChartTables.percentiles;
         // The value is interpolated linearly between neighbouring columns. With percentiles 10 and
