@@ -30,11 +30,6 @@ public final class w {
     private w() {
     }
 
-    /** True when the billing result's response code is OK. */
-    public static boolean T(BillingResult result) {
-        return result.getResponseCode() == BillingClient.BillingResponseCode.OK;
-    }
-
     /** The app's Room database builder. */
     public static ApplicationDatabase p(Application application) {
         return ApplicationDatabase.create(application);
@@ -101,5 +96,10 @@ public final class w {
             text.append(seconds).append("s");
         }
         return text.toString();
+    }
+
+    /** True when the billing result's response code is OK. */
+    public static boolean T(BillingResult result) {
+        return result.getResponseCode() == BillingClient.BillingResponseCode.OK;
     }
 }
