@@ -78,6 +78,18 @@ public final class FragmentBabyActivityBinding implements ViewBinding {
   @NonNull
   public final AutoCompleteTextView tvTypes;
 
+  /**
+   * The same views under the names the form's listeners read.
+   */
+  @NonNull
+  public final TextInputEditText editStartDate, editStartTime, editEndDate, editEndTime;
+
+  @NonNull
+  public final TextInputEditText editOtherName, editDescription;
+
+  @NonNull
+  public final AutoCompleteTextView editType;
+
   public FragmentBabyActivityBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar,
       @NonNull TemplateView ads, @NonNull AppBarLayout appBar, @NonNull Guideline guideline,
       @NonNull TextInputEditText inputEndDate, @NonNull TextInputEditText inputEndTime,
@@ -108,6 +120,13 @@ public final class FragmentBabyActivityBinding implements ViewBinding {
     this.layoutType = layoutType;
     this.rvPhotos = rvPhotos;
     this.tvTypes = tvTypes;
+    this.editStartDate = inputStartDate;
+    this.editStartTime = inputStartTime;
+    this.editEndDate = inputEndDate;
+    this.editEndTime = inputEndTime;
+    this.editOtherName = inputOtherName;
+    this.editDescription = inputNote;
+    this.editType = tvTypes;
   }
 
   @Override

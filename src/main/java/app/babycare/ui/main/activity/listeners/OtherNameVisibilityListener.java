@@ -27,7 +27,7 @@ public final class OtherNameVisibilityListener implements AdapterView.OnItemClic
         // do not matter; GONE frees the field's space.
         otherNameLayout.setVisibility(
                 ((FragmentBabyActivityBinding)fragment.binding)
-                        .tvTypes.getText().toString().equals(fragment.getString(ActivityType.OTHER.getStringResId()))
+                        .editType.getText().toString().equals(fragment.getString(ActivityType.OTHER.getStringResId()))
                         ?View.VISIBLE:View.GONE);
     }
 }

@@ -43,9 +43,9 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
             ((FragmentBabyActivityBinding) fragment.binding)
                     .layoutType.setErrorEnabled(
                     ((FragmentBabyActivityBinding) fragment.binding)
-                            .tvTypes.getText() == null ||
+                            .editType.getText() == null ||
                             ((FragmentBabyActivityBinding) fragment.binding)
-                                    .tvTypes.getText().length() == 0);
+                                    .editType.getText().length() == 0);
             // The error-enabled flags double as pass or fail results; the save check below reads
             // them, so every flag must be set first.
             if (((FragmentBabyActivityBinding) fragment.binding).layoutType.isErrorEnabled()) {
@@ -74,9 +74,9 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                     ((FragmentBabyActivityBinding)fragment.binding)
                             .layoutOtherName.getVisibility() == View.VISIBLE &&
                             (((FragmentBabyActivityBinding) fragment.binding)
-                                    .inputOtherName.getText() == null ||
+                                    .editOtherName.getText() == null ||
                                     ((FragmentBabyActivityBinding) fragment.binding)
-                                            .inputOtherName.getText().length() == 0)
+                                            .editOtherName.getText().length() == 0)
             );
             // Other name is required only while its layout is visible, which
             // OtherNameVisibilityListener ties to the OTHER type.
@@ -107,7 +107,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                 for(ActivityType type: ActivityType.values()) {
                     if (fragment.getString(type.getStringResId()).equals(
                             ((FragmentBabyActivityBinding) fragment.binding)
-                                    .tvTypes.getText().toString())) {
+                                    .editType.getText().toString())) {
                         t = type;
                         break;
                     }
@@ -117,10 +117,10 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                 Objects.requireNonNull(t);
                 String otherName = String.valueOf(
                         ((FragmentBabyActivityBinding) fragment.binding)
-                                .inputOtherName.getText());
+                                .editOtherName.getText());
                 String description = String.valueOf(
                         ((FragmentBabyActivityBinding) fragment.binding)
-                                .inputNote.getText());
+                                .editDescription.getText());
 
                 // End time goes second and start time sixth; keep this order in step with the
                 // BabyActivity constructor.
