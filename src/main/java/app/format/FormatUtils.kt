@@ -10,9 +10,9 @@ object FormatUtils {
     /**
      * The pattern keeps at most one fraction digit, so 3.14 formats as 3.1.
      */
-    val decimalFormat = DecimalFormat("#.#")
+    @JvmField val decimalFormat = DecimalFormat("#.#")
     @JvmField val httpClient: Moshi = Moshi.Builder().build()
-    val usFormat = NumberFormat.getInstance(Locale.US) as DecimalFormat
+    @JvmField val usFormat = NumberFormat.getInstance(Locale.US) as DecimalFormat
 
     init {
         // The getter returns a copy, so the edited symbols must be set back before decimalFormat

@@ -16,7 +16,6 @@ import app.ui.food.statistic.CoroutineUtils;
 import app.ui.home.feeding.FeedingFragmentArgs;
 import app.ui.home.feeding.InsertFoodAction;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavArgsLazy;
@@ -187,7 +186,7 @@ public abstract class FeedingBaseFragment<V extends ViewBinding> extends BaseVie
                 long timeInMillis = this.fragment.getBaseViewModel().getSavedCalendar().getTimeInMillis();
                 // the entered food with the selected time
                 Food updated = new Food(current.id, timeInMillis, current.type, current.name, current.amount, current.unit, current.note);
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, null, new InsertFoodAction(model, updated, null), 3, null);
+                CoroutineUtils.launch(e.m.a.n(model), null, null, new InsertFoodAction(model, updated, null), 3, null);
             } else {
                 FeedingBaseFragment<?> feedingBaseFragment = this.fragment;
                 String string = feedingBaseFragment.getString(R.string.please_fill_before_save);

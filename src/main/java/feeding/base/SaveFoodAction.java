@@ -6,8 +6,6 @@ import app.ui.home.feeding.DeleteFoodAction;
 import alnotro.hai.babycare.domain.model.Food;
 import alnotro.hai.babycare.ui.main.home.feeding.FeedingViewModel;
 
-import androidx.lifecycle.ViewModelKt;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +27,7 @@ public final class SaveFoodAction extends Lambda implements Function0 {
         Food food = this.fragment.getArgs().food;
         if (food != null) {
             FeedingViewModel model = this.fragment.getFeedingViewModel();
-            CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, null, new DeleteFoodAction(model, food, null), 3, null);
+            CoroutineUtils.launch(e.m.a.n(model), null, null, new DeleteFoodAction(model, food, null), 3, null);
         }
         return Unit.INSTANCE;
     }

@@ -62,4 +62,17 @@ public final class Teeth {
         this.expectToMonth = expectToMonth;
         this.time = time;
     }
+
+    // Getters for the timeline rows, which read the fields through them.
+    public int getType() {
+        return type;
+    }
+
+    public int getExpectFromMonth() {
+        return expectFromMonth;
+    }
+
+    public int getExpectToMonth() {
+        return expectToMonth;
+    }
 }

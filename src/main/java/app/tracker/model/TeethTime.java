@@ -86,4 +86,9 @@ public final class TeethTime extends TrackerEvent {
     public long getTime() {
         return this.time;
     }
+
+    // Getters for the timeline rows, which read the fields through them.
+    public int getType() {
+        return type;
+    }
 }

@@ -82,7 +82,7 @@ public final class BottleStatisticFragment
     @Override
     public void setupObservers() {
         getViewModel().dateRange.observe(getViewLifecycleOwner(), new BottleRangeObserver(this));
-        getViewModel().statistic.observe(getViewLifecycleOwner(), new BottleChartObserver(this));
+        getViewModel().getStatistic().observe(getViewLifecycleOwner(), new BottleChartObserver(this));
     }
 
     public BottleStatisticViewModel getViewModel() {

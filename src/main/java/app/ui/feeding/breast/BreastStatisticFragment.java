@@ -80,7 +80,7 @@ public final class BreastStatisticFragment
     @Override
     public void setupObservers() {
         getViewModel().dateRange.observe(getViewLifecycleOwner(), new BreastRangeObserver(this));
-        getViewModel().statistic.observe(getViewLifecycleOwner(), new BreastChartObserver(this));
+        getViewModel().getStatistic().observe(getViewLifecycleOwner(), new BreastChartObserver(this));
     }
 
     public BreastStatisticViewModel getViewModel() {

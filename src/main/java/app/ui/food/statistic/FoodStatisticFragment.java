@@ -105,7 +105,7 @@ public final class FoodStatisticFragment extends HiltFoodFragmentBase<FoodStatis
     @Override
     public void setupObservers() {
         getViewModel().dateRange.observe(getViewLifecycleOwner(), new FoodSummaryObserver(this));
-        getViewModel().statistics.observe(getViewLifecycleOwner(), new FoodChartObserver(this));
+        getViewModel().getStatistics().observe(getViewLifecycleOwner(), new FoodChartObserver(this));
     }
 
     @Override

@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.ViewModelKt;
-
 import app.databinding.MainScreenBinding;
 import app.ui.food.statistic.CoroutineUtils;
 
@@ -62,7 +60,7 @@ public final class ChipFilterChangeListener implements CompoundButton.OnCheckedC
         HomeViewModel homeViewModel = fragment.getViewModel();
         // Set before launching, because the merge reads _filter when it runs and requires a value.
         homeViewModel._filter.setValue(Integer.valueOf(filter));
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(homeViewModel), homeViewModel.dispatcher, null,
+        CoroutineUtils.launch(e.m.a.n(homeViewModel), homeViewModel.dispatcher, null,
                 new MergeTimelineAction(homeViewModel, null), 2, null);
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CardStatsBinding;
@@ -88,7 +87,7 @@ public final class BabyActivityViewHolder extends BaseViewHolder {
     // The duration passed on is the event time minus the start time. For example, a start of 1,000
     // and a time of 61,000 give 60,000.
     textView.setText(string + ": " + w.h0(item.getTime() - activity.startTime, false));
-    binding.valueText.setText(DateUtils2.formatTime(item.getTime()));
+    binding.valueText.setText(DateUtils2.INSTANCE.formatTime(item.getTime()));
     binding.footerText.setText(activity.note);
     View view = binding.footerText;
     Intrinsics.checkNotNullExpressionValue(view, "binding.tvNote");
@@ -128,7 +127,7 @@ public final class BabyActivityViewHolder extends BaseViewHolder {
    * Opens the image preview at the tapped index. The Lambda arity of 2 matches the two invoke
    * parameters.
    */
-  public final class PhotoPreviewAction extends Lambda implements Function2<List<String>, Integer, Unit> {
+  public final class PhotoPreviewAction extends Lambda<Unit> implements Function2<List<String>, Integer, Unit> {
     public PhotoPreviewAction() {
       super(2);
     }
@@ -140,7 +139,7 @@ public final class BabyActivityViewHolder extends BaseViewHolder {
       Intrinsics.checkNotNullParameter(list2, "photos");
       CardView cardView = binding.root;
       Intrinsics.checkNotNullExpressionValue(cardView, "binding.root");
-      Fragment fragment = FragmentManager.findFragment(cardView);
+      Fragment fragment = e.m.a.g(cardView);
       // The preview is shown in the child fragment manager of the fragment found from the card
       // view, under the tag "PhotoPreviewFragment".
       ImagePreviewFragment.newInstance(CollectionsKt.toList(list2), intValue).show(fragment.getChildFragmentManager(), "PhotoPreviewFragment");

@@ -37,7 +37,7 @@ public final class BreastViewHolder extends BaseViewHolder {
     // Only Breast items may reach this holder. Other event types throw ClassCastException.
     Breast breast = (Breast) item;
     binding.root.setTag(item);
-    binding.secondText.setText(DateUtils2.formatTime(item.getTime()));
+    binding.secondText.setText(DateUtils2.INSTANCE.formatTime(item.getTime()));
     TextView textView = binding.firstText;
     StringBuilder sb = new StringBuilder();
     // Each part is added only when its value is above zero. For left 90, right 0 and amount 120,

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RecyclerCardBinding;
@@ -61,7 +60,7 @@ public final class SickViewHolder extends BaseViewHolder {
             Intrinsics.checkNotNullParameter(photos, "photos");
             CardView root = binding.rootView;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            Fragment fragment = FragmentManager.findFragment(root);
+            Fragment fragment = e.m.a.g(root);
             ImagePreviewFragment.newInstance(CollectionsKt.toList(photos), idx).show(fragment.getChildFragmentManager(), "PhotoPreviewFragment");
             return Unit.INSTANCE;
         };

@@ -113,4 +113,25 @@ public final class Food extends TrackerEvent implements Parcelable {
             return new Food[size];
         }
     };
+
+    // Getters for the timeline rows, which read the fields through them.
+    public FeedingType getType() {
+        return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+
+    public VolumeUnit getUnit() {
+        return unit;
+    }
+
+    public String getNote() {
+        return note;
+    }
 }

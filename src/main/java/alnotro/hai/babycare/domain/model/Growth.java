@@ -105,4 +105,17 @@ public final class Growth extends TrackerEvent implements Parcelable {
             return new Growth[size];
         }
     };
+
+    // Getters for the timeline rows, which read the fields through them.
+    public float getWeight() {
+        return weight;
+    }
+
+    public float getHeight() {
+        return height;
+    }
+
+    public float getHead() {
+        return head;
+    }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes the day picked in the date picker (milliseconds) into the feeding time, keeping its clock
  * time.
  */
-public final class DateSelectedCallback extends Lambda implements Function1<Long, Unit> {
+public final class DateSelectedCallback extends Lambda<Unit> implements Function1<Long, Unit> {
     public final BreastFragment fragment;
 
     public DateSelectedCallback(BreastFragment fragment) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when the delete is confirmed: deletes the feeding the form was opened with; a new entry has
  * nothing to delete.
  */
-public final class DeleteCallback extends Lambda implements Function0<Unit> {
+public final class DeleteCallback extends Lambda<Unit> implements Function0<Unit> {
     public final BreastFragment fragment;
 
     public DeleteCallback(BreastFragment fragment) {

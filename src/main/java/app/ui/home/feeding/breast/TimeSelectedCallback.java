@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Takes the hour and minute picked in the time picker into the feeding time, keeping its day.
  */
-public final class TimeSelectedCallback extends Lambda implements Function2<Integer, Integer, Unit> {
+public final class TimeSelectedCallback extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
     public final BreastFragment fragment;
 
     public TimeSelectedCallback(BreastFragment fragment) {

@@ -108,4 +108,21 @@ public final class Medicine extends TrackerEvent implements Parcelable {
       return new Medicine[size];
     }
   };
+
+  // Getters for the timeline rows, which read the fields through them.
+  public String getName() {
+    return name;
+  }
+
+  public MedicineUnit getUnit() {
+    return unit;
+  }
+
+  public int getAmount() {
+    return amount;
+  }
+
+  public String getNote() {
+    return note;
+  }
 }

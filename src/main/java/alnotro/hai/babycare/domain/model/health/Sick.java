@@ -122,4 +122,17 @@ public final class Sick extends TrackerEvent implements Parcelable {
       return new Sick[size];
     }
   };
+
+  // Getters for the timeline rows, which read the fields through them.
+  public String getDesc() {
+    return desc;
+  }
+
+  public List<SymptomType> getBehaviors() {
+    return behaviors;
+  }
+
+  public List<String> getPhotos() {
+    return photos;
+  }
 }

@@ -41,8 +41,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.ViewModelKt;
+import e.m.a;
 import androidx.navigation.Navigation;
 
 import g.d.b.f.a.a.w;
@@ -228,7 +227,7 @@ public final class BreastFragment extends BaseBreastFragment implements View.OnC
                     // start the timer instead.
                     if (breast.leftTimeInSeconds > 0 || breast.rightTimeInSeconds > 0) {
                         BreastViewModel model = getBreastViewModel();
-                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, null, new SaveBreastAction(model, breast, null), 3, null);
+                        CoroutineUtils.launch(a.n(model), null, null, new SaveBreastAction(model, breast, null), 3, null);
                         // Only a new record started the counters, so only it stops them after
                         // saving. countingService is null when nothing is bound.
                         if (getArgs().breast == null) {
@@ -321,11 +320,11 @@ public final class BreastFragment extends BaseBreastFragment implements View.OnC
     public BreastFragment() {
         // The feeding view model is shared with the grandparent fragment
         Function0<Fragment> ownerProducer = () -> requireParentFragment().requireParentFragment();
-        feedingViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedingViewModel.class),
+        feedingViewModel = a.e(this, Reflection.getOrCreateKotlinClass(FeedingViewModel.class),
                 () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null);
         // Scoped to the activity, so the same instance and its service binding are shared across
         // the activity and outlive this fragment's view.
-        breastViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BreastViewModel.class),
+        breastViewModel = a.e(this, Reflection.getOrCreateKotlinClass(BreastViewModel.class),
                 () -> requireActivity().getViewModelStore(),
                 () -> requireActivity().getDefaultViewModelProviderFactory());
     }
