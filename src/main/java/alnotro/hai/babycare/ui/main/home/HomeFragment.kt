@@ -151,7 +151,7 @@ class HomeFragment: HiltBaseFragment<MainScreenBinding>(), View.OnClickListener,
 
   override fun onClick(v: View?) {
     when (v?.id) {
-      binding.emptyText.id, binding.imageTwo.id -> InfoActivity.createDetailProfileActivity(
+      binding.emptyText.id, binding.imageTwo.id -> InfoActivity.start(
         activity,
         childId = homeViewModel.currentChildView.value!!.id
       )
