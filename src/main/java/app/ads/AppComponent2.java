@@ -64,13 +64,13 @@ import app.ui.feeding.bottle.BottleStatisticFragment;
 import app.ui.feeding.breast.BreastStatisticFragment;
 import app.ui.food.statistic.CoroutineUtils;
 import app.ui.food.statistic.FoodStatisticFragment;
-import app.babycare.core.ui.main.health.pages.medicine.MedicineFragment;
+import app.ui.health.pages.medicine.MedicineFragment;
 import app.di.fragment.SickFragment;
 import app.ui.ads.FullAdsFragment;
 import app.photo.preview.ImagePreviewFragment;
 
-import e.p.h0;
-import e.p.l0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import g.d.b.f.a.a.w;
 
@@ -132,8 +132,19 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import l.a.c0;
-import l.a.n0;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MemoizedSentinel;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Application-wide component. It holds one instance each of the preferences store, database, event
@@ -143,43 +154,43 @@ import l.a.n0;
 public final class AppComponent2 extends BaseAppScope {
     public final AppComponent2 appComponent2 = this;
     // Singletons are created lazily with double-checked locking; the sentinel marks "not yet created".
-    public volatile Object appRepository = new h.b.c_2();
-    public volatile Object appManager = new h.b.c_2();
-    public volatile Object adsManager = new h.b.c_2();
-    public volatile Object photoStore = new h.b.c_2();
-    public volatile Object accountRepository = new h.b.c_2();
-    public volatile Object database = new h.b.c_2();
-    public volatile Object injectionRepository = new h.b.c_2();
-    public volatile Object activityRepository = new h.b.c_2();
-    public volatile Object feedingRepository = new h.b.c_2();
-    public volatile Object childRepository = new h.b.c_2();
-    public volatile Object growthRepository = new h.b.c_2();
-    public volatile Object growthInfoRepository = new h.b.c_2();
-    public volatile Object healthRepository = new h.b.c_2();
-    public volatile Object teethRepository = new h.b.c_2();
+    public volatile Object appRepository = new MemoizedSentinel();
+    public volatile Object appManager = new MemoizedSentinel();
+    public volatile Object adsManager = new MemoizedSentinel();
+    public volatile Object photoStore = new MemoizedSentinel();
+    public volatile Object accountRepository = new MemoizedSentinel();
+    public volatile Object database = new MemoizedSentinel();
+    public volatile Object injectionRepository = new MemoizedSentinel();
+    public volatile Object activityRepository = new MemoizedSentinel();
+    public volatile Object feedingRepository = new MemoizedSentinel();
+    public volatile Object childRepository = new MemoizedSentinel();
+    public volatile Object growthRepository = new MemoizedSentinel();
+    public volatile Object growthInfoRepository = new MemoizedSentinel();
+    public volatile Object healthRepository = new MemoizedSentinel();
+    public volatile Object teethRepository = new MemoizedSentinel();
     /**
      * Every singleton that needs the application or its context is built from this module; the
      * constructor stores nothing else.
      */
-    public final h.a.a.c.d.a applicationContextModule;
+    public final ApplicationContextModule applicationContextModule;
 
-    public AppComponent2(h.a.a.c.d.a applicationContextModule) {
+    public AppComponent2(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
     }
 
     public static ParentRepository getAccountRepository(AppComponent2 component) {
         Object local = component.accountRepository;
-        if (local instanceof h.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
             // Locks on the placeholder object this field held, so each singleton has its own lock
             // and building one never blocks another's fast path. The field is read again inside
             // the lock, so a thread that waited here returns the instance the first thread stored
             // instead of building a second one.
             synchronized (local) {
                 local = component.accountRepository;
-                if (local instanceof h.b.c_2) {
+                if (local instanceof MemoizedSentinel) {
                     // Takes only the PreferencesStore, not the database.
                     local = new ParentRepositoryImpl(component.getAppRepository());
-                    h.b.a.a(component.accountRepository, local);
+                    DoubleCheck.reentrantCheck(component.accountRepository, local);
                     // The field is written only after construction finishes. Through the volatile
                     // field, a reader on the unlocked path sees either the placeholder or the
                     // finished object, and never takes the lock again once it is replaced.
@@ -192,10 +203,10 @@ public final class AppComponent2 extends BaseAppScope {
 
     public static InjectionRepository getInjectionRepository(AppComponent2 component) {
         Object local = component.injectionRepository;
-        if (local instanceof h.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.injectionRepository;
-                if (local instanceof h.b.c_2) {
+                if (local instanceof MemoizedSentinel) {
                     // Building this may first create the PreferencesStore, database and event
                     // logger singletons. Their locks are taken while this one is held. None of
                     // those three getters calls a repository getter, so the nesting runs only one
@@ -207,7 +218,7 @@ public final class AppComponent2 extends BaseAppScope {
                             component.getAppRepository(),
                             component.getPhotoStore()
                     );
-                    h.b.a.a(component.injectionRepository, local);
+                    DoubleCheck.reentrantCheck(component.injectionRepository, local);
                     component.injectionRepository = local;
                 }
             }
@@ -217,16 +228,16 @@ public final class AppComponent2 extends BaseAppScope {
 
     public static ActivityRepository getActivityRepository(AppComponent2 component) {
         Object local = component.activityRepository;
-        if (local instanceof h.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.activityRepository;
-                if (local instanceof h.b.c_2) {
+                if (local instanceof MemoizedSentinel) {
                     local = new ActivityRepositoryImpl(
                             component.getDatabase(),
                             component.getAppRepository(),
                             component.getPhotoStore()
                     );
-                    h.b.a.a(component.activityRepository, local);
+                    DoubleCheck.reentrantCheck(component.activityRepository, local);
                     component.activityRepository = local;
                 }
             }
@@ -236,16 +247,16 @@ public final class AppComponent2 extends BaseAppScope {
 
     public static FeedingRepository getFeedingRepository(AppComponent2 component) {
         Object local = component.feedingRepository;
-        if (local instanceof h.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.feedingRepository;
-                if (local instanceof h.b.c_2) {
+                if (local instanceof MemoizedSentinel) {
                     local = new FeedRepositoryImpl(
                             component.getDatabase(),
                             component.getAppRepository(),
                             component.getPhotoStore()
                     );
-                    h.b.a.a(component.feedingRepository, local);
+                    DoubleCheck.reentrantCheck(component.feedingRepository, local);
                     component.feedingRepository = local;
                 }
             }
@@ -255,15 +266,15 @@ public final class AppComponent2 extends BaseAppScope {
 
     public static ChildRepository getChildRepository(AppComponent2 component) {
         Object local = component.childRepository;
-        if (local instanceof h.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.childRepository;
-                if (local instanceof h.b.c_2) {
+                if (local instanceof MemoizedSentinel) {
                     local = new ChildRepositoryImpl(
                             component.getDatabase(),
                             component.getAppRepository()
                     );
-                    h.b.a.a(component.childRepository, local);
+                    DoubleCheck.reentrantCheck(component.childRepository, local);
                     component.childRepository = local;
                 }
             }
@@ -278,15 +289,15 @@ public final class AppComponent2 extends BaseAppScope {
      */
     public static TrackerEventRepository getGrowthRepository(AppComponent2 component) {
         Object local = component.growthRepository;
-        if (local instanceof h.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.growthRepository;
-                if (local instanceof h.b.c_2) {
+                if (local instanceof MemoizedSentinel) {
                     local = new BabyTrackerRepositoryImpl(
                             component.getDatabase(),
                             component.getAppRepository()
                     );
-                    h.b.a.a(component.growthRepository, local);
+                    DoubleCheck.reentrantCheck(component.growthRepository, local);
                     component.growthRepository = local;
                 }
             }
@@ -300,15 +311,15 @@ public final class AppComponent2 extends BaseAppScope {
      */
     public static GrowthRepository getGrowthInfoRepository(AppComponent2 component) {
         Object local = component.growthInfoRepository;
-        if (local instanceof h.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.growthInfoRepository;
-                if (local instanceof h.b.c_2) {
+                if (local instanceof MemoizedSentinel) {
                     local = new GrowthRepositoryImpl(
                             component.getDatabase(),
                             component.getPhotoStore()
                     );
-                    h.b.a.a(component.growthInfoRepository, local);
+                    DoubleCheck.reentrantCheck(component.growthInfoRepository, local);
                     component.growthInfoRepository = local;
                 }
             }
@@ -322,16 +333,16 @@ public final class AppComponent2 extends BaseAppScope {
      */
     public static HealthRepositoryImpl getHealthRepository(AppComponent2 component) {
         Object local = component.healthRepository;
-        if (local instanceof h.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.healthRepository;
-                if (local instanceof h.b.c_2) {
+                if (local instanceof MemoizedSentinel) {
                     local = new HealthRepositoryImpl(
                             component.getDatabase(),
                             component.getAppRepository(),
                             component.getPhotoStore()
                     );
-                    h.b.a.a(component.healthRepository, local);
+                    DoubleCheck.reentrantCheck(component.healthRepository, local);
                     component.healthRepository = local;
                 }
             }
@@ -345,15 +356,15 @@ public final class AppComponent2 extends BaseAppScope {
      */
     public static TeethRepository getTeethRepository(AppComponent2 component) {
         Object local = component.teethRepository;
-        if (local instanceof h.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = component.teethRepository;
-                if (local instanceof h.b.c_2) {
+                if (local instanceof MemoizedSentinel) {
                     local = new TeethRepositoryImpl(
                             component.getDatabase(),
                             component.getPhotoStore()
                     );
-                    h.b.a.a(component.teethRepository, local);
+                    DoubleCheck.reentrantCheck(component.teethRepository, local);
                     component.teethRepository = local;
                 }
             }
@@ -368,12 +379,12 @@ public final class AppComponent2 extends BaseAppScope {
     @Override
     public void inject(BabyApplication application) {
         Object local = appManager;
-        if (local instanceof h.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = appManager;
-                if (local instanceof h.b.c_2) {
+                if (local instanceof MemoizedSentinel) {
                     local = new AppOpenAdManager(w.a0(applicationContextModule), getAppRepository());
-                    h.b.a.a(appManager, local);
+                    DoubleCheck.reentrantCheck(appManager, local);
                     appManager = local;
                 }
             }
@@ -391,12 +402,12 @@ public final class AppComponent2 extends BaseAppScope {
      */
     public final EventLogger getPhotoStore() {
         Object local = photoStore;
-        if (local instanceof h.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = photoStore;
-                if (local instanceof h.b.c_2) {
+                if (local instanceof MemoizedSentinel) {
                     local = new FirebaseEventLogger(w.a0(applicationContextModule));
-                    h.b.a.a(photoStore, local);
+                    DoubleCheck.reentrantCheck(photoStore, local);
                     photoStore = local;
                 }
             }
@@ -410,13 +421,13 @@ public final class AppComponent2 extends BaseAppScope {
      */
     public final PreferencesStore getAppRepository() {
         Object local = appRepository;
-        if (local instanceof h.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = appRepository;
-                if (local instanceof h.b.c_2) {
+                if (local instanceof MemoizedSentinel) {
                     Application application = w.Z(applicationContextModule);
                     PreferencesStore preference = new PreferencesStore(application);
-                    h.b.a.a(appRepository, preference);
+                    DoubleCheck.reentrantCheck(appRepository, preference);
                     appRepository = preference;
                     local = preference;
                 }
@@ -426,12 +437,12 @@ public final class AppComponent2 extends BaseAppScope {
     }
 
     @Override
-    public h.a.a.c.a.d_2 serviceComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilder(appComponent2);
     }
 
     @Override
-    public h.a.a.c.a.b_2 retainedComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedComponentBuilder(appComponent2);
     }
 
@@ -440,12 +451,12 @@ public final class AppComponent2 extends BaseAppScope {
      */
     public final AppAdsManager getAdsManager() {
         Object local = adsManager;
-        if (local instanceof h.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = adsManager;
-                if (local instanceof h.b.c_2) {
+                if (local instanceof MemoizedSentinel) {
                     AppAdsManager preference = new AppAdsManager(w.a0(applicationContextModule), getAppRepository());
-                    h.b.a.a(adsManager, preference);
+                    DoubleCheck.reentrantCheck(adsManager, preference);
                     adsManager = preference;
                     local = preference;
                 }
@@ -460,12 +471,12 @@ public final class AppComponent2 extends BaseAppScope {
      */
     public final ApplicationDatabase getDatabase() {
         Object local = database;
-        if (local instanceof h.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
             synchronized (local) {
                 local = database;
-                if (local instanceof h.b.c_2) {
+                if (local instanceof MemoizedSentinel) {
                     local = w.p(w.Z(applicationContextModule));
-                    h.b.a.a(database, local);
+                    DoubleCheck.reentrantCheck(database, local);
                     database = local;
                 }
             }
@@ -492,12 +503,23 @@ public final class AppComponent2 extends BaseAppScope {
         }
     }
 
-    public static final class ServiceComponentBuilder implements h.a.a.c.a.d_2 {
+    public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         public Service service;
         public final AppComponent2 appComponent2;
 
         public ServiceComponentBuilder(AppComponent2 appComponent2) {
             this.appComponent2 = appComponent2;
+        }
+
+        @Override
+        public ServiceComponentBuilder service(Service service) {
+            this.service = service;
+            return this;
+        }
+
+        @Override
+        public ServiceCImpl build() {
+            return new ServiceCImpl(appComponent2, service);
         }
     }
 
@@ -507,7 +529,7 @@ public final class AppComponent2 extends BaseAppScope {
      */
     public static final class ActivityRetainedCImpl extends BaseDependencies {
         public final ActivityRetainedCImpl activityRetainedCImpl = this;
-        public volatile Object viewModelSingletons = new h.b.c_2();
+        public volatile Object viewModelSingletons = new MemoizedSentinel();
         public final AppComponent2 appComponent2;
 
         public ActivityRetainedCImpl(AppComponent2 appComponent2) {
@@ -519,23 +541,23 @@ public final class AppComponent2 extends BaseAppScope {
          * component gets the same object.
          */
         @Override
-        public h.a.a.a getActivityRetainedLifecycle() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             Object local = viewModelSingletons;
-            if (local instanceof h.b.c_2) {
+            if (local instanceof MemoizedSentinel) {
                 synchronized (local) {
                     local = viewModelSingletons;
-                    if (local instanceof h.b.c_2) {
-                        local = new h.a.a.c.c.c_2.d_2();
-                        h.b.a.a(viewModelSingletons, local);
+                    if (local instanceof MemoizedSentinel) {
+                        local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        DoubleCheck.reentrantCheck(viewModelSingletons, local);
                         viewModelSingletons = local;
                     }
                 }
             }
-            return (h.a.a.a) local;
+            return (ActivityRetainedLifecycle) local;
         }
 
         @Override
-        public h.a.a.c.a.a activityComponentBuilder() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
             // A new builder on each call, all sharing this retained component.
             return new ActivityComponentBuilder(appComponent2, activityRetainedCImpl);
         }
@@ -545,31 +567,31 @@ public final class AppComponent2 extends BaseAppScope {
          * view model it builds shares the saved-state handle passed in here.
          */
         public static final class ViewModelCImpl extends BaseAppLifecycle {
-            public volatile j.a.a<AccountViewModel> accountViewModelProvider;
-            public volatile j.a.a<AddInjectionViewModel> addInjectionViewModelProvider;
-            public volatile j.a.a<BabyActivityViewModel> babyActivityViewModelProvider;
-            public volatile j.a.a<BabyInjectionViewModel> babyInjectionViewModelProvider;
-            public volatile j.a.a<BaseFeedingViewModel> baseFeedingViewModelProvider;
-            public volatile j.a.a<BillingViewModel> billingViewModelProvider;
-            public volatile j.a.a<BottleStatisticViewModel> bottleStatisticViewModelProvider;
-            public volatile j.a.a<BreastStatisticViewModel> breastStatisticViewModelProvider;
-            public volatile j.a.a<BreastViewModel> breastViewModelProvider;
-            public volatile j.a.a<ChildInfoViewModel> childInfoViewModelProvider;
-            public volatile j.a.a<ChildManagementViewModel> childManagementViewModelProvider;
-            public volatile j.a.a<FeedingViewModel> feedingViewModelProvider;
-            public volatile j.a.a<FoodStatisticViewModel> foodStatisticViewModelProvider;
-            public volatile j.a.a<GrowthChartViewModel> growthChartViewModelProvider;
-            public volatile j.a.a<GrowthInfoViewModel> growthInfoViewModelProvider;
-            public volatile j.a.a<HomeViewModel> homeViewModelProvider;
-            public volatile j.a.a<LicenseViewModel> licenseViewModelProvider;
-            public volatile j.a.a<MedicineViewModel> medicineViewModelProvider;
-            public volatile j.a.a<NoiseListViewModel> noiseListViewModelProvider;
-            public volatile j.a.a<ParentInfoViewModel> parentInfoViewModelProvider;
-            public volatile j.a.a<PhotoPreviewViewModel> photoPreviewViewModelProvider;
-            public volatile j.a.a<RatingViewModel> ratingViewModelProvider;
-            public volatile j.a.a<SickViewModel> sickViewModelProvider;
-            public volatile j.a.a<SplashViewModel> splashViewModelProvider;
-            public volatile j.a.a<TeethViewModel> teethViewModelProvider;
+            public volatile Provider<AccountViewModel> accountViewModelProvider;
+            public volatile Provider<AddInjectionViewModel> addInjectionViewModelProvider;
+            public volatile Provider<BabyActivityViewModel> babyActivityViewModelProvider;
+            public volatile Provider<BabyInjectionViewModel> babyInjectionViewModelProvider;
+            public volatile Provider<BaseFeedingViewModel> baseFeedingViewModelProvider;
+            public volatile Provider<BillingViewModel> billingViewModelProvider;
+            public volatile Provider<BottleStatisticViewModel> bottleStatisticViewModelProvider;
+            public volatile Provider<BreastStatisticViewModel> breastStatisticViewModelProvider;
+            public volatile Provider<BreastViewModel> breastViewModelProvider;
+            public volatile Provider<ChildInfoViewModel> childInfoViewModelProvider;
+            public volatile Provider<ChildManagementViewModel> childManagementViewModelProvider;
+            public volatile Provider<FeedingViewModel> feedingViewModelProvider;
+            public volatile Provider<FoodStatisticViewModel> foodStatisticViewModelProvider;
+            public volatile Provider<GrowthChartViewModel> growthChartViewModelProvider;
+            public volatile Provider<GrowthInfoViewModel> growthInfoViewModelProvider;
+            public volatile Provider<HomeViewModel> homeViewModelProvider;
+            public volatile Provider<LicenseViewModel> licenseViewModelProvider;
+            public volatile Provider<MedicineViewModel> medicineViewModelProvider;
+            public volatile Provider<NoiseListViewModel> noiseListViewModelProvider;
+            public volatile Provider<ParentInfoViewModel> parentInfoViewModelProvider;
+            public volatile Provider<PhotoPreviewViewModel> photoPreviewViewModelProvider;
+            public volatile Provider<RatingViewModel> ratingViewModelProvider;
+            public volatile Provider<SickViewModel> sickViewModelProvider;
+            public volatile Provider<SplashViewModel> splashViewModelProvider;
+            public volatile Provider<TeethViewModel> teethViewModelProvider;
             public final ViewModelCImpl viewModelCImpl = this;
             public final AppComponent2 appComponent2;
             public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -577,9 +599,9 @@ public final class AppComponent2 extends BaseAppScope {
              * This one handle goes to every view model built by this component that takes one:
              * cases 1, 4 and 8 of SwitchingProvider.
              */
-            public final h0 savedStateHandle;
+            public final SavedStateHandle savedStateHandle;
 
-            public ViewModelCImpl(AppComponent2 appComponent2, ActivityRetainedCImpl activityRetainedCImpl, h0 savedStateHandleParam) {
+            public ViewModelCImpl(AppComponent2 appComponent2, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
                 this.appComponent2 = appComponent2;
                 this.activityRetainedCImpl = activityRetainedCImpl;
                 this.savedStateHandle = savedStateHandleParam;
@@ -587,13 +609,13 @@ public final class AppComponent2 extends BaseAppScope {
 
             // Providers are created on first request and keyed by the view model's class name.
             @Override
-            public Map<String, j.a.a<l0>> getViewModelMap() {
+            public Map<String, Provider<ViewModel>> getViewModelMap() {
                 // Capacity 25 equals the number of entries put below. Every key is a fully
                 // qualified class name and must match, character for character, a name in
                 // getHiltInternalFactoryFactory. A renamed or moved view model needs both strings
                 // updated.
-                h.b.b_2 mapBuilder = new h.b.b_2<>(25);
-                j.a.a<AccountViewModel> accountProvider = accountViewModelProvider;
+                MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(25);
+                Provider<AccountViewModel> accountProvider = accountViewModelProvider;
                 // This check is not locked, so two threads calling at the same moment may each
                 // build a provider. Both carry the same id and build the same view model type; the
                 // last write stays in the field.
@@ -601,153 +623,153 @@ public final class AppComponent2 extends BaseAppScope {
                     accountProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 0);
                     accountViewModelProvider = accountProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.main.account.AccountViewModel", accountProvider);
-                j.a.a<AddInjectionViewModel> addInjectionProvider = addInjectionViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.main.account.AccountViewModel", accountProvider);
+                Provider<AddInjectionViewModel> addInjectionProvider = addInjectionViewModelProvider;
                 if (addInjectionProvider == null) {
                     addInjectionProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 1);
                     addInjectionViewModelProvider = addInjectionProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionViewModel", addInjectionProvider);
-                j.a.a<BabyActivityViewModel> babyActivityProvider = babyActivityViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionViewModel", addInjectionProvider);
+                Provider<BabyActivityViewModel> babyActivityProvider = babyActivityViewModelProvider;
                 if (babyActivityProvider == null) {
                     babyActivityProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 2);
                     babyActivityViewModelProvider = babyActivityProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.main.activity.BabyActivityViewModel", babyActivityProvider);
-                j.a.a<BabyInjectionViewModel> babyInjectionProvider = babyInjectionViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.main.activity.BabyActivityViewModel", babyActivityProvider);
+                Provider<BabyInjectionViewModel> babyInjectionProvider = babyInjectionViewModelProvider;
                 if (babyInjectionProvider == null) {
                     babyInjectionProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 3);
                     babyInjectionViewModelProvider = babyInjectionProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.main.home.injection.BabyInjectionViewModel", babyInjectionProvider);
-                j.a.a<BaseFeedingViewModel> baseFeedingProvider = baseFeedingViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.main.home.injection.BabyInjectionViewModel", babyInjectionProvider);
+                Provider<BaseFeedingViewModel> baseFeedingProvider = baseFeedingViewModelProvider;
                 if (baseFeedingProvider == null) {
                     baseFeedingProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 4);
                     baseFeedingViewModelProvider = baseFeedingProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.main.home.feeding.base.BaseFeedingViewModel", baseFeedingProvider);
-                j.a.a<BillingViewModel> billingProvider = billingViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.main.home.feeding.base.BaseFeedingViewModel", baseFeedingProvider);
+                Provider<BillingViewModel> billingProvider = billingViewModelProvider;
                 if (billingProvider == null) {
                     billingProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 5);
                     billingViewModelProvider = billingProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.billing.BillingViewModel", billingProvider);
-                j.a.a<BottleStatisticViewModel> bottleStatisticProvider = bottleStatisticViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.billing.BillingViewModel", billingProvider);
+                Provider<BottleStatisticViewModel> bottleStatisticProvider = bottleStatisticViewModelProvider;
                 if (bottleStatisticProvider == null) {
                     bottleStatisticProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 6);
                     bottleStatisticViewModelProvider = bottleStatisticProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.main.statistic.feeding.bottle.BottleStatisticViewModel", bottleStatisticProvider);
-                j.a.a<BreastStatisticViewModel> breastStatisticProvider = breastStatisticViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.main.statistic.feeding.bottle.BottleStatisticViewModel", bottleStatisticProvider);
+                Provider<BreastStatisticViewModel> breastStatisticProvider = breastStatisticViewModelProvider;
                 if (breastStatisticProvider == null) {
                     breastStatisticProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 7);
                     breastStatisticViewModelProvider = breastStatisticProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.main.statistic.feeding.breast.BreastStatisticViewModel", breastStatisticProvider);
-                j.a.a<BreastViewModel> breastProvider = breastViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.main.statistic.feeding.breast.BreastStatisticViewModel", breastStatisticProvider);
+                Provider<BreastViewModel> breastProvider = breastViewModelProvider;
                 if (breastProvider == null) {
                     breastProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 8);
                     breastViewModelProvider = breastProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.main.home.feeding.breast.BreastViewModel", breastProvider);
-                j.a.a<ChildInfoViewModel> childInfoProvider = childInfoViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.main.home.feeding.breast.BreastViewModel", breastProvider);
+                Provider<ChildInfoViewModel> childInfoProvider = childInfoViewModelProvider;
                 if (childInfoProvider == null) {
                     childInfoProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 9);
                     childInfoViewModelProvider = childInfoProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.info.child.ChildInfoViewModel", childInfoProvider);
-                j.a.a<ChildManagementViewModel> childManagementProvider = childManagementViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.info.child.ChildInfoViewModel", childInfoProvider);
+                Provider<ChildManagementViewModel> childManagementProvider = childManagementViewModelProvider;
                 if (childManagementProvider == null) {
                     childManagementProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 10);
                     childManagementViewModelProvider = childManagementProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.main.account.child.ChildManagementViewModel", childManagementProvider);
-                j.a.a<FeedingViewModel> feedingProvider = feedingViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.main.account.child.ChildManagementViewModel", childManagementProvider);
+                Provider<FeedingViewModel> feedingProvider = feedingViewModelProvider;
                 if (feedingProvider == null) {
                     feedingProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 11);
                     feedingViewModelProvider = feedingProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.main.home.feeding.FeedingViewModel", feedingProvider);
-                j.a.a<FoodStatisticViewModel> foodStatisticProvider = foodStatisticViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.main.home.feeding.FeedingViewModel", feedingProvider);
+                Provider<FoodStatisticViewModel> foodStatisticProvider = foodStatisticViewModelProvider;
                 if (foodStatisticProvider == null) {
                     foodStatisticProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 12);
                     foodStatisticViewModelProvider = foodStatisticProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.main.statistic.feeding.food.FoodStatisticViewModel", foodStatisticProvider);
-                j.a.a<GrowthChartViewModel> growthChartProvider = growthChartViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.main.statistic.feeding.food.FoodStatisticViewModel", foodStatisticProvider);
+                Provider<GrowthChartViewModel> growthChartProvider = growthChartViewModelProvider;
                 if (growthChartProvider == null) {
                     growthChartProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 13);
                     growthChartViewModelProvider = growthChartProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.growth.chart.GrowthChartViewModel", growthChartProvider);
-                j.a.a<GrowthInfoViewModel> growthInfoProvider = growthInfoViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.growth.chart.GrowthChartViewModel", growthChartProvider);
+                Provider<GrowthInfoViewModel> growthInfoProvider = growthInfoViewModelProvider;
                 if (growthInfoProvider == null) {
                     growthInfoProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 14);
                     growthInfoViewModelProvider = growthInfoProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.growth.add.GrowthInfoViewModel", growthInfoProvider);
-                j.a.a<HomeViewModel> homeProvider = homeViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.growth.add.GrowthInfoViewModel", growthInfoProvider);
+                Provider<HomeViewModel> homeProvider = homeViewModelProvider;
                 if (homeProvider == null) {
                     homeProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 15);
                     homeViewModelProvider = homeProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.main.home.HomeViewModel", homeProvider);
-                j.a.a<LicenseViewModel> licenseProvider = licenseViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.main.home.HomeViewModel", homeProvider);
+                Provider<LicenseViewModel> licenseProvider = licenseViewModelProvider;
                 if (licenseProvider == null) {
                     licenseProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 16);
                     licenseViewModelProvider = licenseProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.billing.LicenseViewModel", licenseProvider);
-                j.a.a<MedicineViewModel> medicineProvider = medicineViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.billing.LicenseViewModel", licenseProvider);
+                Provider<MedicineViewModel> medicineProvider = medicineViewModelProvider;
                 if (medicineProvider == null) {
                     medicineProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 17);
                     medicineViewModelProvider = medicineProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.main.home.health.medicine.MedicineViewModel", medicineProvider);
-                j.a.a<NoiseListViewModel> noiseListProvider = noiseListViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.main.home.health.medicine.MedicineViewModel", medicineProvider);
+                Provider<NoiseListViewModel> noiseListProvider = noiseListViewModelProvider;
                 if (noiseListProvider == null) {
                     noiseListProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 18);
                     noiseListViewModelProvider = noiseListProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.noise.NoiseListViewModel", noiseListProvider);
-                j.a.a<ParentInfoViewModel> parentInfoProvider = parentInfoViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.noise.NoiseListViewModel", noiseListProvider);
+                Provider<ParentInfoViewModel> parentInfoProvider = parentInfoViewModelProvider;
                 if (parentInfoProvider == null) {
                     parentInfoProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 19);
                     parentInfoViewModelProvider = parentInfoProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.info.parent.ParentInfoViewModel", parentInfoProvider);
-                j.a.a<PhotoPreviewViewModel> photoPreviewProvider = photoPreviewViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.info.parent.ParentInfoViewModel", parentInfoProvider);
+                Provider<PhotoPreviewViewModel> photoPreviewProvider = photoPreviewViewModelProvider;
                 if (photoPreviewProvider == null) {
                     photoPreviewProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 20);
                     photoPreviewViewModelProvider = photoPreviewProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.view.photo.preview.PhotoPreviewViewModel", photoPreviewProvider);
-                j.a.a<RatingViewModel> ratingProvider = ratingViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.view.photo.preview.PhotoPreviewViewModel", photoPreviewProvider);
+                Provider<RatingViewModel> ratingProvider = ratingViewModelProvider;
                 if (ratingProvider == null) {
                     ratingProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 21);
                     ratingViewModelProvider = ratingProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.main.account.rating.RatingViewModel", ratingProvider);
-                j.a.a<SickViewModel> sickProvider = sickViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.main.account.rating.RatingViewModel", ratingProvider);
+                Provider<SickViewModel> sickProvider = sickViewModelProvider;
                 if (sickProvider == null) {
                     sickProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 22);
                     sickViewModelProvider = sickProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.main.home.health.sick.SickViewModel", sickProvider);
-                j.a.a<SplashViewModel> splashProvider = splashViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.main.home.health.sick.SickViewModel", sickProvider);
+                Provider<SplashViewModel> splashProvider = splashViewModelProvider;
                 if (splashProvider == null) {
                     splashProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 23);
                     splashViewModelProvider = splashProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.splash.SplashViewModel", splashProvider);
-                j.a.a<TeethViewModel> teethProvider = teethViewModelProvider;
+                mapBuilder.put("alnotro.hai.babycare.ui.splash.SplashViewModel", splashProvider);
+                Provider<TeethViewModel> teethProvider = teethViewModelProvider;
                 if (teethProvider == null) {
                     teethProvider = new SwitchingProvider<>(appComponent2, activityRetainedCImpl, viewModelCImpl, 24);
                     teethViewModelProvider = teethProvider;
                 }
-                mapBuilder.a.put("alnotro.hai.babycare.ui.main.teeth.TeethViewModel", teethProvider);
+                mapBuilder.put("alnotro.hai.babycare.ui.main.teeth.TeethViewModel", teethProvider);
                 // The map always holds 25 entries here, so callers get a read-only view of it.
-                return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+                return mapBuilder.build();
             }
 
             /**
@@ -758,7 +780,7 @@ public final class AppComponent2 extends BaseAppScope {
                 return new ObserveActiveChildUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getChildRepository(appComponent2));
             }
 
-            public static final class SwitchingProvider<T> implements j.a.a<T> {
+            public static final class SwitchingProvider<T> implements Provider<T> {
                 public final ViewModelCImpl viewModelCImpl;
                 public final int id;
 
@@ -853,7 +875,7 @@ public final class AppComponent2 extends BaseAppScope {
                             // ObserveGrowthListUseCase also takes the repository before the
                             // dispatcher.
                             ObserveGrowthListUseCase observeGrowthListUseCase = new ObserveGrowthListUseCase(AppComponent2.getGrowthRepository(viewModelCImpl.appComponent2), CoroutineUtils.getIoDispatcher());
-                            c0 dispatcher = n0.b;
+                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                             // A null dispatcher throws NullPointerException with this message
                             // rather than reaching HomeViewModel.
                             Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
@@ -908,8 +930,8 @@ public final class AppComponent2 extends BaseAppScope {
             }
         }
 
-        public static final class ViewModelComponentBuilder implements h.a.a.c.a.e_2 {
-            public h0 savedStateHandle;
+        public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+            public SavedStateHandle savedStateHandle;
             public final AppComponent2 appComponent2;
             public final ActivityRetainedCImpl activityRetainedCImpl;
 
@@ -917,13 +939,24 @@ public final class AppComponent2 extends BaseAppScope {
                 this.appComponent2 = appComponent2;
                 this.activityRetainedCImpl = activityRetainedCImpl;
             }
+
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                this.savedStateHandle = handle;
+                return this;
+            }
+
+            @Override
+            public ViewModelCImpl build() {
+                return new ViewModelCImpl(appComponent2, activityRetainedCImpl, savedStateHandle);
+            }
         }
 
         /**
          * Per-activity component. It casts and caches the host activity on first use.
          */
         public static final class ActivityCImpl extends BaseActivityComponent {
-            public volatile e.m.c.l_2 activity2;
+            public volatile androidx.fragment.app.FragmentActivity activity2;
             public final ActivityCImpl activityCImpl = this;
             public final AppComponent2 appComponent2;
             public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -940,7 +973,7 @@ public final class AppComponent2 extends BaseAppScope {
              * of view model names, and a builder tied to this retained component.
              */
             @Override
-            public h.a.a.c.b.c_2 getHiltInternalFactoryFactory() {
+            public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                 Application application = w.Z(appComponent2.applicationContextModule);
                 // These 25 names must stay the same as the keys put into getViewModelMap. A view
                 // model listed in one place and not the other is out of step with the provider
@@ -978,7 +1011,7 @@ public final class AppComponent2 extends BaseAppScope {
                         : list.size() == 1 ? Collections.singleton(list.get(0))
                         : Collections.unmodifiableSet(new HashSet<>(list));
                 ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(appComponent2, activityRetainedCImpl);
-                return new h.a.a.c.b.c_2(application, set, viewModelComponentBuilder);
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, viewModelComponentBuilder);
             }
 
             @Override
@@ -991,14 +1024,14 @@ public final class AppComponent2 extends BaseAppScope {
              * Casts the activity once and caches the result. Later calls return the cached value
              * without casting again.
              */
-            public final e.m.c.l_2 getActivity() {
-                e.m.c.l_2 fragmentActivity = activity2;
+            public final androidx.fragment.app.FragmentActivity getActivity() {
+                androidx.fragment.app.FragmentActivity fragmentActivity = activity2;
                 if (fragmentActivity == null) {
                     try {
                         // Casting the same stored activity always yields the same reference.
                         // Threads racing past the null check therefore store the same value in
                         // activity2.
-                        fragmentActivity = (e.m.c.l_2) activity;
+                        fragmentActivity = (androidx.fragment.app.FragmentActivity) activity;
                     } catch (ClassCastException exception) {
                         // A host that is not of the expected type fails here, on the first
                         // injection that needs the cast activity: MainActivity's AppUpdateHelper
@@ -1022,7 +1055,7 @@ public final class AppComponent2 extends BaseAppScope {
             }
 
             @Override
-            public h.a.a.c.a.c_2 fragmentComponentBuilder() {
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
                 return new FragmentComponentBuilder(appComponent2, activityRetainedCImpl, activityCImpl);
             }
 
@@ -1133,7 +1166,7 @@ public final class AppComponent2 extends BaseAppScope {
                 }
 
                 @Override
-                public h.a.a.c.b.c_2 getHiltInternalFactoryFactory() {
+                public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
                     // Fragments use their activity's factory logic, so they see the same set of
                     // view model names. A new factory object is built on each call.
                     return activityCImpl.getHiltInternalFactoryFactory();
@@ -1184,7 +1217,7 @@ public final class AppComponent2 extends BaseAppScope {
                 }
             }
 
-            public static final class FragmentComponentBuilder implements h.a.a.c.a.c_2 {
+            public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
                 public Fragment fragment;
                 public final AppComponent2 appComponent2;
                 public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1195,10 +1228,21 @@ public final class AppComponent2 extends BaseAppScope {
                     this.activityRetainedCImpl = activityRetainedCImpl;
                     this.activityCImpl = activityCImpl;
                 }
+
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    this.fragment = fragment;
+                    return this;
+                }
+
+                @Override
+                public FragmentCImpl build() {
+                    return new FragmentCImpl(appComponent2, activityRetainedCImpl, activityCImpl, fragment);
+                }
             }
         }
 
-        public static final class ActivityComponentBuilder implements h.a.a.c.a.a {
+        public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
             public Activity activity;
             public final AppComponent2 appComponent2;
             public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1207,14 +1251,30 @@ public final class AppComponent2 extends BaseAppScope {
                 this.appComponent2 = appComponent2;
                 this.activityRetainedCImpl = activityRetainedCImpl;
             }
+
+            @Override
+            public ActivityComponentBuilder activity(Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public ActivityCImpl build() {
+                return new ActivityCImpl(appComponent2, activityRetainedCImpl, activity);
+            }
         }
     }
 
-    public static final class ActivityRetainedComponentBuilder implements h.a.a.c.a.b_2 {
+    public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public final AppComponent2 appComponent2;
 
         public ActivityRetainedComponentBuilder(AppComponent2 appComponent2) {
             this.appComponent2 = appComponent2;
+        }
+
+        @Override
+        public ActivityRetainedCImpl build() {
+            return new ActivityRetainedCImpl(appComponent2);
         }
     }
 }
