@@ -7,15 +7,15 @@ import app.ui.food.statistic.CoroutineUtils;
 import app.format.DateUtils2;
 import app.databinding.CardTextBinding;
 
-import e.t.b.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.domain.model.injection.Injection;
 import alnotro.hai.babycare.domain.model.injection.InjectionTime;
 
-import k.Unit;
-import k.r.a.Function1;
-import k.r.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for injections; items are matched by id and checked for changes with equals.
@@ -26,7 +26,7 @@ public final class InjectionAdapter extends ListAdapter<Injection,
             final Function1<? super Injection, Unit> onItemClicked
     ) {
         super(InjectionDiffUtil.diffCallback);
-        Intrinsics.e(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         this.onItemClicked = (Function1<Injection, Unit>) onItemClicked;
     }
 
@@ -34,13 +34,13 @@ public final class InjectionAdapter extends ListAdapter<Injection,
 
     @Override
     public InjectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         CardTextBinding binding = CardTextBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
         );
-        Intrinsics.d(
+        Intrinsics.checkNotNullExpressionValue(
                 binding,
                 "inflate(\n                LayoutInflater.from(parent.context),\n                parent,\n                false\n            )"
         );
@@ -50,33 +50,33 @@ public final class InjectionAdapter extends ListAdapter<Injection,
 
     @Override
     public void onBindViewHolder(InjectionViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Injection item = getItem(position);
-        Intrinsics.d(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         // The root view carries the bound item as its tag, replaced on every rebind.
         holder.binding.getRoot().setTag(item);
-        holder.binding.thirdText.setText(item.getVaccineName());
+        holder.binding.thirdText.setText(item.vaccineName);
         // For example, a total of 3 shows "3 " followed by the injection string.
-        holder.binding.secondText.setText(item.getTotalInjection() + " " + CoroutineUtils.string(holder, R.string.injection));
+        holder.binding.secondText.setText(item.totalInjection + " " + CoroutineUtils.getString(holder, R.string.injection));
 
         // Done when no time is still uninjected; an empty list of times also counts as done.
-        boolean isAllInjectionDone = !item.getInjectTimes().stream().filter(
+        boolean isAllInjectionDone = !item.injectTimes.stream().filter(
                 // input: InjectionTime -> Boolean
-                injectionTime -> !injectionTime.getIsInjected()
+                injectionTime -> !injectionTime.isInjected
         ).findFirst().isPresent();
 
         if (isAllInjectionDone) {
-            holder.binding.firstText.setText(CoroutineUtils.string(holder, R.string.injection_done));
+            holder.binding.firstText.setText(CoroutineUtils.getString(holder, R.string.injection_done));
 
         } else {
             // get() cannot fail here because the check above found an uninjected time; the first
             // in list order is shown, not necessarily the earliest date.
-            InjectionTime nextInjection = item.getInjectTimes().stream().filter(
+            InjectionTime nextInjection = item.injectTimes.stream().filter(
                     // input: InjectionTime -> Boolean
-                    injectionTime -> !injectionTime.getIsInjected()
+                    injectionTime -> !injectionTime.isInjected
             ).findFirst().get();
-            String formatedDate = DateUtils2.INSTANCE.formatFullDate(nextInjection.getTime());
-            holder.binding.firstText.setText(CoroutineUtils.string(holder, R.string.next_injection_schedule) + ": " + formatedDate);
+            String formatedDate = DateUtils2.INSTANCE.formatFullDate(nextInjection.time);
+            holder.binding.firstText.setText(CoroutineUtils.getString(holder, R.string.next_injection_schedule) + ": " + formatedDate);
 
         }
     }

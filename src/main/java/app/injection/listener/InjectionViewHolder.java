@@ -6,9 +6,9 @@ import app.databinding.CardTextBinding;
 
 import alnotro.hai.babycare.domain.model.injection.Injection;
 
-import k.Unit;
-import k.r.a.Function1;
-import k.r.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one card binding and the item click callback handed over by the adapter.
@@ -24,8 +24,8 @@ public final class InjectionViewHolder extends RecyclerView.ViewHolder {
                     onItemClicked
     ) {
         super(binding.getRoot());
-        Intrinsics.e(binding, "binding");
-        Intrinsics.e(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         this.binding = binding;
         this.onItemClicked = (Function1<Injection, Unit>) onItemClicked;
         // The listener is set once when the holder is created, so rebinding never adds another.

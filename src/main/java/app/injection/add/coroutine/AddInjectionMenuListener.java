@@ -5,8 +5,10 @@ import android.content.Context;
 import android.text.Editable;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.databinding.ButtonFormBinding;
 import app.format.DeleteClickListener;
@@ -26,13 +28,13 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import l.a.g1;
+import kotlinx.coroutines.Job;
 
 /**
  * Handles toolbar menu clicks on the add-injection screen. Every item, whether handled or not,
  * reports the click as consumed.
  */
-public final class AddInjectionMenuListener implements Toolbar.f_2 {
+public final class AddInjectionMenuListener implements Toolbar.OnMenuItemClickListener {
     public final AddInjectionFragment fragment;
 
     public AddInjectionMenuListener(AddInjectionFragment fragment) {
@@ -44,7 +46,7 @@ public final class AddInjectionMenuListener implements Toolbar.f_2 {
         AddInjectionFragment fragment = this.fragment;
         switch (item.getItemId()) {
             case R.id.done:
-                e.b0.a binding = fragment.binding;
+                ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ButtonFormBinding form = (ButtonFormBinding) binding;
                 Editable text = form.inputField.getText();
@@ -80,10 +82,10 @@ public final class AddInjectionMenuListener implements Toolbar.f_2 {
                         // The name is saved trimmed, so leading and trailing spaces are dropped.
                         String name = StringsKt.trim(String.valueOf(form.inputField.getText())).toString();
                         List<InjectionTime> times = fragment.adapter.times;
-                        g1 job = viewModel.job;
+                        Job job = viewModel.job;
                         // Save and delete share viewModel.job. A new task starts only when no job
                         // is stored or its b() is false, so repeated taps launch nothing.
-                        if (job == null || !job.b()) {
+                        if (job == null || !job.isActive()) {
                             viewModel.job = CoroutineUtils.launch$default(e.m.a.n(viewModel), null, null, new SaveInjectionTask(viewModel, id, name, times, null), 3, null);
                             break;
                         } else {
@@ -100,12 +102,11 @@ public final class AddInjectionMenuListener implements Toolbar.f_2 {
                 DeleteInjectionAction onDelete = new DeleteInjectionAction(fragment);
                 // Delete first asks for confirmation, and only the OK button runs
                 // DeleteInjectionAction.
-                g.d.b.e.o.b_2 builder = new g.d.b.e.o.b_2(context);
-                AlertController.b_2 params = builder.a_4;
-                params.d = params.a.getText(R.string.deleted);
-                builder.a_4.f = context.getString(R.string.do_you_want_delete);
-                builder.b(context.getString(R.string.ok), new DeleteClickListener(onDelete));
-                builder.a(context.getString(R.string.cancel), NoOpClickListener.INSTANCE);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                builder.setTitle(R.string.deleted);
+                builder.setMessage(context.getString(R.string.do_you_want_delete));
+                builder.setPositiveButton(context.getString(R.string.ok), new DeleteClickListener(onDelete));
+                builder.setNegativeButton(context.getString(R.string.cancel), NoOpClickListener.INSTANCE);
                 Dialog dialog = builder.create();
                 dialog.show();
                 break;

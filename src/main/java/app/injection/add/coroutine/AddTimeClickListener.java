@@ -24,6 +24,6 @@ public final class AddTimeClickListener implements View.OnClickListener {
         // This is the index of the row just appended, which is the only position reported as
         // changed.
         int position = injectionTimeAdapter.times.size() - 1;
-        injectionTimeAdapter.a_4.e(position, 1);
+        injectionTimeAdapter.notifyItemRangeInserted(position, 1);
     }
 }

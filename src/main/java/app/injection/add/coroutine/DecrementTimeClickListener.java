@@ -2,7 +2,7 @@ package app.injection.add.coroutine;
 
 import android.view.View;
 
-import e.p.h0;
+import androidx.lifecycle.SavedStateHandle;
 
 import alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionFragment;
 
@@ -18,13 +18,13 @@ public final class DecrementTimeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AddInjectionFragment fragment = this.fragment;
-        h0 savedStateHandle = fragment.getViewModel().savedStateHandle;
+        SavedStateHandle savedStateHandle = fragment.getViewModel().savedStateHandle;
         // Throws if "total_inject_time" has not been set in the saved state yet.
-        Object count = savedStateHandle.b.get("total_inject_time");
+        Object count = savedStateHandle.get("total_inject_time");
         Intrinsics.checkNotNull(count);
         // For example, a count of 1 gives 0, which is then raised back to 1.
         int decremented = ((Number) count).intValue() - 1;
         // The count never drops below one.
-        savedStateHandle.b("total_inject_time", decremented >= 1 ? decremented : 1);
+        savedStateHandle.set("total_inject_time", decremented >= 1 ? decremented : 1);
     }
 }

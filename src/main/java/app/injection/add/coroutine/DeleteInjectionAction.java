@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l.a.g1;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs when the delete dialog is confirmed and starts deletion of the injection passed in the
@@ -33,10 +33,10 @@ public final class DeleteInjectionAction extends Lambda implements Function0 {
         // Delete is only meaningful for an existing entry. Without an injection argument this
         // throws.
         Intrinsics.checkNotNull(injection);
-        g1 job = viewModel.job;
+        Job job = viewModel.job;
         // This uses the same job guard as save, so delete does not start while the stored job's
         // b() is true.
-        if (job == null || !job.b()) {
+        if (job == null || !job.isActive()) {
             viewModel.job = CoroutineUtils.launch$default(e.m.a.n(viewModel), null, null, new DeleteInjectionTask(viewModel, injection, null), 3, null);
         }
         return Unit.INSTANCE;

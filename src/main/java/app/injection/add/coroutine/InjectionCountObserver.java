@@ -1,6 +1,7 @@
 package app.injection.add.coroutine;
 
-import e.p.a0;
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.ButtonFormBinding;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows each emitted value in statusText.
  */
-public final class InjectionCountObserver implements a0 {
+public final class InjectionCountObserver implements Observer {
     public final AddInjectionFragment fragment;
 
     public InjectionCountObserver(AddInjectionFragment fragment) {
@@ -19,9 +20,9 @@ public final class InjectionCountObserver implements a0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AddInjectionFragment fragment = this.fragment;
-        e.b0.a binding = fragment.binding;
+        ViewBinding binding = fragment.binding;
         // Throws if the binding is already gone.
         Intrinsics.checkNotNull(binding);
         ((ButtonFormBinding) binding).statusText.setText(String.valueOf(obj));

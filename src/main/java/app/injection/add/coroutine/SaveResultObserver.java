@@ -1,6 +1,6 @@
 package app.injection.add.coroutine;
 
-import e.p.a0;
+import androidx.lifecycle.Observer;
 
 import g.d.b.f.a.a.w;
 
@@ -9,7 +9,7 @@ import alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionFragment;
 /**
  * Any value emitted, whatever its content, leads to w.n on the fragment.
  */
-public final class SaveResultObserver implements a0 {
+public final class SaveResultObserver implements Observer {
     public final AddInjectionFragment fragment;
 
     public SaveResultObserver(AddInjectionFragment fragment) {
@@ -17,7 +17,7 @@ public final class SaveResultObserver implements a0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AddInjectionFragment fragment = this.fragment;
         w.n(fragment);
     }

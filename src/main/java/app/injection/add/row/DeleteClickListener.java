@@ -16,7 +16,7 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // holder.f() is read at click time, not when the listener is built.
-        listener.onTimeDelete(holder.f());
+        // holder.getAdapterPosition() is read at click time, not when the listener is built.
+        listener.onTimeDelete(holder.getAdapterPosition());
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Adapter over times, which starts empty; row count and binding both read only from that list.
  */
-public final class InjectionTimeAdapter extends RecyclerView.e_2 {
+public final class InjectionTimeAdapter extends RecyclerView.Adapter {
 
     public final List<InjectionTime> times;
     public final InjectionTimeListener listener;
@@ -37,7 +37,7 @@ public final class InjectionTimeAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.times.size();
     }
 
@@ -46,7 +46,7 @@ public final class InjectionTimeAdapter extends RecyclerView.e_2 {
      * back from the view.
      */
     @Override
-    public void h(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         InjectionTimeViewHolder holder = (InjectionTimeViewHolder) viewHolder;
         InjectionTime item = this.times.get(position);
         holder.binding.root.setTag(item);
@@ -67,7 +67,7 @@ public final class InjectionTimeAdapter extends RecyclerView.e_2 {
      * tv_time. The first one that is absent is named in the thrown NullPointerException.
      */
     @Override
-    public RecyclerView.a0 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_time, parent, false);
         // Tracks the id of the view being looked up, for the error message below
         int missingId = R.id.btn_delete;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CheckCardBinding;
 
-public final class InjectionTimeViewHolder extends RecyclerView.a0 {
+public final class InjectionTimeViewHolder extends RecyclerView.ViewHolder {
 
     public final CheckCardBinding binding;
 

@@ -2,8 +2,6 @@ package app.ui.injection.click;
 
 import android.view.View;
 
-import app.ui.food.statistic.CoroutineUtils;
-
 import alnotro.hai.babycare.ui.main.home.injection.BabyInjectionFragment;
 
 /**
@@ -20,6 +18,6 @@ public final class AddInjectionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BabyInjectionFragment fragment = this.fragment;
-        CoroutineUtils.openAddInjection(fragment);
+        fragment.navigateToAddInjection(null);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import alnotro.hai.babycare.ui.main.home.injection.BabyInjectionFragment;
 
 /**
- * Same action as ReloadClickListener: reload with null, clicked view ignored.
+ * Same action as ReloadClickListener: opens adding an injection, clicked view ignored.
  */
 public final class RefreshClickListener implements View.OnClickListener {
     public final BabyInjectionFragment fragment;
@@ -17,6 +17,6 @@ public final class RefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BabyInjectionFragment fragment = this.fragment;
-        fragment.reload(null);
+        fragment.navigateToAddInjection(null);
     }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import alnotro.hai.babycare.ui.main.home.injection.BabyInjectionFragment;
 
 /**
- * Click handler that reloads the held fragment; which view was clicked is ignored.
+ * Click handler that opens adding an injection from the held fragment; which view was clicked is
+ * ignored.
  */
 public final class ReloadClickListener implements View.OnClickListener {
     public final BabyInjectionFragment fragment;
@@ -17,6 +18,6 @@ public final class ReloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BabyInjectionFragment fragment = this.fragment;
-        fragment.reload(null);
+        fragment.navigateToAddInjection(null);
     }
 }

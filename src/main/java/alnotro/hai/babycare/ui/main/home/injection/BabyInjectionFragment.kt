@@ -13,8 +13,11 @@ import alnotro.hai.babycare.R
 import alnotro.hai.babycare.databinding.FragmentBabyInjectionBinding
 import alnotro.hai.babycare.domain.model.injection.Injection
 import alnotro.hai.babycare.ui.main.common.util.ext.setupRecyclerView
-import alnotro.hai.babycare.ui.main.common.util.ext.unwrapOrDefault
-import app.ui.main.inject.InjectionAdapter
+import app.event.successOr as unwrapOrDefault
+import app.injection.listener.InjectionAdapter
+import app.ui.injection.click.HiltInjectionFragment
+import app.ui.injection.click.RefreshClickListener
+import app.ui.injection.click.ReloadClickListener
 import app.format.SpacingItemDecoration
 import app.event.Result
 import java.io.Serializable
@@ -38,8 +41,8 @@ class BabyInjectionFragment : HiltInjectionFragment<FragmentBabyInjectionBinding
         binding.recyclerView.setupRecyclerView(binding.recyclerView.context)
         binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
-                context = binding.recyclerView.context,
-                includeTop = true
+                binding.recyclerView.context,
+                true
             )
         )
         // The list size never changes the RecyclerView's own size, so item updates skip a full
@@ -49,7 +52,7 @@ class BabyInjectionFragment : HiltInjectionFragment<FragmentBabyInjectionBinding
     }
 
     override fun setupListeners() {
-        binding.actionBar.setNavigationOnClickListener(AddInjectionClickListener(this))
+        binding.actionBar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.fabAdd.setOnClickListener(ReloadClickListener(this))
         binding.btnAdd.setOnClickListener(RefreshClickListener(this))
     }
@@ -72,7 +75,7 @@ class BabyInjectionFragment : HiltInjectionFragment<FragmentBabyInjectionBinding
     }
 
 
-    private fun navigateToAddInjection(
+    fun navigateToAddInjection(
         injection: Injection?,
     ) {
         val toInjections = R.id.action_injectionFragment_to_addInjectionFragment

@@ -46,6 +46,7 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -124,12 +125,13 @@ public final class AddInjectionFragment extends BaseInjectionFragment implements
       ((ButtonFormBinding) viewBinding).inputField.setText(injection.vaccineName);
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
-      ((ButtonFormBinding) viewBinding).statusText.setText(String.valueOf(injection.totalInjection));
+      // The count shown comes from the saved state, so the edited injection seeds it.
+      this.getViewModel().savedStateHandle.set("total_inject_time", injection.totalInjection);
       InjectionTimeAdapter timeAdapter = this.adapter;
       List<InjectionTime> injectTimes = injection.injectTimes;
       Objects.requireNonNull(timeAdapter);
       Intrinsics.checkNotNullParameter(injectTimes, "data");
-      List<InjectionTime> items = timeAdapter.items;
+      List<InjectionTime> items = timeAdapter.times;
       // Cleared before addAll so the rows match injectTimes exactly, with no rows left from an
       // earlier call.
       items.clear();
@@ -141,10 +143,10 @@ public final class AddInjectionFragment extends BaseInjectionFragment implements
     if (filled == null) {
       // A new injection starts with one empty time row
       InjectionTimeAdapter timeAdapter = this.adapter;
-      List defaultTimes = CoroutineUtils.listOf(new InjectionTime(0L, false, 3));
+      List defaultTimes = CollectionsKt.listOf(new InjectionTime(0L, false, 3));
       Objects.requireNonNull(timeAdapter);
       Intrinsics.checkNotNullParameter(defaultTimes, "data");
-      List items = timeAdapter.items;
+      List items = timeAdapter.times;
       items.clear();
       items.addAll(defaultTimes);
       timeAdapter.notifyDataSetChanged();
@@ -254,7 +256,7 @@ public final class AddInjectionFragment extends BaseInjectionFragment implements
       public final Unit invoke(final long timeInMillis) {
         // The duplicate check covers every row, including the one being edited. Picking the same
         // date again therefore shows the message and leaves the row unchanged.
-        List<InjectionTime> items = AddInjectionFragment.this.adapter.items;
+        List<InjectionTime> items = AddInjectionFragment.this.adapter.times;
         boolean alreadySelected = false;
         Iterator<InjectionTime> iterator = items.iterator();
 
@@ -270,8 +272,8 @@ public final class AddInjectionFragment extends BaseInjectionFragment implements
           Objects.requireNonNull(timeAdapter);
           // The position is checked again when the date arrives. An out-of-range position is
           // ignored without any message.
-          if (position >= 0 && position <= timeAdapter.items.size() - 1) {
-            timeAdapter.items.set(position, new InjectionTime(timeInMillis, false, 2));
+          if (position >= 0 && position <= timeAdapter.times.size() - 1) {
+            timeAdapter.times.set(position, new InjectionTime(timeInMillis, false, 2));
             timeAdapter.notifyItemRangeChanged(position, 1, null);
           }
         } else {
@@ -304,8 +306,8 @@ public final class AddInjectionFragment extends BaseInjectionFragment implements
   public void onTimeDelete(int position) {
     InjectionTimeAdapter timeAdapter = this.adapter;
     Objects.requireNonNull(timeAdapter);
-    if (position >= 0 && position <= timeAdapter.items.size() - 1) {
-      timeAdapter.items.remove(position);
+    if (position >= 0 && position <= timeAdapter.times.size() - 1) {
+      timeAdapter.times.remove(position);
       timeAdapter.notifyItemRangeRemoved(position, 1);
     }
   }
