@@ -4,23 +4,25 @@ import android.os.Bundle;
 
 import app.base.BaseViewBindingFragment;
 
-import e.y.h_2;
+import androidx.transition.Transition;
+
+import com.google.android.material.transition.MaterialFadeThrough;
 
 /**
  * Base fragment that gives every screen the same fade on enter and return.
  */
-public abstract class BaseTransitionFragment<B extends e.b0.a> extends BaseViewBindingFragment<B> {
+public abstract class BaseTransitionFragment<B extends androidx.viewbinding.ViewBinding> extends BaseViewBindingFragment<B> {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Enter and return each get their own transition instance, both with the same value of
         // 150.
-        h_2 inflateMaterialFadeTransition = new g.d.b.e.f0.d_2();
-        inflateMaterialFadeTransition.u = 150L;
+        Transition inflateMaterialFadeTransition = new MaterialFadeThrough();
+        inflateMaterialFadeTransition.setDuration(150L);
         setEnterTransition(inflateMaterialFadeTransition);
-        h_2 inflateMaterialFadeTransition2 = new g.d.b.e.f0.d_2();
-        inflateMaterialFadeTransition2.u = 150L;
+        Transition inflateMaterialFadeTransition2 = new MaterialFadeThrough();
+        inflateMaterialFadeTransition2.setDuration(150L);
         setReturnTransition(inflateMaterialFadeTransition2);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import app.databinding.DetailFormBinding;
+import app.databinding.FragmentAddWeightBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -37,7 +37,7 @@ public final class ChildAvatarObserver implements Observer {
         // current time.
         fragment.updateAge(fragment.isEditMode() ? fragment.getEditingGrowth().time : System.currentTimeMillis());
         Uri imageUri = child.photoUri;
-        ImageView imageView = ((DetailFormBinding) fragment.binding).ivFamily;
+        ImageView imageView = ((FragmentAddWeightBinding) fragment.binding).ivFamily;
         i_2.d(imageView, "binding.ivFamily");
         i_2.e(imageView, "image");
         // A child with no photo leaves the image view as it was. An earlier image is not cleared.

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.databinding.DetailFormBinding;
+import app.databinding.FragmentAddWeightBinding;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.ui.growth.add.GrowthInfoFragment;
@@ -30,14 +30,14 @@ public final class GrowthMenuItemListener implements Toolbar.OnMenuItemClickList
         boolean isValid = true;
         if (itemId != R.id.delete) {
             if (itemId == R.id.done) {
-                ((DetailFormBinding) fragment.binding).emailLayout.setError(fragment.getString(R.string.please_fill_before_save));
-                ((DetailFormBinding) fragment.binding).nameLayout.setError(fragment.getString(R.string.please_fill_before_save));
-                CharSequence noteText = ((DetailFormBinding) fragment.binding).noteInput.getText();
-                ((DetailFormBinding) fragment.binding).emailLayout.setErrorEnabled(noteText == null || noteText.length() == 0);
-                CharSequence emailText = ((DetailFormBinding) fragment.binding).emailInput.getText();
-                ((DetailFormBinding) fragment.binding).nameLayout.setErrorEnabled(emailText == null || emailText.length() == 0);
-                // Saving goes ahead only when neither layout's x.k flag is set.
-                if (((DetailFormBinding) fragment.binding).emailLayout.x.k || ((DetailFormBinding) fragment.binding).nameLayout.x.k) {
+                ((FragmentAddWeightBinding) fragment.binding).layoutWeight.setError(fragment.getString(R.string.please_fill_before_save));
+                ((FragmentAddWeightBinding) fragment.binding).layoutHeight.setError(fragment.getString(R.string.please_fill_before_save));
+                CharSequence noteText = ((FragmentAddWeightBinding) fragment.binding).inputWeight.getText();
+                ((FragmentAddWeightBinding) fragment.binding).layoutWeight.setErrorEnabled(noteText == null || noteText.length() == 0);
+                CharSequence emailText = ((FragmentAddWeightBinding) fragment.binding).inputHeight.getText();
+                ((FragmentAddWeightBinding) fragment.binding).layoutHeight.setErrorEnabled(emailText == null || emailText.length() == 0);
+                // Saving goes ahead only when neither layout shows its error.
+                if (((FragmentAddWeightBinding) fragment.binding).layoutWeight.isErrorEnabled() || ((FragmentAddWeightBinding) fragment.binding).layoutHeight.isErrorEnabled()) {
                   isValid = false;
                 }
                 if (isValid) {

@@ -8,20 +8,24 @@ import alnotro.hai.babycare.ui.growth.add.GrowthInfoViewModel;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import k.r.b.i_2;
 
 /**
  * @see GrowthInfoFragment
  */
-public final class SaveGrowthAction extends k.r.b.j_2 implements k.r.a.a {
+public final class SaveGrowthAction extends Lambda implements Function0 {
   public final GrowthInfoFragment fragment;
 
   /**
    * Starts a DeleteGrowthJob for the entry being edited and returns at once, without waiting for
    * the job.
    */
-  @Override // k.r.a.a
-   public Object e() {
+  @Override
+   public Object invoke() {
     GrowthInfoFragment fragment = this.fragment;
         int i = GrowthInfoFragment.defaultValue;
         GrowthInfoViewModel viewModel = fragment.getViewModel();
@@ -30,7 +34,7 @@ public final class SaveGrowthAction extends k.r.b.j_2 implements k.r.a.a {
         i_2.e(growth, "growth");
         // runs the removal of the edited entry in the view model's scope
         CoroutineUtils.k0(e.m.a.n(viewModel), null, null, new DeleteGrowthJob(viewModel, growth, null), 3, null);
-        return k.m_2.a;
+        return Unit.INSTANCE;
   }
 
   public SaveGrowthAction(GrowthInfoFragment fragment) {

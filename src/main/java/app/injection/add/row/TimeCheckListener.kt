@@ -8,7 +8,7 @@ class TimeCheckListener(private val holder: InjectionTimeViewHolder) : View.OnCl
     override fun onClick(v: View?) {
         val time = holder.binding.root.tag as InjectionTime
         // Copies the checkbox state onto the InjectionTime kept in the row tag.
-        time.isInjected = holder.binding.checkBox.isChecked
+        time.isInjected = holder.binding.cbDone.isChecked
     }
 
 }

@@ -1,6 +1,14 @@
 package app.ui.food.statistic;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import app.event.Result;
 import app.event.ResultKt;
@@ -83,5 +91,24 @@ public final class CoroutineUtils {
 
     public static <T> T successOr(Result<? extends T> result, T fallback) {
         return ResultKt.successOr(result, fallback);
+    }
+
+    /** A vertical list layout for the recycler view. */
+    public static void setupRecyclerView(RecyclerView recyclerView, Context context) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+    }
+
+    /** A string resource read through the row's context. */
+    public static String getString(RecyclerView.ViewHolder holder, int resId) {
+        return holder.itemView.getContext().getString(resId);
+    }
+
+    /** Shows a short toast with the text. */
+    public static void showToast(Fragment fragment, String message) {
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showMessage(Fragment fragment, String message) {
+        Snackbar.make(fragment.requireView(), message, Snackbar.LENGTH_SHORT).show();
     }
 }

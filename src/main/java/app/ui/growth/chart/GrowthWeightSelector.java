@@ -2,10 +2,13 @@ package app.ui.growth.chart;
 
 import alnotro.hai.babycare.domain.model.Growth;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A single shared instance that returns the weight of the Growth item passed in.
  */
-public final class GrowthWeightSelector extends k.r.b.j_2 implements k.r.a.l_2 {
+public final class GrowthWeightSelector extends Lambda implements Function1 {
     public static final GrowthWeightSelector INSTANCE = new GrowthWeightSelector();
 
     public GrowthWeightSelector() {
@@ -14,7 +17,7 @@ public final class GrowthWeightSelector extends k.r.b.j_2 implements k.r.a.l_2 {
 
 
     @Override 
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         Growth growth = (Growth) obj;
         k.r.b.i_2.e(growth, "item");
         return growth.weight;

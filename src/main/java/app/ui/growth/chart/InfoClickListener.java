@@ -2,13 +2,12 @@ package app.ui.growth.chart;
 
 import android.view.View;
 
-import app.ui.food.statistic.CoroutineUtils;
+import g.d.b.f.a.a.w;
 
 import alnotro.hai.babycare.ui.growth.chart.GrowthChartFragment;
 
 /**
- * Click listener that hands the click to CoroutineUtils.handleInfoClick along with the owning
- * chart fragment.
+ * Click listener that navigates up from the owning chart fragment.
  */
 public final class InfoClickListener implements
         View.OnClickListener {
@@ -27,6 +26,6 @@ public final class InfoClickListener implements
         int index = GrowthChartFragment.DEFAULT_INDEX;
         k.r.b.i_2.e
         (outerFragment, "this$0");
-        CoroutineUtils.handleInfoClick(outerFragment);
+        w.n(outerFragment);
     }
 }

@@ -2,6 +2,8 @@ package app.ui.growth.chart;
 
 import alnotro.hai.babycare.ui.growth.chart.GrowthChartViewModel;
 
+import androidx.arch.core.util.Function;
+
 import java.util.List;
 
 /**
@@ -9,7 +11,7 @@ import java.util.List;
  * toEntries2.
  */
 public final class WeightSeriesMapper implements
-        e.c.a.c.a {
+        Function {
 
     public final GrowthChartViewModel viewModel;
 

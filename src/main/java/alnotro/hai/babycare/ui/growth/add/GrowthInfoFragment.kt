@@ -30,7 +30,7 @@ import app.ui.food.statistic.showToast
 import alnotro.hai.core.util.KeyboardUtils
 import alnotro.hai.babycare.R
 import alnotro.hai.babycare.base.AppAdsManager
-import alnotro.hai.babycare.databinding.FragmentAddWeightBinding
+import app.databinding.FragmentAddWeightBinding
 import alnotro.hai.babycare.domain.model.Growth
 import java.util.Calendar
 import javax.inject.Inject

@@ -33,7 +33,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.base.AppAdsManager;
-import alnotro.hai.babycare.databinding.GrowthResultBinding;
+import app.databinding.GrowthResultBinding;
 import alnotro.hai.babycare.domain.model.Child;
 import alnotro.hai.babycare.domain.model.Growth;
 import app.format.DateUtils2;

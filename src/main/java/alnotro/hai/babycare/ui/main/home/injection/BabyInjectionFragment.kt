@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import alnotro.hai.babycare.R
-import alnotro.hai.babycare.databinding.FragmentBabyInjectionBinding
+import app.databinding.FragmentBabyInjectionBinding
 import alnotro.hai.babycare.domain.model.injection.Injection
 import alnotro.hai.babycare.ui.main.common.util.ext.setupRecyclerView
 import app.event.successOr as unwrapOrDefault
