@@ -27,6 +27,8 @@ class InjectionRepositoryImpl(
 
     override suspend fun updateInjection(injection: Injection) {
         database.getChildInjectionDao().delete(vaccine = injection.asVaccine(localDataSource.getStoredLong()))
+        // The deleted entry's reminders go with it; they are tagged with its id.
+        WorkManager.getInstance(context.applicationContext).cancelAllWorkByTag(injection.id.toString())
         analyticsHelper.logEvent("injection_event")
     }
 

@@ -92,7 +92,7 @@ public final class GrowthResultFragmentArgs implements NavArgs, NavDirections {
    */
   @Override
   public int getActionId() {
-    return R.id.growthResultFragment;
+    return R.id.action_global_growthResultFragment;
   }
 
   @Override
