@@ -27,6 +27,21 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         dataSets.add(dataSet);
     }
 
+    /** The first data set with the label, or null. */
+    public T getDataSetByLabel(String label, boolean ignoreCase) {
+        for (T set : dataSets) {
+            if (ignoreCase ? label.equalsIgnoreCase(set.getLabel()) : label.equals(set.getLabel())) {
+                return set;
+            }
+        }
+        return null;
+    }
+
+    /** Removes the data set; false when it is null or not on the chart. */
+    public boolean removeDataSet(T dataSet) {
+        return dataSet != null && dataSets.remove(dataSet);
+    }
+
     /** Number of entries over all data sets. */
     public int getEntryCount() {
         int count = 0;

@@ -29,6 +29,16 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return entries.size();
     }
 
+    @Override
+    public String getLabel() {
+        return label;
+    }
+
+    @Override
+    public T getEntryForIndex(int index) {
+        return entries.get(index);
+    }
+
     public List<Integer> getColors() {
         return colors;
     }

@@ -51,14 +51,14 @@ public final class GrowthLineChartFragment extends BaseViewBindingFragment<LineC
 
         AxisBase xAxis = lineChart.getXAxis();
         Objects.requireNonNull(xAxis);
-        xAxis.setGridDashedLine(new DashPathEffect(
-                new float[]{10.0f, 10.0f}, 0.0f));
+        xAxis.enableGridDashedLine(
+                10.0f, 10.0f, 0.0f);
 
         AxisBase axisRight =
                 lineChart.getAxisRight();
         Objects.requireNonNull(axisRight);
-        axisRight.setGridDashedLine(new DashPathEffect(
-                new float[]{10.0f, 10.0f}, 0.0f));
+        axisRight.enableGridDashedLine(
+                10.0f, 10.0f, 0.0f);
         lineChart.getAxisLeft().setDrawGridLines(false);
 
         lineChart.setTouchEnabled(true);

@@ -6,4 +6,8 @@ import com.github.mikephil.charting.data.Entry;
 
 public interface IDataSet<T extends Entry> {
     int getEntryCount();
+
+    String getLabel();
+
+    T getEntryForIndex(int index);
 }
