@@ -28,6 +28,6 @@ public final class KeyboardUtils {
      * The value as a form field shows it: at most one fraction digit.
      */
     public static String formatFloat(float value) {
-        return FormatUtils.decimalFormat.format(value);
+        return FormatUtils.INSTANCE.getDecimalFormat().format(value);
     }
 }
