@@ -65,9 +65,9 @@ public final class TeethAdapter extends ListAdapter {
         // Parity of type picks the jaw: even is upper, odd is lower. For example, type 3 reads
         // "lateral incisor - lower jaw".
         labelView.setText(builder
-                .append(CoroutineUtils.getString(teethViewHolder, TeethDefaultsKt.getTeethNameRes(teeth.type)))
+                .append(CoroutineUtils.stringOf(teethViewHolder, TeethDefaultsKt.getTeethNameRes(teeth.type)))
                 .append(" - ")
-                .append(CoroutineUtils.getString(teethViewHolder,
+                .append(CoroutineUtils.stringOf(teethViewHolder,
                         teeth.type % 2 == 0 ? R.string.upper_jaw : R.string.lower_jaw))
                 .toString());
         int colorRes;
@@ -112,14 +112,14 @@ public final class TeethAdapter extends ListAdapter {
             // The text is the formatted date, then " - ", then the month count from babyBirthday
             // to the tooth time, then the months string.
             actualText = dateUtils2.formatFullDate(teeth.time) + " - " + dateUtils2.monthsBetween(babyBirthday, teeth.time)
-                    + " " + CoroutineUtils.getString(teethViewHolder, R.string.months);
+                    + " " + CoroutineUtils.stringOf(teethViewHolder, R.string.months);
         } else {
-            actualText = CoroutineUtils.getString(teethViewHolder, R.string.na);
+            actualText = CoroutineUtils.stringOf(teethViewHolder, R.string.na);
         }
         actualView.setText(actualText);
         // The expected window is shown whether or not a time is recorded. For example, 6 and 10
         // give "6 - 10 " plus the months string.
         teethViewHolder.binding.tvExpect.setText(teeth.expectFromMonth + " - " + teeth.expectToMonth + " "
-                + CoroutineUtils.getString(teethViewHolder, R.string.months));
+                + CoroutineUtils.stringOf(teethViewHolder, R.string.months));
     }
 }

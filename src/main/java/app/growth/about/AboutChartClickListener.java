@@ -2,7 +2,7 @@ package app.growth.about;
 
 import android.view.View;
 
-import g.d.b.f.a.a.w;
+import app.ui.food.statistic.CoroutineUtils;
 
 import alnotro.hai.babycare.ui.growth.about.AboutChartFragment;
 
@@ -15,14 +15,14 @@ public final class AboutChartClickListener implements View.OnClickListener {
   public final AboutChartFragment fragment;
 
   /**
-   * Navigates up from the owning fragment on any click. The clicked view is ignored.
+   * Passes the owning fragment to CoroutineUtils.m on any click. The clicked view is ignored.
    */
   @Override
    public final void onClick(View view) {
     AboutChartFragment fragment = this.fragment;
         int i = AboutChartFragment.defaultValue;
         i_2.e(fragment, "this$0");
-        w.n(fragment);
+        CoroutineUtils.m(fragment);
   }
 
   public AboutChartClickListener(AboutChartFragment fragment) {

@@ -60,14 +60,14 @@ public final class GrowthStateObserver implements Observer {
                 // screen stays.
                 String string = fragment.getString(R.string.can_not_save);
                 i_2.d(string, "getString(R.string.can_not_save)");
-                CoroutineUtils.showToast(fragment, string);
+                CoroutineUtils.M0(fragment, string);
             }
         } else if (growthInfoState instanceof GrowthInfoState.GrowthInfoResult) {
             // isLoading true is treated as a finished delete.
             if (((GrowthInfoState.GrowthInfoResult) growthInfoState).isLoading) {
                 String deletedMessage = fragment.getString(R.string.deleted);
                 i_2.d(deletedMessage, "getString(R.string.deleted)");
-                CoroutineUtils.showToast(fragment, deletedMessage);
+                CoroutineUtils.M0(fragment, deletedMessage);
                 i_2.f(fragment, "$this$findNavController");
                 NavController homeController = NavHostFragment.findNavController(fragment);
                 i_2.b(homeController, "NavHostFragment.findNavController(this)");
@@ -77,7 +77,7 @@ public final class GrowthStateObserver implements Observer {
             } else {
                 String string2 = fragment.getString(R.string.can_not_delete);
                 i_2.d(string2, "getString(R.string.can_not_delete)");
-                CoroutineUtils.showToast(fragment, string2);
+                CoroutineUtils.M0(fragment, string2);
             }
         }
   }

@@ -13,14 +13,14 @@ public final class NavigateUpClickListener implements View.OnClickListener {
   public final GrowthInfoFragment fragment;
 
   /**
-   * Navigates up from the owning fragment on any click. The clicked view is ignored.
+   * Passes the owning fragment to CoroutineUtils.m on any click. The clicked view is ignored.
    */
   @Override
    public final void onClick(View view) {
     GrowthInfoFragment fragment = this.fragment;
         int i = GrowthInfoFragment.defaultValue;
         i_2.e(fragment, "this$0");
-        g.d.b.f.a.a.w.n(fragment);
+        app.ui.food.statistic.CoroutineUtils.m(fragment);
   }
 
   public NavigateUpClickListener(GrowthInfoFragment fragment) {

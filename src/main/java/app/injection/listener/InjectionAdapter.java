@@ -55,28 +55,28 @@ public final class InjectionAdapter extends ListAdapter<Injection,
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         // The root view carries the bound item as its tag, replaced on every rebind.
         holder.binding.getRoot().setTag(item);
-        holder.binding.thirdText.setText(item.vaccineName);
+        holder.binding.thirdText.setText(item.getVaccineName());
         // For example, a total of 3 shows "3 " followed by the injection string.
-        holder.binding.secondText.setText(item.totalInjection + " " + CoroutineUtils.getString(holder, R.string.injection));
+        holder.binding.secondText.setText(item.getTotalInjection() + " " + CoroutineUtils.string(holder, R.string.injection));
 
         // Done when no time is still uninjected; an empty list of times also counts as done.
-        boolean isAllInjectionDone = !item.injectTimes.stream().filter(
+        boolean isAllInjectionDone = !item.getInjectTimes().stream().filter(
                 // input: InjectionTime -> Boolean
-                injectionTime -> !injectionTime.isInjected
+                injectionTime -> !injectionTime.getIsInjected()
         ).findFirst().isPresent();
 
         if (isAllInjectionDone) {
-            holder.binding.firstText.setText(CoroutineUtils.getString(holder, R.string.injection_done));
+            holder.binding.firstText.setText(CoroutineUtils.string(holder, R.string.injection_done));
 
         } else {
             // get() cannot fail here because the check above found an uninjected time; the first
             // in list order is shown, not necessarily the earliest date.
-            InjectionTime nextInjection = item.injectTimes.stream().filter(
+            InjectionTime nextInjection = item.getInjectTimes().stream().filter(
                     // input: InjectionTime -> Boolean
-                    injectionTime -> !injectionTime.isInjected
+                    injectionTime -> !injectionTime.getIsInjected()
             ).findFirst().get();
-            String formatedDate = DateUtils2.INSTANCE.formatFullDate(nextInjection.time);
-            holder.binding.firstText.setText(CoroutineUtils.getString(holder, R.string.next_injection_schedule) + ": " + formatedDate);
+            String formatedDate = DateUtils2.INSTANCE.formatFullDate(nextInjection.getTime());
+            holder.binding.firstText.setText(CoroutineUtils.string(holder, R.string.next_injection_schedule) + ": " + formatedDate);
 
         }
     }

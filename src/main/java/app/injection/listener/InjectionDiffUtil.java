@@ -20,7 +20,7 @@ public final class InjectionDiffUtil {
             Intrinsics.checkNotNullParameter(i1, "oldItem");
             Intrinsics.checkNotNullParameter(i2, "newItem");
             // Identity of a row is the id alone, so an edited item with the same id keeps its row.
-            return i1.id == i2.id;
+            return i1.getId() == i2.getId();
         }
 
         // Method is called to decide whether two items hold the same data.

@@ -28,12 +28,15 @@ import java.util.List;
 public final class InjectionTimeAdapter extends RecyclerView.Adapter {
 
     public final List<InjectionTime> times;
+    /** The same list as times, under the name the form reads it by. */
+    public final List<InjectionTime> items;
     public final InjectionTimeListener listener;
 
     public InjectionTimeAdapter(InjectionTimeListener listener) {
         super();
         this.listener = listener;
         this.times = new ArrayList();
+        this.items = this.times;
     }
 
     @Override

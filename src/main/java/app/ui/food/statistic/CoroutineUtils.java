@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,5 +111,33 @@ public final class CoroutineUtils {
 
     public static void showMessage(Fragment fragment, String message) {
         Snackbar.make(fragment.requireView(), message, Snackbar.LENGTH_SHORT).show();
+    }
+
+    /** setupRecyclerView under the name the teeth screen calls. */
+    public static void setupLayoutManager(RecyclerView recyclerView, Context context) {
+        setupRecyclerView(recyclerView, context);
+    }
+
+    /** getString under the names the teeth and injection rows call. */
+    public static String stringOf(RecyclerView.ViewHolder holder, int resId) {
+        return getString(holder, resId);
+    }
+
+    public static String string(RecyclerView.ViewHolder holder, int resId) {
+        return getString(holder, resId);
+    }
+
+    /** showToast under the name the growth form calls. */
+    public static void M0(Fragment fragment, String message) {
+        showToast(fragment, message);
+    }
+
+    /** Navigates up from the fragment's destination (the growth form's and chart pages' back icon). */
+    public static void m(Fragment fragment) {
+        NavHostFragment.findNavController(fragment).navigateUp();
+    }
+
+    public static void handleInfoClick(Fragment fragment) {
+        m(fragment);
     }
 }

@@ -2,12 +2,13 @@ package app.ui.growth.chart;
 
 import android.view.View;
 
-import g.d.b.f.a.a.w;
+import app.ui.food.statistic.CoroutineUtils;
 
 import alnotro.hai.babycare.ui.growth.chart.GrowthChartFragment;
 
 /**
- * Click listener that navigates up from the owning chart fragment.
+ * Click listener that hands the click to CoroutineUtils.handleInfoClick along with the owning
+ * chart fragment.
  */
 public final class InfoClickListener implements
         View.OnClickListener {
@@ -26,6 +27,6 @@ public final class InfoClickListener implements
         int index = GrowthChartFragment.DEFAULT_INDEX;
         k.r.b.i_2.e
         (outerFragment, "this$0");
-        w.n(outerFragment);
+        CoroutineUtils.handleInfoClick(outerFragment);
     }
 }

@@ -87,6 +87,22 @@ public final class Injection implements Parcelable {
     this.totalInjection = totalInjection;
   }
 
+  public long getId() {
+    return this.id;
+  }
+
+  public String getVaccineName() {
+    return this.vaccineName;
+  }
+
+  public List<InjectionTime> getInjectTimes() {
+    return this.injectTimes;
+  }
+
+  public int getTotalInjection() {
+    return this.totalInjection;
+  }
+
   @Override
   public void writeToParcel(Parcel out, int flags) {
     Intrinsics.checkNotNullParameter(out, "out");

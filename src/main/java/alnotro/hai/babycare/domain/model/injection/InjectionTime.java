@@ -73,6 +73,14 @@ public final class InjectionTime implements Parcelable {
     this((i & 1) != 0 ? 0 : time, (i & 2) != 0 ? false : isInjected);
   }
 
+  public long getTime() {
+    return this.time;
+  }
+
+  public boolean getIsInjected() {
+    return this.isInjected;
+  }
+
   @Override
   public void writeToParcel(Parcel out, int flags) {
     Intrinsics.checkNotNullParameter(out, "out");

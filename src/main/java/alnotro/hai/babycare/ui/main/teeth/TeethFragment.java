@@ -125,7 +125,7 @@ public final class TeethFragment extends TeethHiltBaseFragment {
         i_2.d(recyclerView, "");
         Context context3 = recyclerView.getContext();
         i_2.d(context3, "context");
-        CoroutineUtils.setupRecyclerView(recyclerView, context3);
+        CoroutineUtils.setupLayoutManager(recyclerView, context3);
         // This is the first read of adapter, which also triggers the first read of babyModel.
         recyclerView.setAdapter((TeethAdapter) adapter.getValue());
         Context context4 = requireContext();

@@ -131,7 +131,7 @@ public final class AddInjectionFragment extends BaseInjectionFragment implements
       List<InjectionTime> injectTimes = injection.injectTimes;
       Objects.requireNonNull(timeAdapter);
       Intrinsics.checkNotNullParameter(injectTimes, "data");
-      List<InjectionTime> items = timeAdapter.times;
+      List<InjectionTime> items = timeAdapter.items;
       // Cleared before addAll so the rows match injectTimes exactly, with no rows left from an
       // earlier call.
       items.clear();
@@ -146,7 +146,7 @@ public final class AddInjectionFragment extends BaseInjectionFragment implements
       List defaultTimes = CollectionsKt.listOf(new InjectionTime(0L, false, 3));
       Objects.requireNonNull(timeAdapter);
       Intrinsics.checkNotNullParameter(defaultTimes, "data");
-      List items = timeAdapter.times;
+      List items = timeAdapter.items;
       items.clear();
       items.addAll(defaultTimes);
       timeAdapter.notifyDataSetChanged();
@@ -256,7 +256,7 @@ public final class AddInjectionFragment extends BaseInjectionFragment implements
       public final Unit invoke(final long timeInMillis) {
         // The duplicate check covers every row, including the one being edited. Picking the same
         // date again therefore shows the message and leaves the row unchanged.
-        List<InjectionTime> items = AddInjectionFragment.this.adapter.times;
+        List<InjectionTime> items = AddInjectionFragment.this.adapter.items;
         boolean alreadySelected = false;
         Iterator<InjectionTime> iterator = items.iterator();
 
@@ -272,8 +272,8 @@ public final class AddInjectionFragment extends BaseInjectionFragment implements
           Objects.requireNonNull(timeAdapter);
           // The position is checked again when the date arrives. An out-of-range position is
           // ignored without any message.
-          if (position >= 0 && position <= timeAdapter.times.size() - 1) {
-            timeAdapter.times.set(position, new InjectionTime(timeInMillis, false, 2));
+          if (position >= 0 && position <= timeAdapter.items.size() - 1) {
+            timeAdapter.items.set(position, new InjectionTime(timeInMillis, false, 2));
             timeAdapter.notifyItemRangeChanged(position, 1, null);
           }
         } else {
@@ -306,8 +306,8 @@ public final class AddInjectionFragment extends BaseInjectionFragment implements
   public void onTimeDelete(int position) {
     InjectionTimeAdapter timeAdapter = this.adapter;
     Objects.requireNonNull(timeAdapter);
-    if (position >= 0 && position <= timeAdapter.times.size() - 1) {
-      timeAdapter.times.remove(position);
+    if (position >= 0 && position <= timeAdapter.items.size() - 1) {
+      timeAdapter.items.remove(position);
       timeAdapter.notifyItemRangeRemoved(position, 1);
     }
   }
