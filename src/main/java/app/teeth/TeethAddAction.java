@@ -26,7 +26,7 @@ public final class TeethAddAction extends Lambda implements Function0 {
         // The delete runs in a coroutine on the view model's scope, so this returns before the
         // deletion finishes.
         CoroutineUtils.launch(e.m.a.n(viewModel), null, null,
-                new TeethViewModel$DeleteTeethSuspend(viewModel, teeth, null), 3, null);
+                new DeleteTeethSuspend(viewModel, teeth, null), 3, null);
         return Unit.INSTANCE;
     }
 

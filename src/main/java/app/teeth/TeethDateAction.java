@@ -34,7 +34,7 @@ public final class TeethDateAction extends Lambda implements Function1 {
         // this returns before the insert completes.
         TeethTime teethTime = new TeethTime(0L, time, babyId, type, 1);
         CoroutineUtils.launch(e.m.a.n(viewModel), null, null,
-                new TeethViewModel$InsertTeethSuspend(viewModel, teethTime, null), 3, null);
+                new InsertTeethSuspend(viewModel, teethTime, null), 3, null);
         return Unit.INSTANCE;
     }
 

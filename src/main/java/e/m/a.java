@@ -2,7 +2,11 @@ package e.m;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import androidx.room.util.CursorUtil;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The short name under which the shrinker merged static helpers of several AndroidX libraries;
@@ -15,5 +19,10 @@ public final class a {
     /** CursorUtil.getColumnIndexOrThrow */
     public static int k(Cursor cursor, String column) {
         return CursorUtil.getColumnIndexOrThrow(cursor, column);
+    }
+
+    /** ViewModelKt.getViewModelScope */
+    public static CoroutineScope n(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 }

@@ -3,7 +3,7 @@ package app.growth.result.nav;
 import app.chart.data.ChartTables;
 import app.format.DateUtils2;
 
-import e.p.l0;
+import androidx.lifecycle.ViewModel;
 
 import app.ui.food.statistic.CoroutineUtils;
 
@@ -13,10 +13,10 @@ import alnotro.hai.babycare.domain.model.Growth;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import k.o.l_2;
+import kotlin.collections.IntIterator;
 import k.r.b.i_2;
 
-public final class GrowthResultViewModel extends l0 {
+public final class GrowthResultViewModel extends ViewModel {
   /**
    * Returns a percentile label for height or weight at the child's age in whole months, or "N/A"
    * when that month has no table row.
@@ -76,11 +76,11 @@ public final class GrowthResultViewModel extends l0 {
     }
     float[] lastIndex = table[month];
     i_2.e(lastIndex, "$this$lastIndex");
-    // Walk down the row and interpolate within the first band the value lies above.
+    // Walk down the row and interpolate within the first band the value lies at or above.
     Iterator iterator = CoroutineUtils.downTo(lastIndex.length - 1 - 1, 0).iterator();
-    while (((k.t.b_2)iterator).q) {
-      final int index = ((l_2)iterator).a();
-      if (value > table[month][index]) {
+    while (iterator.hasNext()) {
+      final int index = ((IntIterator)iterator).nextInt();
+      if (value >= table[month][index]) {
         final ChartTables tables = ChartTables.instance;
         final int[] percentiles = ChartTables.percentiles;
         // The value is interpolated linearly between neighbouring columns. With percentiles 10 and

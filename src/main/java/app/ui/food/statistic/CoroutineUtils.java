@@ -26,6 +26,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -125,6 +127,22 @@ public final class CoroutineUtils {
 
     public static String string(RecyclerView.ViewHolder holder, int resId) {
         return getString(holder, resId);
+    }
+
+    /** launch under the names the growth and injection forms call. */
+    public static Job k0(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask, Object marker) {
+        return launch(scope, context, start, block, mask, marker);
+    }
+
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask, Object marker) {
+        return launch(scope, context, start, block, mask, marker);
+    }
+
+    /** RangesKt.downTo: from, from - 1, ... down to to. */
+    public static IntProgression downTo(int from, int to) {
+        return RangesKt.downTo(from, to);
     }
 
     /** showToast under the name the growth form calls. */

@@ -72,7 +72,7 @@ public final class GrowthLineChartFragment extends BaseViewBindingFragment<LineC
         // Must be 1 or 2, because any other value throws below. setupObservers reads the same
         // argument and treats anything but 1 as height.
         byte chartType = requireArguments().getByte("a");
-        Object child = getGrowthViewModel().currentChild.getValue();
+        Object child = getGrowthViewModel().getCurrentChild().getValue();
         // Assumes the parent's view model already holds a current child.
         k.r.b.i_2.c(child);
         byte gender = ((Child) child).gender;
@@ -108,10 +108,10 @@ public final class GrowthLineChartFragment extends BaseViewBindingFragment<LineC
     @Override
     public void setupObservers() {
         if (requireArguments().getByte("a") == 1) {
-            getGrowthViewModel().weightEntries.observe(
+            getGrowthViewModel().getWeightEntries().observe(
                     getViewLifecycleOwner(), new WeightObserver(this));
         } else {
-            getGrowthViewModel().heightEntries.observe(getViewLifecycleOwner(), new HeightObserver(this));
+            getGrowthViewModel().getHeightEntries().observe(getViewLifecycleOwner(), new HeightObserver(this));
         }
     }
 

@@ -204,7 +204,7 @@ class GrowthInfoFragment :
         val binding = binding as FragmentAddWeightBinding
         val context = requireContext()
         val child = viewModel.child.value!!
-        val subTitleText = DateUtils2.formatPeriod(context, child.dateOfBirth, date)
+        val subTitleText = DateUtils2.INSTANCE.formatPeriod(context, child.dateOfBirth, date)
         binding.tvOld.text = subTitleText
     }
 

@@ -45,7 +45,7 @@ public final class GrowthChartFragment extends HiltChartFragmentBase {
 	@Override public void setupObservers() {
 		// Bound to the view lifecycle, so the observer is removed when the view is destroyed even
 		// if the fragment lives on.
-		getViewModel().currentChild.observe(getViewLifecycleOwner(), new ChildChangeObserver(this));
+		getViewModel().getCurrentChild().observe(getViewLifecycleOwner(), new ChildChangeObserver(this));
 	}
 
 	@Override public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {

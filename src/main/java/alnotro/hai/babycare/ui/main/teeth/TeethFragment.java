@@ -173,7 +173,7 @@ public final class TeethFragment extends TeethHiltBaseFragment {
         // Uses the view's lifecycle owner rather than the fragment's, because the view can be
         // recreated while the fragment and its view model remain.
         TeethListObserver observer = new TeethListObserver(this);
-        ((TeethViewModel) teethViewModel.getValue()).teeth.observe(getViewLifecycleOwner(), observer);
+        ((TeethViewModel) teethViewModel.getValue()).getTeeth().observe(getViewLifecycleOwner(), observer);
     }
 
     @Override
