@@ -6,7 +6,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class InsertTeethSuspend(private val viewModel: TeethViewModel, private val teethTime: TeethTime, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
-    // teethTime is passed unchanged; nothing is returned to the caller.
+    // teethTime is passed unchanged; nothing is returned to the caller. The list then reloads.
     viewModel.insertTeethTimeUseCase(teethTime)
+    viewModel.reload()
 }
 }

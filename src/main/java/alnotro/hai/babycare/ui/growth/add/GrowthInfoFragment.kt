@@ -164,10 +164,10 @@ class GrowthInfoFragment :
     }
 
     /**
-     * New entries get id 0. Edited entries keep their existing id.
+     * New entries get id 0 until saved, then the id they were saved under. Edited entries keep theirs.
      */
     fun buildGrowth(): Growth {
-        val id = if (isEditMode()) editingGrowth.id else 0L
+        val id = if (isEditMode()) editingGrowth.id else viewModel.savedId
         val child = viewModel.child.value!!
         val childId = child.id
         val binding = binding as FragmentAddWeightBinding

@@ -29,6 +29,9 @@ class GrowthInfoViewModel @Inject constructor(
     val child: LiveData<Child> = childData
     val saveState: LiveData<GrowthInfoState> = saveResult
 
+    /** The id the last successful save stored the entry under; 0 before one. */
+    var savedId = 0L
+
     fun save(growth: Growth, isNew: Boolean) {
         viewModelScope.launch {
             // Sends the entry together with the new-or-edit flag as a pair.
@@ -38,6 +41,7 @@ class GrowthInfoViewModel @Inject constructor(
             val isSuccess = result.succeeded && result.successOr(0L) > 0L
             // A successful call that inserted nothing means the entry already exists
             val isDuplicated = result.succeeded && result.successOr(0L) <= 0L
+            if (isSuccess) savedId = result.successOr(0L)
             // `viewModelScope` runs on the main dispatcher, so setting the value directly is
             // allowed here.
             saveResult.value =

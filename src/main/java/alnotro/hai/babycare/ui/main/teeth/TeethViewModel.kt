@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class TeethViewModel(
     val insertTeethTimeUseCase: SaveMilestoneUseCase,
     val deleteTeethTimeUseCase: DeleteTeethTimeUseCase,
-    private val getCurrentTrackerByTypeUseCase: SaveGrowthUseCase
+    val getCurrentTrackerByTypeUseCase: SaveGrowthUseCase
 ) : ViewModel() {
 
     private val mutableTeeth = MutableLiveData<List<Teeth>>()
@@ -25,6 +25,11 @@ class TeethViewModel(
 
 
     init {
+        reload()
+    }
+
+    /** Loads the list again; a saved or deleted tooth time calls it too. */
+    fun reload() {
         viewModelScope.launch {
             // A failed load counts as nothing recorded. If one type is recorded twice, associateBy
             // keeps the later entry.
