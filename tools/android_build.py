@@ -151,7 +151,7 @@ def merge_manifest(libraries):
             continue
         text = open(path, encoding='utf-8').read().replace('${applicationId}', APP_PACKAGE)
         package = manifest_package(lib)
-        for m in re.finditer(r'<(activity|service|receiver)\b.*?(/>|</\1>)', text, re.S):
+        for m in re.finditer(r'<(activity|service|receiver)\b[^>]*?(/>|>.*?</\1>)', text, re.S):
             part = re.sub(r'android:name="\.', 'android:name="%s.' % package, m.group(0))
             part = re.sub(r'\s+tools:\w+="[^"]*"', '', part)
             name = re.search(r'android:name="([^"]+)"', part).group(1)
