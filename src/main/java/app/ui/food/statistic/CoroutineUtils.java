@@ -2,6 +2,14 @@ package app.ui.food.statistic;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +29,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -133,5 +143,56 @@ public final class CoroutineUtils {
     /** kotlin.Result's exceptionOrNull on a boxed result. */
     public static Throwable exceptionOrNull(Object result) {
         return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+    /** Shows a short toast with the text. */
+    public static void showToast(Fragment fragment, String message) {
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showMessage(Fragment fragment, String message) {
+        Snackbar.make(fragment.requireView(), message, Snackbar.LENGTH_SHORT).show();
+    }
+
+    /** setupRecyclerView under the name the teeth screen calls. */
+    public static void setupLayoutManager(RecyclerView recyclerView, Context context) {
+        setupRecyclerView(recyclerView, context);
+    }
+
+    /** getString under the names the teeth and injection rows call. */
+    public static String stringOf(RecyclerView.ViewHolder holder, int resId) {
+        return getString(holder, resId);
+    }
+
+    public static String string(RecyclerView.ViewHolder holder, int resId) {
+        return getString(holder, resId);
+    }
+
+    /** launch under the names the growth and injection forms call. */
+    public static Job k0(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask, Object marker) {
+        return launch(scope, context, start, block, mask, marker);
+    }
+
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask, Object marker) {
+        return launch(scope, context, start, block, mask, marker);
+    }
+
+    /** RangesKt.downTo: from, from - 1, ... down to to. */
+    public static IntProgression downTo(int from, int to) {
+        return RangesKt.downTo(from, to);
+    }
+
+    /** showToast under the name the growth form calls. */
+    public static void M0(Fragment fragment, String message) {
+        showToast(fragment, message);
+    }
+
+    /** Navigates up from the fragment's destination (the growth form's and chart pages' back icon). */
+    public static void m(Fragment fragment) {
+        NavHostFragment.findNavController(fragment).navigateUp();
+    }
+
+    public static void handleInfoClick(Fragment fragment) {
+        m(fragment);
     }
 }

@@ -30,7 +30,7 @@ import app.ui.food.statistic.showToast
 import alnotro.hai.core.util.KeyboardUtils
 import alnotro.hai.babycare.R
 import alnotro.hai.babycare.base.AppAdsManager
-import alnotro.hai.babycare.databinding.FragmentAddWeightBinding
+import app.databinding.FragmentAddWeightBinding
 import alnotro.hai.babycare.domain.model.Growth
 import java.util.Calendar
 import javax.inject.Inject
@@ -164,10 +164,10 @@ class GrowthInfoFragment :
     }
 
     /**
-     * New entries get id 0. Edited entries keep their existing id.
+     * New entries get id 0 until saved, then the id they were saved under. Edited entries keep theirs.
      */
     fun buildGrowth(): Growth {
-        val id = if (isEditMode()) editingGrowth.id else 0L
+        val id = if (isEditMode()) editingGrowth.id else viewModel.savedId
         val child = viewModel.child.value!!
         val childId = child.id
         val binding = binding as FragmentAddWeightBinding
@@ -204,7 +204,7 @@ class GrowthInfoFragment :
         val binding = binding as FragmentAddWeightBinding
         val context = requireContext()
         val child = viewModel.child.value!!
-        val subTitleText = DateUtils2.formatPeriod(context, child.dateOfBirth, date)
+        val subTitleText = DateUtils2.INSTANCE.formatPeriod(context, child.dateOfBirth, date)
         binding.tvOld.text = subTitleText
     }
 

@@ -125,7 +125,7 @@ public final class TeethFragment extends TeethHiltBaseFragment {
         i_2.d(recyclerView, "");
         Context context3 = recyclerView.getContext();
         i_2.d(context3, "context");
-        CoroutineUtils.setupRecyclerView(recyclerView, context3);
+        CoroutineUtils.setupLayoutManager(recyclerView, context3);
         // This is the first read of adapter, which also triggers the first read of babyModel.
         recyclerView.setAdapter((TeethAdapter) adapter.getValue());
         Context context4 = requireContext();
@@ -173,7 +173,7 @@ public final class TeethFragment extends TeethHiltBaseFragment {
         // Uses the view's lifecycle owner rather than the fragment's, because the view can be
         // recreated while the fragment and its view model remain.
         TeethListObserver observer = new TeethListObserver(this);
-        ((TeethViewModel) teethViewModel.getValue()).teeth.observe(getViewLifecycleOwner(), observer);
+        ((TeethViewModel) teethViewModel.getValue()).getTeeth().observe(getViewLifecycleOwner(), observer);
     }
 
     @Override

@@ -12,6 +12,13 @@ import alnotro.hai.core.util.KeyboardUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
 import alnotro.hai.babycare.data.cached.ApplicationDatabase;
 import alnotro.hai.babycare.domain.model.Breast;
 import alnotro.hai.babycare.domain.model.Food;
@@ -96,6 +103,11 @@ public final class w {
             text.append(seconds).append("s");
         }
         return text.toString();
+    /**
+     * Called on the fragment before NavHostFragment.findNavController in the inlined
+     * findNavController; it leaves nothing to do.
+     */
+    public static void l(Fragment fragment) {
     }
 
     /** True when the billing result's response code is OK. */

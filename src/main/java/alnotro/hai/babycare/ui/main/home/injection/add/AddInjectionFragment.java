@@ -46,6 +46,7 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -124,7 +125,8 @@ public final class AddInjectionFragment extends BaseInjectionFragment implements
       ((ButtonFormBinding) viewBinding).inputField.setText(injection.vaccineName);
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
-      ((ButtonFormBinding) viewBinding).statusText.setText(String.valueOf(injection.totalInjection));
+      // The count shown comes from the saved state, so the edited injection seeds it.
+      this.getViewModel().savedStateHandle.set("total_inject_time", injection.totalInjection);
       InjectionTimeAdapter timeAdapter = this.adapter;
       List<InjectionTime> injectTimes = injection.injectTimes;
       Objects.requireNonNull(timeAdapter);
@@ -141,7 +143,7 @@ public final class AddInjectionFragment extends BaseInjectionFragment implements
     if (filled == null) {
       // A new injection starts with one empty time row
       InjectionTimeAdapter timeAdapter = this.adapter;
-      List defaultTimes = CoroutineUtils.listOf(new InjectionTime(0L, false, 3));
+      List defaultTimes = CollectionsKt.listOf(new InjectionTime(0L, false, 3));
       Objects.requireNonNull(timeAdapter);
       Intrinsics.checkNotNullParameter(defaultTimes, "data");
       List items = timeAdapter.items;
