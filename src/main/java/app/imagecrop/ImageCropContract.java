@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -16,9 +18,9 @@ import k.r.b.i_2;
 /**
  * Turns an image Uri into a square crop request and reads back the cropped file's Uri.
  */
-public final class ImageCropContract extends e.a.e.d.a {
+public final class ImageCropContract extends ActivityResultContract {
     @Override
-    public Intent a(Context context, Object obj) {
+    public Intent createIntent(Context context, Object obj) {
         // a() declares no checked exceptions, so failures from createTempFile are passed on
         // unchanged through rethrow.
         try {
@@ -47,7 +49,7 @@ public final class ImageCropContract extends e.a.e.d.a {
     }
 
     @Override
-    public Object c(int i, Intent intent) {
+    public Object parseResult(int i, Intent intent) {
         // Cancelled or failed crops can arrive with no intent. The result code is never checked,
         // so null is the only failure signal.
         if (intent == null) {

@@ -2,12 +2,14 @@ package app.splash;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import g.d.b.f.a.a.w;
 
 import app.base.BaseActivity;
 
-public abstract class InjectableActivity extends BaseActivity implements h.a.b.b_2 {
-    public volatile h.a.a.c.c.a componentManager;
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean isInjected = false;
 
@@ -18,17 +20,17 @@ public abstract class InjectableActivity extends BaseActivity implements h.a.b.b
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets other threads see the manager once it is
         // assigned, and the lock builds it only once.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h.a.a.c.c.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -20,7 +20,7 @@ public class SplashInjector implements OnContextAvailableListener {
             activity.isInjected = true;
             // Only a SplashActivity may reach here; any other subclass fails this cast.
             SplashActivity activity = ((SplashActivity) this.activity);
-            ((SplashActivityInjector) activity.g()).injectActivity(activity);
+            ((SplashActivityInjector) activity.generatedComponent()).injectActivity(activity);
         }
     }
 }

@@ -6,9 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import e.p.n0;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import g.d.b.f.a.a.w;
 
@@ -20,10 +23,10 @@ import alnotro.hai.babycare.ui.main.account.AccountFragment;
  * Base for AccountFragment: the context and the inflater are both wrapped in
  * FragmentContextWrapper around this fragment.
  */
-public abstract class BaseHiltFragment<B extends e.b0.a> extends ImagePickerFragment<B> implements h.a.b.b_2 {
+public abstract class BaseHiltFragment<B extends ViewBinding> extends ImagePickerFragment<B> implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
-    public volatile h.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,25 +41,25 @@ public abstract class BaseHiltFragment<B extends e.b0.a> extends ImagePickerFrag
         // Both onAttach overloads call setupData; the flag keeps inject to a single run.
         if (!injected) {
             injected = true;
-            ((AccountFragmentInjector) g()).inject((AccountFragment) this);
+            ((AccountFragmentInjector) generatedComponent()).inject((AccountFragment) this);
         }
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking so the component manager is created only once
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h.a.a.c.c.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public n0.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return w.N(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -96,7 +99,7 @@ public abstract class BaseHiltFragment<B extends e.b0.a> extends ImagePickerFrag
         // retained fragments.
         w.C(
                 wrapper == null
-                        || h.a.a.c.c.f_2.b(wrapper) == activity,
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."
         );
         initContextWrapper();

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import alnotro.hai.babycare.R;
@@ -14,43 +15,43 @@ import alnotro.hai.babycare.R;
  * Draws dividers: top lines at positions 0 and 2, and full-width bottom lines at position 1 and
  * the last row. All other rows get indented bottom lines.
  */
-public final class DividerItemDecoration extends RecyclerView.l_2 {
+public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public final Drawable divider;
     public final int itemSpacing;
 
     public DividerItemDecoration(Context context) {
         super();
-        this.divider = e.i.d.a.b_2.b(context, R.drawable.core_line_divider);
+        this.divider = ContextCompat.getDrawable(context, R.drawable.core_line_divider);
         this.itemSpacing =
                 context.getResources().getDimensionPixelSize(R.dimen.margin_large);
     }
 
     @Override
-    public void d(
+    public void getItemOffsets(
             Rect outRect,
             View view,
             RecyclerView parent,
-            RecyclerView.x state
+            RecyclerView.State state
     ) {
         // Only the child whose J value is 2 gets itemSpacing above it, separating it from the rows
         // before.
-        if (parent.J(view) == 2) {
+        if (parent.getChildAdapterPosition(view) == 2) {
             outRect.top = itemSpacing;
         }
     }
 
     @Override
-    public void f(
+    public void onDraw(
             Canvas canvas,
             RecyclerView parent,
-            RecyclerView.x state
+            RecyclerView.State state
     ) {
         int nChildren = parent.getChildCount();
         if (nChildren <= 0) return;
 
         for (int i = 0; i < nChildren; i++) {
             View child = parent.getChildAt(i);
-            int position = parent.J(child);
+            int position = parent.getChildAdapterPosition(child);
             // Children reporting -1 get no divider at all.
             if (position == -1) continue;
             if (position == 0 || position == 2) {
@@ -68,7 +69,7 @@ public final class DividerItemDecoration extends RecyclerView.l_2 {
                         child.getWidth(),
                         child.getBottom()
                 );
-            } else if (position != parent.getAdapter().c() - 1) {
+            } else if (position != parent.getAdapter().getItemCount() - 1) {
                 // not the last item: indented divider
                 divider.setBounds(
                         4 * itemSpacing, child.getBottom() - divider.getIntrinsicHeight(),

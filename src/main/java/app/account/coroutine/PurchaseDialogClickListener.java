@@ -2,6 +2,8 @@ package app.account.coroutine;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.billing.QuerySkuDetails;
 import app.ui.food.statistic.CoroutineUtils;
 
@@ -24,12 +26,12 @@ public final class PurchaseDialogClickListener implements DialogInterface.OnClic
         // an old activity alive.
         billingVM.activityReference = new WeakReference<>(fragment.requireActivity());
         // Query the SKU details when the billing client is ready, otherwise connect first
-        if (billingVM.getBillingClient().d()) {
-            CoroutineUtils.launch(e.m.a.n(billingVM), null, null, new QuerySkuDetails(billingVM, null), 3, null);
+        if (billingVM.getBillingClient().isReady()) {
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(billingVM), null, null, new QuerySkuDetails(billingVM, null), 3, null);
         } else {
             // Not ready: connect first, with the view model as the callback; this click launches
             // no query.
-            billingVM.getBillingClient().h(billingVM);
+            billingVM.getBillingClient().startConnection(billingVM);
         }
     }
 }

@@ -2,16 +2,18 @@ package app.image.info;
 
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import k.r.b.i_2;
 
 /**
  * A callback for crop activity.
  */
-public final class CropResultCallback implements e.a.e.a {
+public final class CropResultCallback implements ActivityResultCallback {
   public final ImagePickerFragment owner;
 
   @Override
-  public final void a(Object obj) {
+  public final void onActivityResult(Object obj) {
     ImagePickerFragment this0 = owner;
     Uri uri = (Uri) obj;
     int requestCode = ImagePickerFragment.REQUEST_CODE;

@@ -7,18 +7,25 @@ import android.widget.ImageView;
 import app.base.BaseViewBindingFragment;
 import app.imagecrop.ImageCropContract;
 
-import f.t.h_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBinding;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
 import k.r.b.i_2;
 
 /**
  * Base fragment that picks an image, sends it to cropping and loads images into views.
  */
-public abstract class ImagePickerFragment<B extends e.b0.a> extends BaseViewBindingFragment<B> {
+public abstract class ImagePickerFragment<B extends ViewBinding> extends BaseViewBindingFragment<B> {
 
   public static final int REQUEST_CODE;
-  public final e.a.e.b_2<String> pickImageLauncher;
-  public final e.a.e.b_2<Uri> cropImageLauncher;
+  public final ActivityResultLauncher<String> pickImageLauncher;
+  public final ActivityResultLauncher<Uri> cropImageLauncher;
 
   static {
     REQUEST_CODE = 0;
@@ -32,15 +39,15 @@ public abstract class ImagePickerFragment<B extends e.b0.a> extends BaseViewBind
     i_2.e(imageView, "image");
     Context context = imageView.getContext();
     i_2.d(context, "context");
-    f.g_2 imageLoader = f.a.a(context);
+    ImageLoader imageLoader = Coil.imageLoader(context);
     Context context2 = imageView.getContext();
     i_2.d(context2, "context");
-    h_2.a builder = new h_2.a(context2);
-    builder.c_4 = uri;
-    builder.c(imageView);
-    builder.b(true);
-    builder.d(new f.w.a());
-    imageLoader.a(builder.a());
+    ImageRequest.Builder builder = new ImageRequest.Builder(context2);
+    builder.data(uri);
+    builder.target(imageView);
+    builder.crossfade(true);
+    builder.transformations(new CircleCropTransformation());
+    imageLoader.enqueue(builder.build());
   }
 
   /**
@@ -48,7 +55,7 @@ public abstract class ImagePickerFragment<B extends e.b0.a> extends BaseViewBind
    */
   public final void pickImage() {
     // Only image content types are offered; the chosen uri arrives in GalleryPickCallback.
-    pickImageLauncher.a("image/*", null);
+    pickImageLauncher.launch("image/*");
   }
 
   public abstract void onImageCropped(Uri uri);
@@ -59,12 +66,12 @@ public abstract class ImagePickerFragment<B extends e.b0.a> extends BaseViewBind
    */
   public ImagePickerFragment() {
     super();
-    e.a.e.b_2<String> pickLauncher = registerForActivityResult(new e.a.e.d.b_2(),
+    ActivityResultLauncher<String> pickLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(),
         new GalleryPickCallback(this));
     i_2.d(pickLauncher,
         "registerForActivityResult(ActivityResultContracts.GetContent()) {\n        handleCrop(it)\n    }");
     this.pickImageLauncher = pickLauncher;
-    e.a.e.b_2<Uri> cropLauncher = registerForActivityResult(new ImageCropContract(),
+    ActivityResultLauncher<Uri> cropLauncher = registerForActivityResult(new ImageCropContract(),
         new CropResultCallback(this));
     i_2.d(cropLauncher,
         "registerForActivityResult(CropActivityContract()) {\n        it?.let { handleCropDone(it) }\n    }");

@@ -6,13 +6,15 @@ import android.content.Intent;
 import alnotro.hai.babycare.domain.model.Parent;
 import alnotro.hai.babycare.ui.info.InfoActivity;
 
-import k.m_2;
+import androidx.activity.result.contract.ActivityResultContract;
+
+import kotlin.Unit;
 import k.r.b.i_2;
 
-public final class InfoActivityContract extends e.a.e.d.a {
+public final class InfoActivityContract extends ActivityResultContract {
   @Override
-  public Intent a(Context context, Object o) {
-    m_2 input = (m_2) o;
+  public Intent createIntent(Context context, Object o) {
+    Unit input = (Unit) o;
     i_2.e(context, "context");
     Intent newIntent = new Intent(context, InfoActivity.class);
     // Every launch through this contract sets extra "b" to true.
@@ -24,7 +26,7 @@ public final class InfoActivityContract extends e.a.e.d.a {
    * Returns the parent sent back by InfoActivity, or null without a result intent.
    */
   @Override
-  public Object c(int resultCode, Intent intent) {
+  public Object parseResult(int resultCode, Intent intent) {
     return intent == null ? null : (Parent) intent.getParcelableExtra("a");
   }
 }

@@ -2,9 +2,11 @@ package app.image.info;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import alnotro.hai.babycare.ui.info.InfoActivity;
 
-public class InfoActivityInjectListener implements e.a.d.b_2 {
+public class InfoActivityInjectListener implements OnContextAvailableListener {
 
   public final InfoBaseActivity activity;
 
@@ -13,11 +15,11 @@ public class InfoActivityInjectListener implements e.a.d.b_2 {
   }
 
   @Override
-  public void a(Context context) {
+  public void onContextAvailable(Context context) {
     // The flag ensures injection happens once, even if a context becomes available again.
     if (!activity.injected) {
       activity.injected = true;
-      ((InfoActivityInjector) activity.g()).injectActivity((InfoActivity) activity);
+      ((InfoActivityInjector) activity.generatedComponent()).injectActivity((InfoActivity) activity);
     }
   }
 }

@@ -2,13 +2,15 @@ package app.image.info;
 
 import app.base.BaseActivity;
 
-import e.p.n0;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import g.d.b.f.a.a.w;
 
-public abstract class InfoBaseActivity extends BaseActivity implements h.a.b.b_2 {
+public abstract class InfoBaseActivity extends BaseActivity implements GeneratedComponentManager {
 
-  public volatile h.a.a.c.c.a componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   // Boolean field to store if the activity has been injected or not.
   public boolean injected = false;
@@ -20,20 +22,20 @@ public abstract class InfoBaseActivity extends BaseActivity implements h.a.b.b_2
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Double-checked locking on the volatile field creates the component manager only once.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new h.a.a.c.c.a(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.g();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public n0.b_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return w.L(this, super.getDefaultViewModelProviderFactory());
   }
 }

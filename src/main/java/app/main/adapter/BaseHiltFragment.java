@@ -11,7 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseViewBindingFragment;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import g.d.b.f.a.a.w;
 
@@ -20,9 +22,9 @@ import alnotro.hai.babycare.ui.main.app.AppFragment;
 /**
  * Only AppFragment may extend this, because setupData casts this to AppFragment.
  */
-public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseViewBindingFragment<B> implements h.a.b.b_2 {
+public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseViewBindingFragment<B> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public volatile h.a.a.c.c.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -35,16 +37,16 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseViewBi
     }
 
     @Override
-    public final Object g() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new h.a.a.c.c.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.g();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -63,7 +65,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseViewBi
             // Set before inject, so a throwing inject is not retried. Both onAttach overloads call
             // this, and the flag keeps injection to one run.
             injected = true;
-            ((AppFragmentInjector) g()).inject((AppFragment) this);
+            ((AppFragmentInjector) generatedComponent()).inject((AppFragment) this);
         }
     }
 
@@ -92,7 +94,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseViewBi
         // Read before initComponentContext, so the check sees the wrapper from an earlier attach,
         // if any.
         ContextWrapper wrapperContext = this.componentContext;
-        w.C(wrapperContext == null || h.a.a.c.c.f_2.b(wrapperContext) == activity,
+        w.C(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         setupData();

@@ -29,6 +29,6 @@ public final class BackClickListener implements View.OnClickListener {
     // that the result is not null before it is used.
     NavController navController = NavHostFragment.findNavController(fragment);
     k.r.b.i_2.b(navController, "NavHostFragment.findNavController(this)");
-    navController.h();
+    navController.navigateUp();
   }
 }

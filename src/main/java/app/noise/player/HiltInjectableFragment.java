@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import e.p.n0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import g.d.b.f.a.a.w;
 
-import h.a.a.c.c.f_2;
-
-import h.a.b.b_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import alnotro.hai.babycare.ui.noise.NoiseListFragment;
 
@@ -25,9 +25,9 @@ import alnotro.hai.babycare.ui.noise.NoiseListFragment;
  * Adds Hilt injection to the media fragment. The component is built lazily, and injection happens
  * once on attach.
  */
-public abstract class HiltInjectableFragment<V extends  e.b0.a> extends MediaBrowserFragment<V>
-    implements b_2 {
-  public  volatile f_2 componentManager;
+public abstract class HiltInjectableFragment<V extends  ViewBinding> extends MediaBrowserFragment<V>
+    implements GeneratedComponentManager {
+  public  volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   @Nullable
   public ContextWrapper contextWrapper ;
@@ -43,17 +43,17 @@ public abstract class HiltInjectableFragment<V extends  e.b0.a> extends MediaBro
   }
 
   @Override
-  public final Object g() {
+  public final Object generatedComponent() {
     // Double-checked locking. The field is volatile, so a thread that sees it non-null sees a
     // fully built manager, and the lock lets only one be created.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new f_2(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    Object component = this.componentManager.g();
+    Object component = this.componentManager.generatedComponent();
     return component;
   }
 
@@ -77,7 +77,7 @@ public abstract class HiltInjectableFragment<V extends  e.b0.a> extends MediaBro
     // Inject only once, on the first attach.
     if (!injected ){
       injected=true ;
-      ((NoiseListFragmentInjector)g()).inject( (NoiseListFragment)this) ;
+      ((NoiseListFragmentInjector)generatedComponent()).inject( (NoiseListFragment)this) ;
     }
 
   }
@@ -94,9 +94,9 @@ public abstract class HiltInjectableFragment<V extends  e.b0.a> extends MediaBro
   }
 
   @Override
-  public   n0.b_2 getDefaultViewModelProviderFactory() {
-    n0.b_2 superFactory = super.getDefaultViewModelProviderFactory();
-    n0.b_2 factory=w.N( this ,superFactory );
+  public   ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
+    ViewModelProvider.Factory factory=w.N( this ,superFactory );
     return  factory ;
   }
 
@@ -107,7 +107,7 @@ public abstract class HiltInjectableFragment<V extends  e.b0.a> extends MediaBro
     // The fragment must not be re-attached to a different activity.
     ContextWrapper contextWrapper = this.contextWrapper;
     // A missing wrapper means this is the first attach, so any activity is accepted.
-    boolean sameActivity = contextWrapper == null || f_2.b(contextWrapper) == activity;
+    boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
     w.C(
         sameActivity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."

@@ -17,6 +17,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseViewBindingFragment;
 
@@ -35,16 +36,17 @@ import java.util.List;
  * Fragment base that connects to {@link NoisePlayService}, subscribes to the "noise" items
  * and forwards playback changes to subclasses.
  */
-public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBindingFragment<V> {
+public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseViewBindingFragment<V> {
   public MediaBrowserCompat mediaBrowser;
 
   /**
-   * Each true call posts another poller. False only clears the flag, so a poller already queued
-   * runs once more and then stops.
+   * Each true call replaces the queued poller with a new one. False only clears the flag, so a
+   * poller already queued runs once more and then stops.
    */
   public void updatePolling(boolean playing) {
     if (playing) {
       this.isPolling = true;
+      this.handler.removeCallbacksAndMessages(null);
       this.handler.postDelayed(new ProgressPoller(this), 300L);
     } else {
       this.isPolling = false;
@@ -59,9 +61,9 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
    * Bound to the main looper, so pollers update views on the UI thread.
    */
   public final Handler handler = new Handler(Looper.getMainLooper());
-  public final MediaBrowserCompat.j_2 subscriptionCallback = new MediaBrowserCompat.j_2() {
+  public final MediaBrowserCompat.SubscriptionCallback subscriptionCallback = new MediaBrowserCompat.SubscriptionCallback() {
     @Override
-    public void a(String parentId, List<MediaBrowserCompat.MediaItem> children) {
+    public void onChildrenLoaded(String parentId, List<MediaBrowserCompat.MediaItem> children) {
       k.r.b.i_2.e(parentId, "parentId");
       k.r.b.i_2.e(children, "children");
       MediaBrowserFragment<V> fragment = MediaBrowserFragment.this;
@@ -69,35 +71,35 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
       ArrayList<PlayerItem> items = new ArrayList<>(capacity);
 
       for (MediaBrowserCompat.MediaItem item : children) {
-        String mediaId = item.q.p;
+        String mediaId = item.getMediaId();
         k.r.b.i_2.c(mediaId);
         k.r.b.i_2.d(mediaId, "it.mediaId!!");
         // A null title becomes the text "null", not an empty string.
-        String title = String.valueOf(item.q.q);
+        String title = String.valueOf(item.getDescription().getTitle());
         // Items built here always carry duration 0.
         items.add(new PlayerItem(mediaId, title, 0L));
       }
       fragment.onItemsLoaded(items);
     }
   };
-  public final MediaControllerCompat.a controllerCallback = new MediaControllerCompat.a() {
+  public final MediaControllerCompat.Callback controllerCallback = new MediaControllerCompat.Callback() {
     @Override
-    public void a(MediaMetadataCompat metadata) {
+    public void onMetadataChanged(MediaMetadataCompat metadata) {
       MediaBrowserFragment<V> fragment = MediaBrowserFragment.this;
       int initialPosition = INITIAL_POSITION;
-      String title = fragment.getCurrentMetadata().c("android.media.metadata.TITLE");
+      String title = fragment.getCurrentMetadata().getString("android.media.metadata.TITLE");
       if (title == null) {
         title = "";
       }
 
       // The duration falls back to 0 when the key is absent.
-      fragment.updateTitleAndDuration(title, MediaBrowserFragment.this.getCurrentMetadata().t.getLong("android.media.metadata.DURATION", 0L));
+      fragment.updateTitleAndDuration(title, MediaBrowserFragment.this.getCurrentMetadata().getLong("android.media.metadata.DURATION"));
     }
 
     @Override
-    public void b(PlaybackStateCompat state) {
+    public void onPlaybackStateChanged(PlaybackStateCompat state) {
       k.r.b.i_2.e(state, "state");
-      int stateCode = state.p;
+      int stateCode = state.getState();
       // State 0 (STATE_NONE) ends playback. Otherwise polling runs only while playing (3) or
       // buffering (6).
       if (stateCode == 0) {
@@ -110,14 +112,14 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
     }
 
     @Override
-    public void c(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
       MediaBrowserFragment<V> fragment = MediaBrowserFragment.this;
       // The repeatMode argument is ignored; the mode is read again from the session.
       fragment.updateRepeatState(fragment.isRepeatOne());
     }
 
     @Override
-    public void d(String event, Bundle extras) {
+    public void onSessionEvent(String event, Bundle extras) {
       MediaBrowserFragment.this.onSessionEvent(event, extras);
     }
   };
@@ -135,9 +137,9 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
   public abstract void onPlaybackEnded();
 
   public MediaControllerCompat mediaController;
-  public final MediaBrowserCompat.b_2 connectionCallback = new MediaBrowserCompat.b_2() {
+  public final MediaBrowserCompat.ConnectionCallback connectionCallback = new MediaBrowserCompat.ConnectionCallback() {
     @Override
-    public void a() {
+    public void onConnected() {
       MediaBrowserFragment<V> fragment = MediaBrowserFragment.this;
       Context context = fragment.getContext();
       MediaBrowserCompat browser = MediaBrowserFragment.this.mediaBrowser;
@@ -146,11 +148,11 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
         throw null;
       }
 
-      MediaSessionCompat.Token token = browser.b();
+      MediaSessionCompat.Token token = browser.getSessionToken();
       MediaControllerCompat controller = new MediaControllerCompat(context, token);
       // The callback is registered before the state is read, so a change after that read still
       // reaches the UI.
-      controller.c(MediaBrowserFragment.this.controllerCallback);
+      controller.registerCallback(MediaBrowserFragment.this.controllerCallback);
       fragment.mediaController = controller;
       MediaControllerCompat connectedController = MediaBrowserFragment.this.mediaController;
       if (connectedController == null) {
@@ -158,26 +160,26 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
         throw null;
       }
 
-      PlaybackStateCompat state = connectedController.b();
+      PlaybackStateCompat state = connectedController.getPlaybackState();
       k.r.b.i_2.d(state, "mediaController.playbackState");
-      int stateCode = state.p;
+      int stateCode = state.getState();
       // The session already holds a track (buffering, playing or paused): sync the UI with it.
       if (stateCode == 6 || stateCode == 3 || stateCode == 2) {
-        String title = MediaBrowserFragment.this.getCurrentMetadata().c("android.media.metadata.TITLE");
+        String title = MediaBrowserFragment.this.getCurrentMetadata().getString("android.media.metadata.TITLE");
         if (title == null) {
           title = "";
         }
 
-        MediaBrowserFragment.this.updateTitleAndDuration(title, MediaBrowserFragment.this.getCurrentMetadata().t.getLong("android.media.metadata.DURATION", 0L));
+        MediaBrowserFragment.this.updateTitleAndDuration(title, MediaBrowserFragment.this.getCurrentMetadata().getLong("android.media.metadata.DURATION"));
         MediaBrowserFragment.this.updateRepeatState(MediaBrowserFragment.this.isRepeatOne());
         MediaControllerCompat currentController = MediaBrowserFragment.this.mediaController;
         if (currentController == null) {
           k.r.b.i_2.j("mediaController");
           throw null;
         }
-        PlaybackStateCompat currentState = currentController.b();
+        PlaybackStateCompat currentState = currentController.getPlaybackState();
         if (currentState != null) {
-          int currentCode = currentState.p;
+          int currentCode = currentState.getState();
           // Paused (2) syncs the title and repeat state, but it stops polling.
           MediaBrowserFragment.this.updatePolling(currentCode == 6 || currentCode == 3);
         }
@@ -189,33 +191,33 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
       // The stored flag maps to 1 when true and to 0 when false or absent. It is applied again on
       // every connection.
       int savedMode = PrefStore.INSTANCE.load(appContext).prefs.getBoolean("a", false) ? 1 : 0;
-      fragment.getTransportControls().d(savedMode);
+      fragment.getTransportControls().setRepeatMode(savedMode);
 
       // Set last, so playItem ignores taps until this setup has finished.
       MediaBrowserFragment.this.connected = true;
     }
 
     @Override
-    public void b() {
+    public void onConnectionSuspended() {
       // After this, taps are ignored until the next successful connection.
       MediaBrowserFragment.this.connected = false;
     }
 
     @Override
-    public void c() {
+    public void onConnectionFailed() {
       MediaBrowserFragment.this.connected = false;
     }
   };
 
   public boolean connected;
-  public final MediaControllerCompat.d_2 getTransportControls() {
+  public final MediaControllerCompat.TransportControls getTransportControls() {
     MediaControllerCompat controller = this.mediaController;
     if (controller == null) {
       k.r.b.i_2.j("mediaController");
       throw null;
     }
 
-    MediaControllerCompat.d_2 transportControls = controller.a_4.a();
+    MediaControllerCompat.TransportControls transportControls = controller.getTransportControls();
     k.r.b.i_2.d(transportControls, "mediaController.transportControls");
     return transportControls;
   }
@@ -228,20 +230,7 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
       throw null;
     }
 
-    // This assumes the API 21+ controller implementation; any other implementation makes the cast
-    // throw.
-    MediaControllerCompat.MediaControllerImplApi21 impl = (MediaControllerCompat.MediaControllerImplApi21) controller.a_4;
-    int repeatMode;
-    if (impl.e.c() != null) {
-      try {
-        repeatMode = impl.e.c().M3();
-      } catch (RemoteException e) {
-        Log.e("MediaControllerCompat", "Dead object in getRepeatMode.", e);
-        repeatMode = -1;
-      }
-    } else {
-      repeatMode = -1;
-    }
+    int repeatMode = controller.getRepeatMode();
 
     // Only REPEAT_MODE_ONE (1) counts. The -1 from a failed read counts as false.
     return repeatMode == 1;
@@ -258,29 +247,29 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
         throw null;
       }
 
-      PlaybackStateCompat state = controller.b();
+      PlaybackStateCompat state = controller.getPlaybackState();
       k.r.b.i_2.d(state, "playbackState");
-      int stateCode = state.p;
+      int stateCode = state.getState();
 
       if (stateCode == 6 || stateCode == 3 || stateCode == 2) {
-        String currentId = this.getCurrentMetadata().c("android.media.metadata.MEDIA_ID");
+        String currentId = this.getCurrentMetadata().getString("android.media.metadata.MEDIA_ID");
         // A missing current id becomes "", which matches only an empty requested id.
         if (currentId == null) {
           currentId = "";
         }
 
         if (k.r.b.i_2.a(currentId, mediaId)) {
-          int currentCode = state.p;
+          int currentCode = state.getState();
           if (currentCode == 6 || currentCode == 3) {
-            this.getTransportControls().a();
+            this.getTransportControls().pause();
             return;
           }
 
-          long actions = state.t;
+          long actions = state.getActions();
           // Runs only when the session advertises ACTION_PLAY (4), or ACTION_PLAY_PAUSE (0x200)
           // while paused. For example, actions 0x204 allow it.
           if ((actions & 4L) != 0L || ((actions & 0x200L) != 0L && currentCode == 2)) {
-            this.getTransportControls().b();
+            this.getTransportControls().play();
           }
           return;
         }
@@ -288,7 +277,7 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
 
       // Reached for any other item, or when the session holds no buffering, playing or paused
       // track.
-      this.getTransportControls().c(mediaId, (Bundle) null);
+      this.getTransportControls().playFromMediaId(mediaId, (Bundle) null);
     }
   }
   /**
@@ -301,9 +290,9 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
       throw null;
     }
 
-    MediaMetadataCompat metadata = controller.a();
+    MediaMetadataCompat metadata = controller.getMetadata();
     if (metadata != null) {
-      String mediaId = metadata.c("android.media.metadata.MEDIA_ID");
+      String mediaId = metadata.getString("android.media.metadata.MEDIA_ID");
       if (mediaId != null) {
         return mediaId;
       }
@@ -320,7 +309,7 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
     }
 
     // Falls back to empty metadata, so callers can read keys without null checks.
-    MediaMetadataCompat metadata = controller.a();
+    MediaMetadataCompat metadata = controller.getMetadata();
     if (metadata != null) {
       return metadata;
     }
@@ -341,14 +330,14 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
       k.r.b.i_2.j("mediaBrowser");
       throw null;
     }
-    MediaBrowserCompat.j_2 callback = this.subscriptionCallback;
+    MediaBrowserCompat.SubscriptionCallback callback = this.subscriptionCallback;
     if (TextUtils.isEmpty("noise")) {
       throw new IllegalArgumentException("parentId is empty");
     }
     if (callback == null) {
       throw new IllegalArgumentException("callback is null");
     }
-    browser.b.a("noise", null, callback);
+    browser.subscribe("noise", callback);
   }
 
   @Override
@@ -361,7 +350,7 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
     }
 
     Log.d("MediaBrowserCompat", "Connecting to a MediaBrowserService.");
-    ((MediaBrowserCompat.d_2) browser.b).b.connect();
+    browser.connect();
   }
 
   @Override
@@ -374,22 +363,11 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
         k.r.b.i_2.j("mediaController");
         throw null;
       }
-      MediaControllerCompat.a callback = controllerCallback;
+      MediaControllerCompat.Callback callback = controllerCallback;
       if (callback == null) {
         throw new IllegalArgumentException("callback must not be null");
       }
-      // A null from remove means the callback was never registered, so the unregister call is
-      // skipped.
-      if (controller.c.remove(callback) == null) {
-        Log.w("MediaControllerCompat", "the callback has never been registered");
-      } else {
-        try {
-          ((MediaControllerCompat.MediaControllerImplApi21) controller.a_4).c(callback);
-        } finally {
-          // Runs even when the unregister call throws.
-          callback.f(null);
-        }
-      }
+      controller.unregisterCallback(callback);
     }
     MediaBrowserCompat browser = mediaBrowser;
     if (browser == null) {
@@ -397,7 +375,7 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
       throw null;
     }
     // Runs whether or not the connection ever completed.
-    browser.a();
+    browser.disconnect();
     super.onStop();
   }
 
@@ -414,7 +392,7 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
       k.r.b.i_2.j("mediaBrowser");
       throw null;
     }
-    MediaBrowserCompat.j_2 callback = subscriptionCallback;
+    MediaBrowserCompat.SubscriptionCallback callback = subscriptionCallback;
     if (TextUtils.isEmpty("noise")) {
       throw new IllegalArgumentException("parentId is empty");
     }
@@ -422,7 +400,7 @@ public abstract class MediaBrowserFragment<V extends e.b0.a> extends BaseViewBin
       throw new IllegalArgumentException("callback is null");
     }
     // Uses the same callback instance that was passed when subscribing.
-    browser.b.d("noise", callback);
+    browser.unsubscribe("noise", callback);
 
     super.onDestroyView();
   }

@@ -13,42 +13,42 @@ import alnotro.hai.babycare.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.m_2;
-import k.r.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter over a list that starts empty and is filled by callers.
  */
-public final class NoiseListAdapter extends RecyclerView.e_2<NoiseViewHolder> {
-  public final  l_2<String ,m_2 > onItemClick ;
+public final class NoiseListAdapter extends RecyclerView.Adapter<NoiseViewHolder> {
+  public final  Function1<String ,Unit > onItemClick ;
   public final  List<PlayerItem> items ;
 
-  public NoiseListAdapter( l_2<? super String, m_2> onItemClick ){
+  public NoiseListAdapter( Function1<? super String, Unit> onItemClick ){
     super();
     k.r.b.i_2.e(  onItemClick, "onItemClick");
     // The unchecked cast holds because a function that accepts any supertype of String also
     // accepts String.
-    this.onItemClick=(l_2<String, m_2>) onItemClick ;
+    this.onItemClick=(Function1<String, Unit>) onItemClick ;
     this.items= new ArrayList<>() ;
   }
 
   @Override
-  public void h(@NonNull NoiseViewHolder holder, int position) {
+  public void onBindViewHolder(@NonNull NoiseViewHolder holder, int position) {
     k.r.b.i_2.e(holder , "holder");
     PlayerItem item = items.get(position);
     k.r.b.i_2.e(item , "item");
 
     // A recycled holder gets this item's id as its tag, so it never keeps the previous row's id.
-    holder.b.setTag(item.id);
+    holder.itemView.setTag(item.id);
     holder.labelView.setText(item.title);
 
   }
 
   @NonNull
   @Override
-  public NoiseViewHolder i(@NonNull ViewGroup parent, int viewType) {
+  public NoiseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     k.r.b.i_2.e(parent, "parent");
-    View view = CoroutineUtils.inflateView(parent, R.layout.item_noise );
+    View view = CoroutineUtils.inflate(parent, R.layout.item_noise );
 
     NoiseViewHolder  holder = new NoiseViewHolder(view);
     // The listener is attached once per created holder, not on every bind.
@@ -57,7 +57,7 @@ public final class NoiseListAdapter extends RecyclerView.e_2<NoiseViewHolder> {
   }
 
   @Override
-  public int c() {
+  public int getItemCount() {
     return this.items.size();
   }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import alnotro.hai.babycare.R;
 
-public final class NoiseViewHolder extends RecyclerView.a0 {
+public final class NoiseViewHolder extends RecyclerView.ViewHolder {
   public final TextView labelView;
   public NoiseViewHolder(@NonNull View view) {
     super(view);

@@ -29,7 +29,7 @@ public final class ProgressPoller implements Runnable {
       k.r.b.i_2.j("mediaController");
       throw null;
     }
-    PlaybackStateCompat state = mediaController.b();
+    PlaybackStateCompat state = mediaController.getPlaybackState();
     // When the session reports no state, a constant state takes its place so the reads below never
     // dereference null.
     if (state == null) {
@@ -38,13 +38,13 @@ public final class ProgressPoller implements Runnable {
     long position;
 
     // While playing, extrapolate from the last reported position and the playback speed.
-    if (state.p != 3) {
-      position = state.q;
+    if (state.getState() != 3) {
+      position = state.getPosition();
     } else {
       // The cast truncates toward zero. Example: 1200 ms elapsed at rate 1.5 from 4000 gives 5800.
-      long elapsed = SystemClock.elapsedRealtime() - state.w;
-      float lastPosition = state.q;
-      position = (long) (elapsed * state.s + lastPosition);
+      long elapsed = SystemClock.elapsedRealtime() - state.getLastPositionUpdateTime();
+      float lastPosition = state.getPosition();
+      position = (long) (elapsed * state.getPlaybackSpeed() + lastPosition);
     }
 
     if (owner.position != position) {

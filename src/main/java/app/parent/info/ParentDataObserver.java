@@ -19,10 +19,10 @@ public final class ParentDataObserver implements Observer {
     public final void onChanged(Object p1) {
         ParentInfoFragment fragment = this.fragment;
         Parent parent = (Parent) p1;
-        ((ProfileFormBinding) fragment.getBinding()).inputName.setText(parent.getName());
-        ((ProfileFormBinding) fragment.getBinding()).inputAge.setText(String.valueOf(parent.getAge()));
-        ((ProfileFormBinding) fragment.getBinding()).inputCountry.setText(parent.getCountry());
-        String avatarUriString = parent.getAvatarUriString();
+        ((ProfileFormBinding) fragment.getBinding()).inputName.setText(parent.name);
+        ((ProfileFormBinding) fragment.getBinding()).inputAge.setText(String.valueOf(parent.age));
+        ((ProfileFormBinding) fragment.getBinding()).inputCountry.setText(parent.country);
+        String avatarUriString = parent.avatarUriString;
         boolean isEmpty = true;
         // Null and empty avatar strings both skip loading, so the image view keeps its current
         // picture.
@@ -30,7 +30,7 @@ public final class ParentDataObserver implements Observer {
             isEmpty = false;
         }
         if (!isEmpty) {
-            Uri uri = Uri.parse(parent.getAvatarUriString());
+            Uri uri = Uri.parse(parent.avatarUriString);
             ImageView imageView = ((ProfileFormBinding) fragment.getBinding()).ivCenter;
             fragment.loadImage(uri, imageView);
         }

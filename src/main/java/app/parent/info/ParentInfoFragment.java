@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.viewbinding.ViewBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.databinding.ProfileFormBinding;
 
@@ -50,7 +50,7 @@ public final class ParentInfoFragment extends ParentInfoBaseFragment<ProfileForm
     }
 
     @Override
-    public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public ProfileFormBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         ProfileFormBinding inflate = ProfileFormBinding.inflate(layoutInflater, viewGroup, false);
         return inflate;
     }
@@ -115,7 +115,7 @@ public final class ParentInfoFragment extends ParentInfoBaseFragment<ProfileForm
         // The store supplier resolves to this fragment's own ViewModelStore, so the view model is
         // tied to this fragment.
         OwnerFragmentSupplier ownerSupplier = new OwnerFragmentSupplier(this);
-        this.viewModelLazy = e.m.a.e(this, Reflection.getOrCreateKotlinClass(ParentInfoViewModel.class), new ViewModelStoreSupplier(ownerSupplier), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ParentInfoViewModel.class), new ViewModelStoreSupplier(ownerSupplier), null);
     }
 
     public final ParentInfoViewModel getViewModel() {

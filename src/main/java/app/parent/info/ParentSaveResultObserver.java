@@ -9,10 +9,13 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import app.ui.childinfo.ChildInfoFragment;
+import app.ui.food.statistic.CoroutineUtils;
+
+import alnotro.hai.babycare.R;
 
 /**
- * Runs when an insert result is emitted. The emitted value is ignored, so any emission counts as
- * saved.
+ * Runs when an insert result is emitted. Only a true result counts as saved; a failed save stays
+ * on the form with a message.
  */
 public final class ParentSaveResultObserver implements Observer {
     public final ParentInfoFragment fragment;
@@ -20,6 +23,10 @@ public final class ParentSaveResultObserver implements Observer {
     @Override
     public final void onChanged(Object p1) {
         ParentInfoFragment fragment = this.fragment;
+        if (!((Boolean) p1)) {
+            CoroutineUtils.showMessage(fragment, fragment.getString(R.string.update_info_failed_message));
+            return;
+        }
         if (fragment.isEditMode()) {
             Activity requireActivity = fragment.requireActivity();
             Intent intent = new Intent();

@@ -8,7 +8,7 @@ import app.databinding.ProfileFormBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import common.util.KeyboardUtils;
+import alnotro.hai.core.util.KeyboardUtils;
 
 import alnotro.hai.babycare.R;
 

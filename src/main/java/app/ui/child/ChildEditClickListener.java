@@ -20,7 +20,7 @@ public final class ChildEditClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(final View view) {
 		RecyclerView.ViewHolder holder = this.holder;
-		int position = holder.e();
+		int position = holder.getAdapterPosition();
 		// A position of -1 is treated as no valid row, so the click is dropped without calling the
 		// callback.
 		if (position != -1) {

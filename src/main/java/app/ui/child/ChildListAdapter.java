@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.DateFormatter;
+import app.format.DateUtils2;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.domain.model.Child;
@@ -55,7 +55,7 @@ public final class ChildListAdapter extends RecyclerView.Adapter {
 		boolean isSelected = this.children.get(i).id == this.selectedId;
 		childViewHolder.nameView.setText(child.name);
 		TextView dateView = childViewHolder.dateView;
-		dateView.setText(DateFormatter.format(child.dateOfBirth));
+		dateView.setText(DateUtils2.INSTANCE.formatFullDate(child.dateOfBirth));
 		ImageView avatarView;
 		int imageRes;
 		// Gender 0 gets the boy avatar; every other value, including unexpected ones, gets the

@@ -11,8 +11,8 @@ class ChildSwitchClickListener(private val parent: ChildManagementFragment) :
         // Skipped unless resumed, so requireView and requireActivity below are not reached on a
         // fragment that is no longer showing.
         if (!parent.isResumed) return
-        val model = parent.viewModel
-        val childList = parent.adapter.currentList
+        val model = parent.getViewModel()
+        val childList = parent.adapter.children
         // The root view's tag must be an Int index into the adapter's current list.
         val child = childList[parent.requireView().tag as Int]
         model.dataSource.preferences.edit()

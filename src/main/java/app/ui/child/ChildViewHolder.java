@@ -32,7 +32,7 @@ public final class ChildViewHolder extends RecyclerView.ViewHolder {
 		super(view);
 		this.nameView = (TextView) view.findViewById(R.id.tv_child_name);
 		this.dateView = (TextView) view.findViewById(R.id.tv_date);
-		this.checkBox = (CheckBox) view.findViewById(com.yalantis.ucrop.R.id.checkbox);
+		this.checkBox = (CheckBox) view.findViewById(R.id.checkbox);
 		this.editButton = (ImageView) view.findViewById(R.id.iv_edit);
 		this.avatarView = (ImageView) view.findViewById(R.id.iv_child);
 		// Tapping anywhere on the row selects the child; the edit icon has its own listener.

@@ -3,7 +3,7 @@ package app.ui.childinfo;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import app.databinding.RadioFormBinding;
+import app.databinding.FragmentChildInfoBinding;
 
 import androidx.lifecycle.Observer;
 
@@ -20,16 +20,16 @@ public final class ChildDataObserver implements Observer {
     public final void onChanged(Object p1) {
         ChildInfoFragment fragment = this.fragment;
         Child child = (Child) p1;
-        fragment.setDateOfBirth(child.getDateOfBirth());
-        Uri avatarUri = child.getAvatarUri();
+        fragment.setDateOfBirth(child.dateOfBirth);
+        Uri avatarUri = child.photoUri;
         // With no avatar URI, loading is skipped and the image view keeps what it already shows.
         if (avatarUri != null) {
-            ImageView ivFamily = ((RadioFormBinding) fragment.getBinding()).ivFamily;
+            ImageView ivFamily = ((FragmentChildInfoBinding) fragment.getBinding()).ivFamily;
             fragment.loadImage(avatarUri, ivFamily);
         }
-        ((RadioFormBinding) fragment.getBinding()).inputName.setText(child.getName());
+        ((FragmentChildInfoBinding) fragment.getBinding()).inputName.setText(child.name);
         // gender 0 is a son, anything else a daughter
-        ((RadioFormBinding) fragment.getBinding()).rgGender.check(child.getGender() == 0 ? R.id.rd_son : R.id.rd_daughter);
+        ((FragmentChildInfoBinding) fragment.getBinding()).rgGender.check(child.gender == 0 ? R.id.rd_son : R.id.rd_daughter);
     }
 
     public ChildDataObserver(ChildInfoFragment fragment) {

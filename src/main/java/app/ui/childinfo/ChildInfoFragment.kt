@@ -13,11 +13,12 @@ import alnotro.hai.babycare.R
 import alnotro.hai.babycare.base.AppAdsManager
 import alnotro.hai.babycare.databinding.FragmentChildInfoBinding
 import alnotro.hai.babycare.domain.model.Child
-import alnotro.hai.core.util.DateFormatter
+import alnotro.hai.babycare.ui.info.child.ChildInfoViewModel
+import app.format.DateUtils2
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChildInfoFragment : ChildInfoBaseFragment(), View.OnClickListener {
+class ChildInfoFragment : ChildInfoBaseFragment<FragmentChildInfoBinding>(), View.OnClickListener {
 
     @Inject
     lateinit var appAdsManager: AppAdsManager
@@ -79,7 +80,7 @@ class ChildInfoFragment : ChildInfoBaseFragment(), View.OnClickListener {
     }
 
 
-    internal fun saveChild() {
+    fun saveChild() {
         // An id of 0 marks a new child.
         val childId = if (hasChildId()) {
             requireArguments().getLong(CHILD_ID_KEY)
@@ -87,24 +88,24 @@ class ChildInfoFragment : ChildInfoBaseFragment(), View.OnClickListener {
             0L
         }
         val name = binding.inputName.text.toString()
-        // 0 means daughter; any other choice stores 1.
-        val gender: Byte = if (binding.rdDaughter.isChecked) 0 else 1
+        // 1 means daughter; a son stores 0, as the readers of gender take it.
+        val gender: Byte = if (binding.rdDaughter.isChecked) 1 else 0
         val nextDotDate = binding.inputDate.tag as Long
         val imageUri = binding.ivFamily.tag as? Uri
         val child = Child(
-            id = childId,
-            name = name,
-            gender = gender,
-            dateOfBirth = nextDotDate,
-            avatarImageUri = imageUri,
+            childId,
+            name,
+            gender,
+            nextDotDate,
+            imageUri,
         )
         // This differs from hasChildId: a bundle holding id 0 counts as new but not first.
         val isFirstChild = (arguments == null)
         viewModel.insertOrUpdateChild(child, isFirstChild)
     }
 
-    internal fun setDateOfBirth(timestamp: Long) {
-        binding.inputDate.setText(DateFormatter.format(timestamp))
+    fun setDateOfBirth(timestamp: Long) {
+        binding.inputDate.setText(DateUtils2.INSTANCE.formatFullDate(timestamp))
         // The raw timestamp kept here is what the listeners and saveChild cast back to Long.
         binding.inputDate.tag = timestamp
     }
@@ -118,7 +119,11 @@ class ChildInfoFragment : ChildInfoBaseFragment(), View.OnClickListener {
         return viewModel
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
+    // Launched with arguments (from the home header or the children list) the form returns when
+    // saved; the first-run form, added with none, opens the main screen.
+    fun isEditMode(): Boolean = arguments != null
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentChildInfoBinding {
         return FragmentChildInfoBinding.inflate(inflater, parent, false)
     }
 

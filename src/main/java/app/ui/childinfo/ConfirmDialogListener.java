@@ -11,7 +11,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface p0, int p1) {
         ChildInfoFragment fragment = this.fragment;
-        fragment.saveChildInfo();
+        fragment.saveChild();
     }
 
     public ConfirmDialogListener(ChildInfoFragment fragment) {

@@ -10,16 +10,16 @@ import alnotro.hai.core.util.KeyboardUtils
  */
 internal class DateFieldClickListener(private val fragment: ChildInfoFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        KeyboardUtils.hide(fragment.view)
+        KeyboardUtils.hideKeyboard(fragment.view)
         // Requires inputDate.tag to already hold a Long timestamp, as set by setDateOfBirth;
         // otherwise the cast throws.
         val datePicker = PickerFactory.createDatePicker(
-            title = fragment.getString(R.string.choose_date),
-            dateSelection = fragment.binding.inputDate.tag as Long,
+            fragment.getString(R.string.choose_date),
+            fragment.binding.inputDate.tag as Long,
             // 5 * 365 days back, one day ahead
-            min = System.currentTimeMillis() - 157680000000L,
-            max = System.currentTimeMillis() + 86400000L,
-            selectedHandler = DateSelectedHandler(fragment)
+            System.currentTimeMillis() - 157680000000L,
+            System.currentTimeMillis() + 86400000L,
+            DateSelectedHandler(fragment)
         )
         datePicker.show(fragment.childFragmentManager, "MaterialDatePicker")
     }

@@ -16,7 +16,7 @@ import app.ui.food.statistic.CoroutineUtils;
 import alnotro.hai.babycare.R;
 
 /**
- * Rate prompt added by RatingSubmitClickListener; both buttons call B and then navigate the parent
+ * Rate prompt added by RatingSubmitClickListener; both buttons dismiss it and then navigate the parent
  * fragment up.
  */
 public final class RatePromptDialogFragment extends DialogFragment implements View.OnClickListener {
@@ -33,7 +33,7 @@ public final class RatePromptDialogFragment extends DialogFragment implements Vi
 		// A null view or any id other than the two buttons is ignored.
 		if (id == null || id != R.id.btn_positive) {
 			if (id != null && id == R.id.btn_negative) {
-				B();
+				dismiss();
 				Fragment parentFragment = getParentFragment();
 				CoroutineUtils.navigateUp(parentFragment);
 			}
@@ -56,7 +56,7 @@ public final class RatePromptDialogFragment extends DialogFragment implements Vi
 				}
 			}
 			// Runs whether or not either store intent could be started.
-			this.B();
+			this.dismiss();
 			Fragment parentFragment = this.getParentFragment();
 			CoroutineUtils.navigateUp(parentFragment);
 		}

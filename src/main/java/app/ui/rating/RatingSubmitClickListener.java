@@ -3,8 +3,8 @@ package app.ui.rating;
 import android.view.View;
 
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.databinding.RatingFormBinding;
 import app.ui.food.statistic.CoroutineUtils;
@@ -28,20 +28,20 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
 		RatingViewModel viewModel = fragment.getViewModel();
 		float rating = ((RatingFormBinding) fragment.binding).ratingBar.getRating();
 		// Stores the raw float rating under "_5"; apply() writes asynchronously.
-		viewModel.preferences.getSharedPreferences().edit().putFloat("_5", rating).apply();
+		viewModel.dataSource.getPreferences().edit().putFloat("_5", rating).apply();
 		RatingViewModel analyticsViewModel = fragment.getViewModel();
 		// The event gets the rating truncated to an int, so 3.5 stars is logged as 3.
 		int ratingValue = (int) ((RatingFormBinding) fragment.binding).ratingBar.getRating();
-		analyticsViewModel.analytics.logEvent("rating_app", BundleKt.bundleOf(new Pair<>("rating_value", ratingValue)));
+		analyticsViewModel.analyticsHelper.logEvent("rating_app", BundleKt.bundleOf(new Pair<>("rating_value", ratingValue)));
 		// A five star rating asks the user to rate the app on the store
 		if (((RatingFormBinding) fragment.binding).ratingBar.getRating() == 5.0F) {
-			RatePromptDialogFragment dialog = (RatePromptDialogFragment) fragment.rateDialog.getValue();
+			RatePromptDialogFragment dialog = (RatePromptDialogFragment) fragment.analyticsHelper.getValue();
 			// Skips adding when the dialog is already added, so repeated taps do not add it twice.
 			if (!dialog.isAdded()) {
 				FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-				BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-				transaction.doAddOp(0, dialog, RatePromptDialogFragment.class.getSimpleName(), 1);
-				transaction.i();
+				FragmentTransaction transaction = childFragmentManager.beginTransaction();
+				transaction.add(dialog, RatePromptDialogFragment.class.getSimpleName());
+				transaction.commit();
 			}
 		} else {
 			// Any rating below five closes the rating screen immediately.

@@ -13,6 +13,8 @@ import alnotro.hai.babycare.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationDataActivity extends BaseViewBindingActivity {
+    public static final int defaultValue = 0;
+
     @Override
     public ViewBinding createBinding() {
         // Inflated with the activity's own inflater and no parent, so this call attaches none of
@@ -25,7 +27,6 @@ public final class ApplicationDataActivity extends BaseViewBindingActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(R.layout.activity_application_data);
         // Read after super.onCreate returns. A tap on the toolbar is handed to CloseClickListener
         // along with this activity.
         ViewBinding binding = this.getBinding();

@@ -2,18 +2,18 @@ package alnotro.hai.babycare.ui.main;
 
 import androidx.activity.ComponentActivity;
 
-import k.r.a.a;
-import k.r.b.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory. It is read from the activity each time e() is
  * called.
  */
-public final class DefaultViewModelFactoryGetter extends j_2 implements a {
+public final class DefaultViewModelFactoryGetter extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
-    public Object e() {
+    public Object invoke() {
         return activity.getDefaultViewModelProviderFactory();
     }
 

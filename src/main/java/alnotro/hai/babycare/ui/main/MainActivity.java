@@ -8,6 +8,8 @@ import android.view.ViewPropertyAnimator;
 import android.widget.FrameLayout;
 
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.MainNavigationBinding;
 import app.format.BottomNavAnimator;
@@ -19,27 +21,29 @@ import app.ui.main.inject.BooleanConsumer;
 import app.ui.main.inject.HiltBaseActivity;
 import app.ui.main.inject.MainNavigationListener;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.tasks.TaskExecutors;
 
-import e.p.m0;
-import e.s.l_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavDestination;
 
-import g.d.b.f.a.i.r;
+import com.google.android.play.core.tasks.Task;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.ui.main.home.feeding.breast.BreastViewModel;
 import alnotro.hai.babycare.ui.main.home.feeding.breast.CountingService;
 
-import k.c_2;
-import k.m_2;
-import k.r.a.a;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import k.r.b.i_2;
-import k.r.b.j_2;
-import k.r.b.n_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class MainActivity extends HiltBaseActivity implements NavController.b_2, BooleanConsumer {
+public final class MainActivity extends HiltBaseActivity implements NavController.OnDestinationChangedListener, BooleanConsumer {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -47,21 +51,21 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
      * The lookup in NavControllerLookup is not run here, because the field only wraps it; the host
      * fragment is looked up when the value is first requested.
      */
-    public final c_2 navHostController = CoroutineUtils.lazy(new NavControllerLookup());
+    public final Lazy navHostController = CoroutineUtils.lazy(new NavControllerLookup());
     public final NavController getNavController() { return (NavController) navHostController.getValue(); }
 
-    public AppUpdateHelper myAppUpdateManager;
+    public AppUpdateHelper appUpdateHelper;
 
     /**
      * Never returns null. If the field was never assigned, i_2.j is called, and if that returns,
      * throw null raises a NullPointerException.
      */
     public final AppUpdateHelper getMyAppUpdateManager() {
-        AppUpdateHelper it = myAppUpdateManager;
+        AppUpdateHelper it = appUpdateHelper;
         if (it != null) {
             return it;
         }
-        i_2.j("myAppUpdateManager");
+        i_2.j("appUpdateHelper");
         throw null;
     }
 
@@ -92,15 +96,15 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
         bottomNavigationAnimationManager = new BottomNavAnimator(navigationView);
         // The animator must already exist at this point, because b(), hideBottomNavigation and
         // showBottomNavigation dereference it without a null check.
-        getNavController().a(this);
+        getNavController().addOnDestinationChangedListener(this);
 
         //  Item selection listener of the Bottom Navigation
         ((MainNavigationBinding) getBinding()).bottomNav.setOnItemSelectedListener(onItemSelectedListener);
 
         //  Offers to install an update once it has been downloaded
-        final class ShowDownloadedSnackbar extends j_2 implements a {
+        final class ShowDownloadedSnackbar extends Lambda implements Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 AppUpdateHelper updateHelper = MainActivity.this.getMyAppUpdateManager();
                 FrameLayout view = ((MainNavigationBinding) MainActivity.this.getBinding()).contentFrame;
                 i_2.d(view, "binding.container");
@@ -114,12 +118,12 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
                 i_2.e(message, "message");
                 i_2.e(action, "action");
 
-                Snackbar snackbar = Snackbar.l(view, message, -2);
-                snackbar.g(anchor);
-                snackbar.m(action, new UpdateClickListener(updateHelper, anchor, action));
-                snackbar.n();
+                Snackbar snackbar = Snackbar.make(view, message, -2);
+                snackbar.setAnchorView(anchor);
+                snackbar.setAction(action, new UpdateClickListener(updateHelper, anchor, action));
+                snackbar.show();
 
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public ShowDownloadedSnackbar() {
@@ -133,7 +137,7 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
 
     //  Overriding the binding creation
     @Override
-    public e.b0.a createBinding() {
+    public ViewBinding createBinding() {
         // The layout root must be a FrameLayout; it is passed to the binding both as the root and
         // as the content container.
         View binding = getLayoutInflater().inflate(R.layout.activity_home, null, false);
@@ -167,8 +171,8 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
             }
             // The state is set before animating, so a second call during the animation is ignored.
             animator.currentState = 1;
-            TimeInterpolator interpolator = g.d.b.e.c.a.c;
-            animator.animateChildTo(animator.height, 175L, interpolator);
+            TimeInterpolator interpolator = AnimationUtils.FAST_OUT_LINEAR_IN_INTERPOLATOR;
+            animator.animateTranslationY(animator.actionBarHeight, 175L, interpolator);
         }
     }
 
@@ -184,19 +188,19 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
                 animator.view.clearAnimation();
             }
             animator.currentState = 2;
-            TimeInterpolator interpolator = g.d.b.e.c.a.d;
-            animator.animateChildTo(0, 225L, interpolator);
+            TimeInterpolator interpolator = AnimationUtils.LINEAR_OUT_SLOW_IN_INTERPOLATOR;
+            animator.animateTranslationY(0, 225L, interpolator);
         }
     }
 
     //  Shows the bottom navigation on the top-level destinations and hides it on the others
     @Override
-    public void b(NavController controller, l_2 destination, Bundle arguments) {
+    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         i_2.e(controller, "controller");
         i_2.e(destination, "destination");
 
         // Any destination not listed here hides the bottom navigation, including ones added later.
-        int destinationId = destination.r;
+        int destinationId = destination.getId();
 
         if (destinationId == R.id.accountFragment) {
             showBottomNavigation();
@@ -209,12 +213,12 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
         }
     }
 
-    public final NavigationBarView.c_2 onItemSelectedListener = new MainNavigationListener(this);
+    public final NavigationBarView.OnItemSelectedListener onItemSelectedListener = new MainNavigationListener(this);
 
     //  Looks up the NavController of the navigation host fragment
-    private final class NavControllerLookup extends j_2 implements a {
+    private final class NavControllerLookup extends Lambda implements Function0 {
         @Override
-        public Object e() { return e.m.a.h(MainActivity.this, R.id.nav_host_fragment); }
+        public Object invoke() { return Navigation.findNavController(MainActivity.this, R.id.nav_host_fragment); }
 
         NavControllerLookup() { super(0); }
     }
@@ -241,11 +245,11 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
         if (viewModel.isBound) {
             CountingService service = viewModel.countingService;
             if (service != null) {
-                viewModel.leftTime.m(service.leftTime);
-                viewModel.rightTime.m(service.rightTime);
-                viewModel.leftStart.m(service.leftStart);
-                viewModel.rightStart.m(service.rightStart);
-                viewModel.lastSide.m(service.lastSide);
+                viewModel.leftTime.setValue(service.leftTime);
+                viewModel.rightTime.setValue(service.rightTime);
+                viewModel.leftStart.setValue(service.leftStart);
+                viewModel.rightStart.setValue(service.rightStart);
+                viewModel.lastSide.setValue(service.lastSide);
             }
             unbindService(viewModel.serviceConnection);
         }
@@ -253,12 +257,12 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
 
 
     //  Lazily obtained breast feeding view model
-    public final c_2 breastViewModel;
+    public final Lazy breastViewModel;
 
     public MainActivity() {
         // The view model is scoped to this activity's store. The store and the factory are passed
         // as getter objects rather than read in the constructor.
-        breastViewModel = new m0<>(n_2.a(BreastViewModel.class), new ViewModelStoreGetter(this), new DefaultViewModelFactoryGetter(this));
+        breastViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BreastViewModel.class), new ViewModelStoreGetter(this), new DefaultViewModelFactoryGetter(this));
     }
 
     @Override
@@ -271,7 +275,7 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
             // stops checking for updates.
             if (resultCode == -1) {
                 AppUpdateHelper appHelper = getMyAppUpdateManager();
-                appHelper.appUpdateManager.c(appHelper.installListener);
+                appHelper.appUpdateManager.registerListener(appHelper.installListener);
             } else {
                 AppUpdateHelper appHelper = getMyAppUpdateManager();
                 appHelper.active = false;
@@ -284,7 +288,7 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
     public void onDestroy() {
         // This runs before super.onDestroy(). It throws if the helper was never assigned.
         AppUpdateHelper appHelper = getMyAppUpdateManager();
-        appHelper.appUpdateManager.e(appHelper.installListener);
+        appHelper.appUpdateManager.unregisterListener(appHelper.installListener);
         super.onDestroy();
     }
 
@@ -296,8 +300,8 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
         AppUpdateHelper appHelper = getMyAppUpdateManager();
         // The update check runs on every resume until a cancelled update flow clears active.
         if (appHelper.active) {
-            r appUpdateInfoTask = appHelper.appUpdateManager.b();
-            appUpdateInfoTask.c(g.d.b.f.a.i.e_2.a, new UpdateAvailabilityListener<>(appHelper, 126));
+            Task appUpdateInfoTask = appHelper.appUpdateManager.getAppUpdateInfo();
+            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateAvailabilityListener<>(appHelper, 126));
         }
     }
 }

@@ -2,23 +2,23 @@ package alnotro.hai.babycare.ui.main;
 
 import androidx.activity.ComponentActivity;
 
-import e.p.o0;
+import androidx.lifecycle.ViewModelStore;
 
-import k.r.a.a;
+import kotlin.jvm.functions.Function0;
 import k.r.b.i_2;
-import k.r.b.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, read from the activity each time e() is called rather
  * than captured once.
  */
-public final class ViewModelStoreGetter extends j_2 implements a {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 
     @Override
-    public Object e() {
-        o0 store = activity.getViewModelStore();
+    public Object invoke() {
+        ViewModelStore store = activity.getViewModelStore();
         i_2.d(store, "viewModelStore");
         return store;
     }

@@ -30,6 +30,7 @@ import app.noise.player.NoiseListAdapter;
 import app.ui.food.statistic.CoroutineUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.transition.MaterialFadeThrough;
 
 import alnotro.hai.babycare.R;
 
@@ -53,7 +54,7 @@ public final class NoiseListFragment
 
   public final Lazy<NoiseListViewModel> viewModel;
 
-  public EventLogger analyticsHelper;
+  public EventLogger eventLogger;
 
   public final NoiseListAdapter adapter;
 
@@ -62,7 +63,7 @@ public final class NoiseListFragment
   @Override
   public void setupViews()
   {
-    EventLogger eventLogger = analyticsHelper;
+    EventLogger eventLogger = this.eventLogger;
     // Logged on every setupViews call, so each time the view is rebuilt, not once per fragment. No
     // bundle is passed.
     CoroutineUtils.logEvent$default(eventLogger, "open_noise_list_event", (Bundle) null, 2, (Object) null);
@@ -273,7 +274,7 @@ public final class NoiseListFragment
         getTransportControls().skipToNext();
       }
     } else if (getCurrentMediaId().length() > 0) {
-      playMedia(getCurrentMediaId());
+      playItem(getCurrentMediaId());
     }
   }
 
@@ -282,10 +283,10 @@ public final class NoiseListFragment
   {
     super.onCreate(bundle);
     // Enter and return get separate instances, each lasting 150 ms.
-    Transition enterTransition = new g.d.b.e.f0.c_2();
+    Transition enterTransition = new MaterialFadeThrough();
     enterTransition.setDuration(150L);
     setEnterTransition(enterTransition);
-    Transition returnTransition = new g.d.b.e.f0.c_2();
+    Transition returnTransition = new MaterialFadeThrough();
     returnTransition.setDuration(150L);
     setReturnTransition(returnTransition);
   }
@@ -305,12 +306,12 @@ public final class NoiseListFragment
 
   /**
    * Plays the tapped item, then logs through the view model's logger, not the fragment's
-   * analyticsHelper field.
+   * eventLogger field.
    */
   private final class SongSelectedCallback extends Lambda implements Function1<String, Unit> {
     @Override
     public Unit invoke(String mediaId) {
-      playMedia(mediaId);
+      playItem(mediaId);
       CoroutineUtils.logEvent$default(viewModel.getValue().analyticsHelper, "play_noise_event", null, 2, null);
       return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ class SplashActivity : InjectableActivity() {
                         android.R.anim.fade_out // exitAnim
                     )
                 } else {
-                    InfoActivity.launcher(this@SplashActivity)
+                    InfoActivity.start(this@SplashActivity)
                 }
                 finish()
             }

@@ -19,7 +19,12 @@ import alnotro.hai.babycare.R
 import alnotro.hai.babycare.billing.BillingViewModel
 import alnotro.hai.babycare.databinding.FragmentAccountBinding
 import app.image.info.InfoActivityContract
-import alnotro.hai.babycare.ui.main.food.statistic.chart.setupLinearLayoutManager
+import app.account.coroutine.AccountParentObserver
+import app.account.coroutine.BaseHiltFragment
+import app.account.coroutine.DividerItemDecoration
+import app.account.coroutine.ParentResultCallback
+import app.account.coroutine.PurchaseDialogClickListener
+import app.ui.food.statistic.CoroutineUtils
 import app.ui.byteclick.OptionAdapter
 import app.ui.byteclick.SelectOption
 import kotlinx.coroutines.flow.collect
@@ -27,8 +32,8 @@ import kotlinx.coroutines.flow.collect
 @AndroidEntryPoint
 class AccountFragment : BaseHiltFragment<FragmentAccountBinding>(), View.OnClickListener {
 
-    private val viewModel by viewModels<AccountViewModel>()
-    private val billingViewModel by viewModels<BillingViewModel>()
+    val viewModel by viewModels<AccountViewModel>()
+    val billingViewModel by viewModels<BillingViewModel>()
 
     private var premiumDialog: AlertDialog? = null
 
@@ -112,7 +117,7 @@ class AccountFragment : BaseHiltFragment<FragmentAccountBinding>(), View.OnClick
 
     override fun setupViews() {
         binding.recyclerView.run {
-            setupLinearLayoutManager(context)
+            CoroutineUtils.setupRecyclerView(this, context)
             adapter = this@AccountFragment.adapter
             addItemDecoration(DividerItemDecoration(context))
             // The ids here must match the branches of actionHandler. An id with no branch does
@@ -129,7 +134,8 @@ class AccountFragment : BaseHiltFragment<FragmentAccountBinding>(), View.OnClick
             if (!billingViewModel.isPremium()) {
                 id_texts.add(SelectOption(7, getString(R.string.update_to_premium), R.drawable.ic_premium))
             }
-            this@AccountFragment.adapter.setOptions(id_texts)
+            this@AccountFragment.adapter.options.clear()
+            this@AccountFragment.adapter.options.addAll(id_texts)
         }
     }
 

@@ -22,7 +22,7 @@ import app.main.adapter.GridSpacingDecoration;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import g.d.b.d.a.b0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import g.d.b.f.a.a.w;
 
 import alnotro.hai.babycare.R;
@@ -144,7 +144,7 @@ public final class AppFragment extends BaseHiltFragment {
         // are set up; the grid is then left unconfigured too.
         AppAdsManager appAdsManager = this.appAdsManager;
         if (appAdsManager != null) {
-            b_2 nativeAd = appAdsManager.nextAd();
+            NativeAd nativeAd = appAdsManager.nextAd();
             // With no ad the template keeps the visibility it has in the layout.
             if (nativeAd != null) {
                 TemplateView templateView = ((TemplateListBinding) binding).adTemplate;
@@ -155,11 +155,11 @@ public final class AppFragment extends BaseHiltFragment {
             RecyclerView recyclerView = ((TemplateListBinding) binding).recyclerView;
             // The column count 2 here must match the grid span below, or the spacing is computed
             // for the wrong columns.
-            recyclerView.g(new GridSpacingDecoration(2, recyclerView.getResources().getDimensionPixelOffset(R.dimen.margin_large)));
+            recyclerView.addItemDecoration(new GridSpacingDecoration(2, recyclerView.getResources().getDimensionPixelOffset(R.dimen.margin_large)));
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
             recyclerView.setAdapter(this.adapter);
-            this.adapter.a_4.b();
+            this.adapter.notifyDataSetChanged();
             return;
         }
         i_2.j("appAdsManager");

@@ -15,7 +15,7 @@ import app.databinding.HeaderTextBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.b0.a;
+import androidx.viewbinding.ViewBinding;
 
 import alnotro.hai.babycare.R;
 
@@ -30,20 +30,20 @@ public final class AboutUsFragment extends BaseTransitionFragment {
 
     @Override
     public void setupViews() {
-        a binding =  this.binding;
+        ViewBinding binding =  this.binding;
         i_2.c(binding);
         ((HeaderTextBinding)binding).titleText.setText(this.getString(R.string.version, "1.21"));
     }
 
     @Override
     public void setupListeners() {
-        a binding = this.binding;
+        ViewBinding binding = this.binding;
         i_2.c(binding);
         ((HeaderTextBinding)binding).toolbar.setNavigationOnClickListener(new AboutUsBackListener(this));
     }
 
     @Override
-    public a createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         i_2.e(inflater, "inflater");
         // The root must be a ConstraintLayout, because it is cast to one when the binding is
         // built.

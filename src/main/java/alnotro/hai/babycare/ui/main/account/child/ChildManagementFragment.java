@@ -25,12 +25,13 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import e.b0.a;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBinding;
 
-import e.p.o0;
-import e.p.p0;
-
-import g.d.b.d.a.b0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.base.AppAdsManager;
@@ -38,12 +39,13 @@ import alnotro.hai.babycare.ui.info.InfoActivity;
 
 import javax.inject.Inject;
 
-import k.c_2;
-import k.d_2;
-import k.m_2;
-import k.r.a.l_2;
-import k.r.b.j_2;
-import k.r.b.n_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the children. Each row gets two callbacks: one asks for confirmation before switching to
@@ -51,11 +53,11 @@ import k.r.b.n_2;
  */
 public final class ChildManagementFragment extends ChildManagementBaseFragment implements View.OnClickListener {
 
-    public final c_2 viewModel;
-    public final c_2 changeBabyDialog;
-    public final c_2 noLicenseDialog;
-    public final l_2<Integer, m_2> onChangeRequest;
-    public final l_2<Integer, m_2> onInfoRequest;
+    public final Lazy viewModel;
+    public final Lazy changeBabyDialog;
+    public final Lazy noLicenseDialog;
+    public final Function1<Integer, Unit> onChangeRequest;
+    public final Function1<Integer, Unit> onInfoRequest;
     public final ChildListAdapter adapter;
 
     public final ChildManagementViewModel getViewModel() {
@@ -66,7 +68,7 @@ public final class ChildManagementFragment extends ChildManagementBaseFragment i
 
     @Override
     public void setupViews() {
-        b_2 nativeAd;
+        NativeAd nativeAd;
         AppAdsManager appAdsManager = this.appAdsManager;
         // If injection never ran, this fails with a NullPointerException before any view is
         // touched.
@@ -94,11 +96,11 @@ public final class ChildManagementFragment extends ChildManagementBaseFragment i
 
         Context context = recyclerView.getContext();
 
-        recyclerView.g(new SpacingItemDecoration(context, false));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(context, false));
     }
 
     @Override
-    public a createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
 
         View rootView = inflater.inflate(R.layout.fragment_child_management, container, false);
         // i2 always holds the ID being looked up, so the exception below names the first missing
@@ -136,7 +138,7 @@ public final class ChildManagementFragment extends ChildManagementBaseFragment i
     public void setupObservers() {
         // This is tied to the view lifecycle owner rather than the fragment, so the observer
         // follows each view instance.
-        getViewModel().childrenView.e(getViewLifecycleOwner(), new ChildListObserver(this));
+        getViewModel().childrenView.observe(getViewLifecycleOwner(), new ChildListObserver(this));
     }
 
     @Override
@@ -151,7 +153,7 @@ public final class ChildManagementFragment extends ChildManagementBaseFragment i
         // Only the add button reaches this method, since setupListeners registers this fragment on
         // the fab alone.
         if (getViewModel().dataSource.isPremium()) {
-            InfoActivity.Launcher.start(InfoActivity.launcher, this.getActivity(), true, 0L, 4);
+            InfoActivity.Companion.start(this.getActivity(), true, 0L);
         }
         else {
             Dialog dialog = (Dialog) noLicenseDialog.getValue();
@@ -173,35 +175,35 @@ public final class ChildManagementFragment extends ChildManagementBaseFragment i
 
     public ChildManagementFragment() {
         // The store supplied here is this fragment's own, not the activity's.
-        viewModel = e.m.a.e(this, n_2.a(ChildManagementViewModel.class),
-                new k.r.a.a() {
-                    public Object e() {
-                        o0 viewModelStore = ((p0)ChildManagementFragment.this).getViewModelStore();
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChildManagementViewModel.class),
+                new Function0() {
+                    public Object invoke() {
+                        ViewModelStore viewModelStore = ((ViewModelStoreOwner)ChildManagementFragment.this).getViewModelStore();
                         return viewModelStore;
                     }
                 },
                 null);
-        d_2 lazyMode = d_2.NONE;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.NONE;
 
         // This factory calls requireContext, so it must only run while the fragment is attached.
         // Otherwise requireContext throws IllegalStateException.
-        final class ChangeBabyDialogFactory extends j_2 implements k.r.a.a {
+        final class ChangeBabyDialogFactory extends Lambda implements Function0 {
 
             public ChangeBabyDialogFactory() {
                 super(0);
             }
 
-            public final Object e() {
-                g.d.b.e.o.b_2 builder = new g.d.b.e.o.b_2(ChildManagementFragment.this.requireContext()).c(ChildManagementFragment.this.getString(R.string.change_baby));
+            public final Object invoke() {
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(ChildManagementFragment.this.requireContext()).setTitle(ChildManagementFragment.this.getString(R.string.change_baby));
                 String message = getString(R.string.change_baby_message);
 
-                builder.a_4.f = message;
+                builder.setMessage(message);
 
                 String changeText = ChildManagementFragment.this.getString(R.string.change);
 
-                builder.b(changeText, new ChildSwitchClickListener(ChildManagementFragment.this));
+                builder.setPositiveButton(changeText, new ChildSwitchClickListener(ChildManagementFragment.this));
 
-                builder.a(ChildManagementFragment.this.getString(R.string.cancel), NoOpClickListener.INSTANCE);
+                builder.setNegativeButton(ChildManagementFragment.this.getString(R.string.cancel), NoOpClickListener.INSTANCE);
                 return builder.create();
             }
         }
@@ -209,45 +211,45 @@ public final class ChildManagementFragment extends ChildManagementBaseFragment i
 
         // This dialog is shown in place of the add screen when the user is not premium. It also
         // needs an attached fragment because of requireContext.
-        final class NoLicenseDialogFactory extends j_2 implements k.r.a.a {
+        final class NoLicenseDialogFactory extends Lambda implements Function0 {
 
             public NoLicenseDialogFactory() {
                 super(0);
             }
 
-            public final Object e() {
-                g.d.b.e.o.b_2 builder = new g.d.b.e.o.b_2(ChildManagementFragment.this.requireContext());
+            public final Object invoke() {
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(ChildManagementFragment.this.requireContext());
                 String message = getString(R.string.update_to_premium_use_feature);
 
-                builder.a_4.f = message;
+                builder.setMessage(message);
 
-                builder.b(ChildManagementFragment.this.getString(R.string.update_now), new ChildPremiumDialogListener(ChildManagementFragment.this));
+                builder.setPositiveButton(ChildManagementFragment.this.getString(R.string.update_now), new ChildPremiumDialogListener(ChildManagementFragment.this));
 
-                builder.a(ChildManagementFragment.this.getString(R.string.cancel), null);
+                builder.setNegativeButton(ChildManagementFragment.this.getString(R.string.cancel), null);
                 return builder.create();
             }
         }
         this.noLicenseDialog = CoroutineUtils.lazy(lazyMode, new NoLicenseDialogFactory());
-        this.onChangeRequest = new l_2() {
+        this.onChangeRequest = new Function1() {
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 int position = ((Number) o).intValue();
                 // The selected position is kept on the view for the change dialog's confirm action.
                 ChildManagementFragment.this.requireView().setTag(Integer.valueOf(position));
                 Dialog dialog = (Dialog) ChildManagementFragment.this.changeBabyDialog.getValue();
                 dialog.show();
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         };
-        this.onInfoRequest = new l_2() {
+        this.onInfoRequest = new Function1() {
             @Override
-            public Object a(Object o) {
+            public Object invoke(Object o) {
                 // position must be a valid index into adapter.items. The info screen receives the
                 // child's id, not the row position.
                 int position = ((Number) o).intValue();
-                InfoActivity.Launcher.start(InfoActivity.launcher, ChildManagementFragment.this.getActivity(), false,
-                        ChildManagementFragment.this.adapter.items.get(position).id, 2);
-                return m_2.a;
+                InfoActivity.Companion.start(ChildManagementFragment.this.getActivity(), false,
+                        ChildManagementFragment.this.adapter.children.get(position).id);
+                return Unit.INSTANCE;
             }
         };
         // This is assigned last because it needs both callbacks above to be set already.

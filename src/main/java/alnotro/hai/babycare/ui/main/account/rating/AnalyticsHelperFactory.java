@@ -2,13 +2,13 @@ package alnotro.hai.babycare.ui.main.account.rating;
 
 import app.ui.rating.RatePromptDialogFragment;
 
-import k.r.a.a;
-import k.r.b.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single shared factory. Each call to e() creates a fresh RatePromptDialogFragment.
  */
-public final class AnalyticsHelperFactory extends j_2 implements a {
+public final class AnalyticsHelperFactory extends Lambda implements Function0 {
 
     public static final AnalyticsHelperFactory INSTANCE;
 
@@ -21,7 +21,7 @@ public final class AnalyticsHelperFactory extends j_2 implements a {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         return new RatePromptDialogFragment();
     }
 }

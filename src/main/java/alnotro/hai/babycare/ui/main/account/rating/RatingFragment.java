@@ -18,15 +18,17 @@ import app.ui.food.statistic.CoroutineUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.b0.a;
-
-import e.p.o0;
-import e.p.p0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBinding;
 
 import alnotro.hai.babycare.R;
 
-import k.c_2;
-import k.r.b.n_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Rating screen that shows the saved rating and wires the back button, the rating bar and the send
@@ -34,8 +36,8 @@ import k.r.b.n_2;
  */
 public final class RatingFragment extends RatingBaseFragment {
 
-    public final c_2 viewModel;
-    public final c_2 analyticsHelper;
+    public final Lazy viewModel;
+    public final Lazy analyticsHelper;
 
     public final RatingViewModel getViewModel() {
         return (RatingViewModel) viewModel.getValue();
@@ -50,7 +52,7 @@ public final class RatingFragment extends RatingBaseFragment {
     }
 
     @Override
-    public a createBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
 
         View rootView = inflater.inflate(R.layout.fragment_rate_app, container, false);
         // i2 tracks the ID being looked up, so the exception names the first missing view. For
@@ -91,16 +93,16 @@ public final class RatingFragment extends RatingBaseFragment {
 
     public RatingFragment() {
         // The store supplied here is this fragment's own, not the activity's.
-        viewModel = e.m.a.e(this, n_2.a(RatingViewModel.class),
-                new k.r.a.a() {
-                    public Object e() {
-                        o0 viewModelStore = ((p0)RatingFragment.this).getViewModelStore();
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RatingViewModel.class),
+                new Function0() {
+                    public Object invoke() {
+                        ViewModelStore viewModelStore = ((ViewModelStoreOwner)RatingFragment.this).getViewModelStore();
                         return viewModelStore;
                     }
                 },
                 null);
         // Despite the field name, this is built from a factory that yields a new
         // RatePromptDialogFragment.
-        analyticsHelper = CoroutineUtils.lazy(k.d_2.NONE, AnalyticsHelperFactory.INSTANCE);
+        analyticsHelper = CoroutineUtils.lazy(LazyThreadSafetyMode.NONE, AnalyticsHelperFactory.INSTANCE);
     }
 }
