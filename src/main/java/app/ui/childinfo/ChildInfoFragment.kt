@@ -11,7 +11,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import alnotro.hai.babycare.R
 import alnotro.hai.babycare.base.AppAdsManager
-import alnotro.hai.babycare.databinding.FragmentChildInfoBinding
+import app.databinding.FragmentChildInfoBinding
 import alnotro.hai.babycare.domain.model.Child
 import alnotro.hai.babycare.ui.info.child.ChildInfoViewModel
 import app.format.DateUtils2
@@ -33,7 +33,7 @@ class ChildInfoFragment : ChildInfoBaseFragment<FragmentChildInfoBinding>(), Vie
             .setTitle(getString(R.string.update_information))
             .setMessage(getString(R.string.change_date_of_birth_message))
             .setPositiveButton(getString(R.string.ok), ConfirmDialogListener(this))
-            .setNegativeButton(getString(R.string.cancel), EmptyDialogListener)
+            .setNegativeButton(getString(R.string.cancel), EmptyDialogListener.INSTANCE)
             .create()
     }
 

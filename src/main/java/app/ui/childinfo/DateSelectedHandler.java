@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Date picker callback. It receives the chosen date in milliseconds and stores it as the birth
  * date.
  */
-public final class DateSelectedHandler extends Lambda implements Function1 {
+public final class DateSelectedHandler extends Lambda implements Function1<Long, Unit> {
     public final ChildInfoFragment fragment;
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Long p1) {
         // Any Number is accepted and read as a long.
         long date = ((Number) p1).longValue();
         ChildInfoFragment fragment = this.fragment;

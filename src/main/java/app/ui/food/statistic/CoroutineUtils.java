@@ -1,12 +1,25 @@
 package app.ui.food.statistic;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import app.event.Result;
 import app.event.ResultKt;
 import app.format.EventLogger;
 
 import java.util.Collection;
+import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -83,5 +96,42 @@ public final class CoroutineUtils {
 
     public static <T> T successOr(Result<? extends T> result, T fallback) {
         return ResultKt.successOr(result, fallback);
+    }
+
+    /** Leaves the screen as the back key would. */
+    public static void goBack(Fragment fragment) {
+        fragment.requireActivity().onBackPressed();
+    }
+
+    /** Pops the fragment's navigation graph one level up. */
+    public static boolean navigateUp(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment).navigateUp();
+    }
+
+    public static void showMessage(Fragment fragment, String message) {
+        Snackbar.make(fragment.requireView(), message, Snackbar.LENGTH_SHORT).show();
+    }
+
+    public static void showToast(Fragment fragment, int message) {
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** A vertical list. */
+    public static void setupRecyclerView(RecyclerView recyclerView, Context context) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+    }
+
+    /** A row view for the parent list, not attached to it. */
+    public static View inflate(ViewGroup parent, int layout) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+    }
+
+    /** A duration in milliseconds as m:ss, or h:mm:ss from one hour on. */
+    public static String formatTime(long millis) {
+        long seconds = millis / 1000L;
+        if (seconds >= 3600L) {
+            return String.format(Locale.ENGLISH, "%d:%02d:%02d", seconds / 3600L, seconds / 60L % 60L, seconds % 60L);
+        }
+        return String.format(Locale.ENGLISH, "%02d:%02d", seconds / 60L, seconds % 60L);
     }
 }

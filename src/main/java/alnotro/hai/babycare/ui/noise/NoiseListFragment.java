@@ -66,7 +66,7 @@ public final class NoiseListFragment
     EventLogger eventLogger = this.eventLogger;
     // Logged on every setupViews call, so each time the view is rebuilt, not once per fragment. No
     // bundle is passed.
-    CoroutineUtils.logEvent$default(eventLogger, "open_noise_list_event", (Bundle) null, 2, (Object) null);
+    CoroutineUtils.logEvent(eventLogger, "open_noise_list_event", (Bundle) null, 2, (Object) null);
     ((NoiseListBinding) getBinding()).actionBar.setNavigationOnClickListener(new BackClickListener(this));
     RecyclerView recyclerView = ((NoiseListBinding) getBinding()).recyclerView;
     // The RecyclerView is configured before the adapter and spacing decoration are attached.
@@ -312,7 +312,7 @@ public final class NoiseListFragment
     @Override
     public Unit invoke(String mediaId) {
       playItem(mediaId);
-      CoroutineUtils.logEvent$default(viewModel.getValue().analyticsHelper, "play_noise_event", null, 2, null);
+      CoroutineUtils.logEvent(viewModel.getValue().analyticsHelper, "play_noise_event", null, 2, null);
       return Unit.INSTANCE;
     }
 

@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import alnotro.hai.babycare.R
 import alnotro.hai.babycare.billing.BillingViewModel
-import alnotro.hai.babycare.databinding.FragmentAccountBinding
+import app.databinding.FragmentAccountBinding
 import app.image.info.InfoActivityContract
 import app.account.coroutine.AccountParentObserver
 import app.account.coroutine.BaseHiltFragment

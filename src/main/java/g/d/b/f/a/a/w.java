@@ -2,6 +2,13 @@ package g.d.b.f.a.a;
 
 import android.app.Application;
 
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
 import alnotro.hai.babycare.data.cached.ApplicationDatabase;
 import alnotro.hai.babycare.domain.model.Breast;
 import alnotro.hai.babycare.domain.model.Food;
@@ -30,5 +37,27 @@ public final class w {
     /** TrackerEntity to Food. */
     public static Food j0(TrackerEntity entity) {
         return TrackerEntityMappersKt.toFood(entity);
+    }
+
+    /** DefaultViewModelFactories.getActivityFactory */
+    public static ViewModelProvider.Factory L(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getActivityFactory(activity, delegate);
+    }
+
+    /** DefaultViewModelFactories.getFragmentFactory */
+    public static ViewModelProvider.Factory N(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+    }
+
+    /** Preconditions.checkState */
+    public static void C(boolean expression, String message) {
+        Preconditions.checkState(expression, message);
+    }
+
+    /**
+     * Called on the fragment before NavHostFragment.findNavController in the inlined
+     * findNavController; it leaves nothing to do.
+     */
+    public static void l(Fragment fragment) {
     }
 }

@@ -88,7 +88,7 @@ public final class RatingFragment extends RatingBaseFragment {
 
         ((RatingFormBinding) binding).ratingBar.setOnRatingBarChangeListener(new RatingBarListener(this));
 
-        ((RatingFormBinding) binding).actionButton.setOnClickListener(new RatingSubmitClickListener(this));
+        ((RatingFormBinding) binding).btnSubmit.setOnClickListener(new RatingSubmitClickListener(this));
     }
 
     public RatingFragment() {
