@@ -20,7 +20,7 @@ public final class ParentResultCallback implements ActivityResultCallback {
         // is passed on.
         if (it != null) {
             AccountViewModel model = fragment.getViewModel();
-            model.getParentLiveData().setValue(it);
+            model.parentInfo.setValue(it);
         }
     }
 }

@@ -32,7 +32,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseViewBi
         // Created once, after super.onAttach has given the fragment a host context.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseViewBi
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get the wrapper as their context instead of the plain one.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(base, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(base, this));
     }
 
     /**

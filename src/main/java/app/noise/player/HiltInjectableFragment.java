@@ -38,7 +38,7 @@ public abstract class HiltInjectableFragment<V extends  ViewBinding> extends Med
   public final void initContextWrapper(){
     if (contextWrapper==null){
       Context baseContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class HiltInjectableFragment<V extends  ViewBinding> extends Med
     // Get the LayoutInflater from the super class.
     LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflate through a Hilt context wrapper bound to this fragment.
-    LayoutInflater hiltLayoutInflater =   LayoutInflater.from(new  ViewComponentManager.FragmentContextWrapper(superInflater, this) ) ;
+    LayoutInflater hiltLayoutInflater =   LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this) ) ;
     return hiltLayoutInflater;
   }
 

@@ -23,7 +23,7 @@ import app.base.BaseViewBindingFragment;
 
 import app.media.MediaConstants;
 
-import app.media.prefs.PrefStore;
+import app.media.prefs.PlayerPreferences;
 
 import app.ui.food.statistic.CoroutineUtils;
 
@@ -190,7 +190,7 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
 
       // The stored flag maps to 1 when true and to 0 when false or absent. It is applied again on
       // every connection.
-      int savedMode = PrefStore.INSTANCE.load(appContext).prefs.getBoolean("a", false) ? 1 : 0;
+      int savedMode = PlayerPreferences.Companion.getInstance(appContext).preferences.getBoolean("a", false) ? 1 : 0;
       fragment.getTransportControls().setRepeatMode(savedMode);
 
       // Set last, so playItem ignores taps until this setup has finished.

@@ -23,7 +23,7 @@ public final class ChildListObserver implements Observer {
 	public final void onChanged(final Object data) {
 		List list = (List) data;
 		ChildListAdapter adapter = this.fragment.adapter;
-		long selectedId = this.fragment.getViewModel().dataSource.getCurrentChildId();
+		long selectedId = this.fragment.getViewModel().getDataSource().getCurrentChildId();
 		List<Child> children = adapter.children;
 		children.clear();
 		children.addAll(list);

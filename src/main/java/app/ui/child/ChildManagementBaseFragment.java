@@ -39,7 +39,7 @@ public abstract class ChildManagementBaseFragment<B extends ViewBinding> extends
 	public final void ensureContextWrapper() {
 		if (contextWrapper == null) {
 			final Context context = super.getContext();
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 		}
 	}
 
@@ -61,7 +61,7 @@ public abstract class ChildManagementBaseFragment<B extends ViewBinding> extends
 		final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 		// Inflater is rebuilt on the wrapper so views inflated by this fragment get the
 		// fragment-scoped context.
-		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	@Override

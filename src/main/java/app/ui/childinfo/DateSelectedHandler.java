@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Date picker callback. It receives the chosen date in milliseconds and stores it as the birth
  * date.
  */
-public final class DateSelectedHandler extends Lambda implements Function1<Long, Unit> {
+public final class DateSelectedHandler extends Lambda<Unit> implements Function1<Long, Unit> {
     public final ChildInfoFragment fragment;
 
     @Override

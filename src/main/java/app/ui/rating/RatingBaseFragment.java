@@ -39,7 +39,7 @@ public abstract class RatingBaseFragment<B extends ViewBinding> extends BaseTran
 	public final void ensureContextWrapper() {
 		if (contextWrapper == null) {
 			final Context context = super.getContext();
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 		}
 	}
 
@@ -61,7 +61,7 @@ public abstract class RatingBaseFragment<B extends ViewBinding> extends BaseTran
 		final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 		// Inflation goes through a fragment-scoped wrapper so inflated views receive the
 		// fragment's context.
-		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+		return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	@Override

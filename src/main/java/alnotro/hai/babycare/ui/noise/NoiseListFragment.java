@@ -308,7 +308,7 @@ public final class NoiseListFragment
    * Plays the tapped item, then logs through the view model's logger, not the fragment's
    * eventLogger field.
    */
-  private final class SongSelectedCallback extends Lambda implements Function1<String, Unit> {
+  private final class SongSelectedCallback extends Lambda<Unit> implements Function1<String, Unit> {
     @Override
     public Unit invoke(String mediaId) {
       playItem(mediaId);

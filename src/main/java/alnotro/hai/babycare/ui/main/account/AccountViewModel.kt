@@ -21,6 +21,8 @@ class AccountViewModel @Inject constructor(
 
 
     private val parentLiveData = MutableLiveData<Parent>()
+    // The same LiveData, for the result of the parent edit screen.
+    @JvmField val parentInfo: MutableLiveData<Parent> = parentLiveData
     val parent: LiveData<Parent> = parentLiveData
 
 

@@ -51,7 +51,7 @@ public final class AppFragment extends BaseHiltFragment {
     public final AppAdapter adapter;
 
     // Opens the screen that belongs to the clicked app item.
-    final class AppMenuNavigator extends Lambda implements Function1<AppItemType, Unit> {
+    final class AppMenuNavigator extends Lambda<Unit> implements Function1<AppItemType, Unit> {
         AppMenuNavigator() { super(1); }
         @Override
         public Unit invoke(AppItemType appItemType) {

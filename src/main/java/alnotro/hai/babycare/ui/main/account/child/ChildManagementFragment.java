@@ -138,7 +138,7 @@ public final class ChildManagementFragment extends ChildManagementBaseFragment i
     public void setupObservers() {
         // This is tied to the view lifecycle owner rather than the fragment, so the observer
         // follows each view instance.
-        getViewModel().childrenView.observe(getViewLifecycleOwner(), new ChildListObserver(this));
+        getViewModel().getChildrenView().observe(getViewLifecycleOwner(), new ChildListObserver(this));
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class ChildManagementFragment extends ChildManagementBaseFragment i
     public void onClick(View view) {
         // Only the add button reaches this method, since setupListeners registers this fragment on
         // the fab alone.
-        if (getViewModel().dataSource.isPremium()) {
+        if (getViewModel().getDataSource().isPremium()) {
             InfoActivity.Companion.start(this.getActivity(), true, 0L);
         }
         else {
