@@ -27,11 +27,6 @@ public final class w {
     private w() {
     }
 
-    /** True when the billing result's response code is OK. */
-    public static boolean T(BillingResult result) {
-        return result.getResponseCode() == BillingClient.BillingResponseCode.OK;
-    }
-
     /** The app's Room database builder. */
     public static ApplicationDatabase p(Application application) {
         return ApplicationDatabase.create(application);
@@ -67,5 +62,10 @@ public final class w {
      * findNavController; it leaves nothing to do.
      */
     public static void l(Fragment fragment) {
+    }
+
+    /** True when the billing result's response code is OK. */
+    public static boolean T(BillingResult result) {
+        return result.getResponseCode() == BillingClient.BillingResponseCode.OK;
     }
 }
