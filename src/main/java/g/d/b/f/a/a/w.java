@@ -19,6 +19,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
 import alnotro.hai.babycare.data.cached.ApplicationDatabase;
 import alnotro.hai.babycare.domain.model.Breast;
 import alnotro.hai.babycare.domain.model.Food;
@@ -53,11 +60,18 @@ public final class w {
     }
 
     /** DefaultViewModelFactories.getFragmentFactory. */
+    /** DefaultViewModelFactories.getActivityFactory */
+    public static ViewModelProvider.Factory L(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getActivityFactory(activity, delegate);
+    }
+
+    /** DefaultViewModelFactories.getFragmentFactory */
     public static ViewModelProvider.Factory N(Fragment fragment, ViewModelProvider.Factory delegate) {
         return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
 
     /** Preconditions.checkState. */
+    /** Preconditions.checkState */
     public static void C(boolean expression, String message) {
         Preconditions.checkState(expression, message);
     }
