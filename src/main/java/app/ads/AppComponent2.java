@@ -614,7 +614,7 @@ public final class AppComponent2 extends BaseAppScope {
                 // qualified class name and must match, character for character, a name in
                 // getHiltInternalFactoryFactory. A renamed or moved view model needs both strings
                 // updated.
-                MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(25);
+                MapBuilder mapBuilder = MapBuilder.newMapBuilder(25);
                 Provider<AccountViewModel> accountProvider = accountViewModelProvider;
                 // This check is not locked, so two threads calling at the same moment may each
                 // build a provider. Both carry the same id and build the same view model type; the
@@ -1085,7 +1085,7 @@ public final class AppComponent2 extends BaseAppScope {
                 public void inject(FeedingStatisticFragment fragment) {
                     // eventLogger fields receive the FirebaseEventLogger singleton from
                     // getPhotoStore.
-                    fragment.eventLogger = appComponent2.getPhotoStore();
+                    fragment.analyticsHelper = appComponent2.getPhotoStore();
                 }
 
                 @Override
@@ -1132,7 +1132,7 @@ public final class AppComponent2 extends BaseAppScope {
                 public void inject(HomeFragment fragment) {
                     // A new InAppReviewHelper per injection, bound to the host activity rather
                     // than to the fragment.
-                    fragment.inAppReviewHelper = new InAppReviewHelper(activityCImpl.getActivity());
+                    fragment.myAppReviewManager = new InAppReviewHelper(activityCImpl.getActivity());
                 }
 
                 @Override

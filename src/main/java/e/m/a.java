@@ -1,10 +1,8 @@
 package e.m;
 
-import android.database.Cursor;
-
 import android.app.Activity;
+import android.database.Cursor;
 import android.view.View;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -15,11 +13,9 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.room.util.CursorUtil;
-
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
-
 import kotlinx.coroutines.CoroutineScope;
 
 /**

@@ -6,24 +6,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
-
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.snackbar.Snackbar;
-
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.event.Result;
 import app.event.ResultKt;
 import app.format.EventLogger;
-
+import com.google.android.material.snackbar.Snackbar;
 import java.util.Collection;
 import java.util.Locale;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -147,17 +139,11 @@ public final class CoroutineUtils {
     /** kotlin.Result's exceptionOrNull on a boxed result. */
     public static Throwable exceptionOrNull(Object result) {
         return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+    }
+
     /** Shows a short toast with the text. */
     public static void showToast(Fragment fragment, String message) {
         Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
-    /** Leaves the screen as the back key would. */
-    public static void goBack(Fragment fragment) {
-        fragment.requireActivity().onBackPressed();
-    }
-
-    /** Pops the fragment's navigation graph one level up. */
-    public static boolean navigateUp(Fragment fragment) {
-        return NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     public static void showMessage(Fragment fragment, String message) {
@@ -206,26 +192,24 @@ public final class CoroutineUtils {
 
     public static void handleInfoClick(Fragment fragment) {
         m(fragment);
-    public static void showToast(Fragment fragment, int message) {
-        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 
-    /** A vertical list. */
-    public static void setupRecyclerView(RecyclerView recyclerView, Context context) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+    /** Leaves the screen as the back key would. */
+    public static void goBack(Fragment fragment) {
+        fragment.requireActivity().onBackPressed();
+    }
+
+    /** Pops the fragment's navigation graph one level up. */
+    public static boolean navigateUp(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment).navigateUp();
+    }
+
+    public static void showToast(Fragment fragment, int message) {
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     /** A row view for the parent list, not attached to it. */
     public static View inflate(ViewGroup parent, int layout) {
         return LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
-    }
-
-    /** A duration in milliseconds as m:ss, or h:mm:ss from one hour on. */
-    public static String formatTime(long millis) {
-        long seconds = millis / 1000L;
-        if (seconds >= 3600L) {
-            return String.format(Locale.ENGLISH, "%d:%02d:%02d", seconds / 3600L, seconds / 60L % 60L, seconds % 60L);
-        }
-        return String.format(Locale.ENGLISH, "%02d:%02d", seconds / 60L, seconds % 60L);
     }
 }

@@ -245,11 +245,10 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
         if (viewModel.isServiceBound) {
             CountingService service = viewModel.countingService;
             if (service != null) {
-                viewModel.leftTime.setValue(service.leftTime);
-                viewModel.rightTime.setValue(service.rightTime);
-                viewModel.leftStart.setValue(service.leftStart);
-                viewModel.rightStart.setValue(service.rightStart);
-                viewModel.lastSide.setValue(service.lastSide);
+                viewModel.leftSeconds.setValue(service.leftSeconds.getValue());
+                viewModel.rightSeconds.setValue(service.rightSeconds.getValue());
+                viewModel.isLeftRunning.setValue(service.isLeftRunning.getValue());
+                viewModel.isRightRunning.setValue(service.isRightRunning.getValue());
             }
             unbindService(viewModel.serviceConnection);
         }

@@ -1,40 +1,25 @@
 package g.d.b.f.a.a;
 
-import android.app.Application;
-import android.widget.Toast;
-
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
-
-import alnotro.hai.core.util.KeyboardUtils;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
-
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
-
-import androidx.activity.ComponentActivity;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
-
+import android.content.Context;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import alnotro.hai.babycare.data.cached.ApplicationDatabase;
 import alnotro.hai.babycare.domain.model.Breast;
 import alnotro.hai.babycare.domain.model.Food;
-
+import alnotro.hai.core.util.KeyboardUtils;
+import android.app.Application;
+import android.widget.Toast;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import app.data.entity.TrackerEntity;
 import app.data.entity.TrackerEntityMappersKt;
-
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * The bag into which the shrinker merged static helpers of several libraries and some of the app's
@@ -59,19 +44,17 @@ public final class w {
         return TrackerEntityMappersKt.toFood(entity);
     }
 
-    /** DefaultViewModelFactories.getFragmentFactory. */
-    /** DefaultViewModelFactories.getActivityFactory */
-    public static ViewModelProvider.Factory L(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getActivityFactory(activity, delegate);
+    /** True when the billing result's response code is OK. */
+    public static boolean T(BillingResult result) {
+        return result.getResponseCode() == BillingClient.BillingResponseCode.OK;
     }
 
-    /** DefaultViewModelFactories.getFragmentFactory */
+    /** DefaultViewModelFactories.getFragmentFactory. */
     public static ViewModelProvider.Factory N(Fragment fragment, ViewModelProvider.Factory delegate) {
         return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
     }
 
     /** Preconditions.checkState. */
-    /** Preconditions.checkState */
     public static void C(boolean expression, String message) {
         Preconditions.checkState(expression, message);
     }
@@ -117,6 +100,8 @@ public final class w {
             text.append(seconds).append("s");
         }
         return text.toString();
+    }
+
     /**
      * Called on the fragment before NavHostFragment.findNavController in the inlined
      * findNavController; it leaves nothing to do.
@@ -124,8 +109,18 @@ public final class w {
     public static void l(Fragment fragment) {
     }
 
-    /** True when the billing result's response code is OK. */
-    public static boolean T(BillingResult result) {
-        return result.getResponseCode() == BillingClient.BillingResponseCode.OK;
+    /** DefaultViewModelFactories.getActivityFactory */
+    public static ViewModelProvider.Factory L(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        return DefaultViewModelFactories.getActivityFactory(activity, delegate);
+    }
+
+    /** ApplicationContextModule's application. */
+    public static Application Z(ApplicationContextModule module) {
+        return ApplicationContextModule_ProvideApplicationFactory.provideApplication(module);
+    }
+
+    /** ApplicationContextModule's context. */
+    public static Context a0(ApplicationContextModule module) {
+        return ApplicationContextModule_ProvideContextFactory.provideContext(module);
     }
 }
