@@ -68,12 +68,17 @@ def manifest_package(folder):
 
 def main():
     libraries = []
+    main_names = set()
     for kind, classes in (('main', 'classes'), ('test', 'test-classes')):
         folder = os.path.join(target, 'aars', kind)
         dest = os.path.join(target, classes)
         os.makedirs(dest, exist_ok=True)
         for aar in sorted(os.listdir(folder)) if os.path.isdir(folder) else []:
-            if aar.endswith('.aar'):
+            # The test copy holds every AAR of the test class path; the main ones (at the main
+            # version) are already in target/classes.
+            name = re.sub(r'-\d[^-]*(-[a-z0-9]+)?\.aar$', '', aar)
+            if aar.endswith('.aar') and not (kind == 'test' and name in main_names):
+                main_names.add(name) if kind == 'main' else None
                 libraries.append(unpack(os.path.join(folder, aar), dest))
 
     # Resources: the libraries first, the app last, so that the app's own values win.

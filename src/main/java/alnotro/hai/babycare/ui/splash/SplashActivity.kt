@@ -42,7 +42,7 @@ class SplashActivity : InjectableActivity() {
                         android.R.anim.fade_out // exitAnim
                     )
                 } else {
-                    InfoActivity.start(this@SplashActivity)
+                    startActivity(Intent(this@SplashActivity, InfoActivity::class.java))
                 }
                 finish()
             }
