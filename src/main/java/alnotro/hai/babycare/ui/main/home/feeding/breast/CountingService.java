@@ -23,6 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 import timber.log.Timber;
 
 import alnotro.hai.babycare.R;
+import alnotro.hai.babycare.ui.main.MainActivity;
 
 import kotlin.Unit;
 import k.r.b.i_2;
@@ -135,7 +136,7 @@ public final class CountingService extends BaseCountingService {
                 // FLAG_UPDATE_CURRENT updates an existing matching intent instead of adding
                 // another.
                 PendingIntent pendingIntent = PendingIntent.getService(this, 1, addSelf, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                PendingIntent pendingIntent2 = PendingIntent.getActivity(this, 2, new Intent().setClassName(this, "alnotro.hai.babycare.ui.main.MainActivity"),
+                PendingIntent pendingIntent2 = PendingIntent.getActivity(this, 2, new Intent(this, MainActivity.class),
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "Timer");
                 NotificationCompat.Style style = new NotificationCompat.BigTextStyle();
