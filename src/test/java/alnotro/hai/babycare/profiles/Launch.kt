@@ -3,7 +3,17 @@ package alnotro.hai.babycare.profiles
 import alnotro.hai.babycare.BabyApplication
 import alnotro.hai.babycare.domain.model.Child
 import alnotro.hai.babycare.ui.main.home.feeding.breast.CountingService
+import alnotro.hai.babycare.R
+import alnotro.hai.babycare.ui.main.MainActivity
+import alnotro.hai.babycare.ui.main.account.AccountFragment
 import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import app.databinding.FragmentAccountBinding
+import com.google.android.material.navigation.NavigationBarView
+import org.junit.Assert.assertEquals
 import android.content.ComponentName
 import android.content.Intent
 import androidx.test.core.app.ActivityScenario
@@ -53,5 +63,26 @@ object Launch {
     fun bindCountingService() {
         val service = Robolectric.buildService(CountingService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, CountingService::class.java), service.onBind(Intent()))
+    }
+
+    /** Starts from the launcher with a child stored, so the splash opens the main screen. */
+    fun onMain(block: (ActivityScenario<MainActivity>) -> Unit) {
+        val next = fromLauncher()
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        bindCountingService()
+        ActivityScenario.launch<MainActivity>(next).use { idle(); block(it) }
+    }
+
+    fun MainActivity.shownFragment(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** Opens the account tab and taps the option with that label; returns the screen it leads to. */
+    fun MainActivity.openAccountOption(label: Int): Fragment {
+        (findViewById<View>(R.id.navigationView) as NavigationBarView).selectedItemId = R.id.accountFragment
+        idle()
+        val account = shownFragment() as AccountFragment
+        (account.binding as FragmentAccountBinding).recyclerView.children.first { (it as TextView).text == getString(label) }.performClick()
+        idle()
+        return shownFragment()
     }
 }

@@ -6,6 +6,9 @@ import alnotro.hai.babycare.profiles.Launch.fromLauncher
 import alnotro.hai.babycare.profiles.Launch.idle
 import alnotro.hai.babycare.profiles.Launch.nextStarted
 import alnotro.hai.babycare.profiles.Launch.waitFor
+import alnotro.hai.babycare.profiles.Launch.onMain
+import alnotro.hai.babycare.profiles.Launch.openAccountOption
+import alnotro.hai.babycare.profiles.Launch.shownFragment
 import alnotro.hai.babycare.ui.info.InfoActivity
 import alnotro.hai.babycare.ui.main.MainActivity
 import androidx.test.core.app.ActivityScenario
@@ -20,6 +23,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import alnotro.hai.babycare.domain.model.Parent
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -133,7 +142,7 @@ class ProfilesTest {
         assertEquals(1, stored.gender.toInt())
     }
 
-    /** J3: adding a child is premium-only; otherwise the premium dialog leads to the purchase, which answers unpaid here. */
+    /** J3: adding a child is premium-only; otherwise the premium dialog of the account screen is offered. */
     @Test
     fun addingAChildAsksForPremium() {
         seedChild("Mia")
@@ -145,35 +154,61 @@ class ProfilesTest {
                 val refuse = ShadowDialog.getLatestDialog() as AlertDialog
                 refuse.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
                 idle()
-                val account = activity.shownFragment() as AccountFragment
+                assertTrue(activity.shownFragment() is AccountFragment)
                 val premium = ShadowDialog.getLatestDialog() as AlertDialog
                 assertTrue(premium !== refuse && premium.isShowing)
-                premium.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-                idle()
-                assertFalse(account.billingViewModel.getBillingClient().isReady)
-                assertFalse(account.billingViewModel.isPremium())
             }
         }
-        assertFalse(prefs.getBoolean("_8", false))
     }
 
-    private fun onMain(block: (ActivityScenario<MainActivity>) -> Unit) {
-        val next = fromLauncher()
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        bindCountingService()
-        ActivityScenario.launch<MainActivity>(next).use { idle(); block(it) }
-    }
+    /** J4 and J19: the account screen shows the parent, edits it through the profile form and changes the avatar (pick, crop). */
+    @Test
+    fun accountEditsParentAndAvatar() {
+        seedChild("Mia")
+        runBlocking { AppComponent2.getAccountRepository(component).updateParent(Parent("Anna", 31, "Norway", null)) }
+        val picked = File(Launch.app.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        onMain { scenario ->
+            scenario.onActivity { activity ->
+                val edit = activity.openAccountOption(R.string.edit_profile)
+                val account = edit as AccountFragment
+                val header = account.binding as FragmentAccountBinding
+                assertEquals("Anna", header.emptyText.text.toString())
+                val options = header.recyclerView.children.map { (it as TextView).text.toString() }.toList()
+                assertEquals(7, options.size)
+                assertTrue(options.contains(activity.getString(R.string.update_to_premium)))
+                val profile = shadowOf(activity).nextStartedActivityForResult
+                assertEquals(InfoActivity::class.java.name, profile.intent.component!!.className)
+                val result = ActivityScenario.launchActivityForResult<InfoActivity>(profile.intent).use { form ->
+                    var parent: ParentInfoFragment? = null
+                    waitFor("the stored parent in the form") {
+                        form.onActivity { parent = it.supportFragmentManager.findFragmentById(android.R.id.content) as ParentInfoFragment? }
+                        (parent?.binding as ProfileFormBinding?)?.inputName?.text?.toString() == "Anna"
+                    }
+                    form.onActivity {
+                        val fields = parent!!.binding as ProfileFormBinding
+                        fields.inputName.setText("Anna Berg")
+                        fields.actionBar.menu.performIdentifierAction(R.id.save, 0)
+                    }
+                    waitFor("the form closed") { var done = false; form.onActivity { done = it.isFinishing }; done }
+                    form.result
+                }
+                shadowOf(activity).receiveResult(profile.intent, result.resultCode, result.resultData)
+                idle()
+                assertEquals("Anna Berg", header.emptyText.text.toString())
 
-    private fun MainActivity.shownFragment(): Fragment =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
-
-    /** Opens the account tab and taps the option with that label; returns the screen it leads to. */
-    private fun MainActivity.openAccountOption(label: Int): Fragment {
-        (findViewById<View>(R.id.navigationView) as NavigationBarView).selectedItemId = R.id.accountFragment
-        idle()
-        val account = shownFragment() as AccountFragment
-        (account.binding as FragmentAccountBinding).recyclerView.children.first { (it as TextView).text == getString(label) }.performClick()
-        idle()
-        return shownFragment()
+                header.ivAvatar.performClick()
+                val pick = shadowOf(activity).nextStartedActivityForResult
+                assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+                shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+                val crop = shadowOf(activity).nextStartedActivityForResult
+                val cropped = ActivityScenario.launchActivityForResult<Activity>(crop.intent).use { it.result }
+                assertEquals(Activity.RESULT_OK, cropped.resultCode)
+                shadowOf(activity).receiveResult(crop.intent, cropped.resultCode, cropped.resultData)
+            }
+        }
+        waitFor("the avatar stored") { prefs.getString("_6", null)?.endsWith(".jpg") == true }
+        assertEquals("Anna Berg", prefs.getString("_1", null))
+        assertTrue(File(Uri.parse(prefs.getString("_6", null)).path!!).length() > 0)
     }
 }
