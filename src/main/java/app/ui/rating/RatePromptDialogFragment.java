@@ -16,7 +16,7 @@ import app.ui.food.statistic.CoroutineUtils;
 import alnotro.hai.babycare.R;
 
 /**
- * Rate prompt added by RatingSubmitClickListener; both buttons dismiss it and then navigate the parent
+ * Rate prompt added by RatingSubmitClickListener; both buttons call B and then navigate the parent
  * fragment up.
  */
 public final class RatePromptDialogFragment extends DialogFragment implements View.OnClickListener {
