@@ -17,9 +17,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import androidx.media.MediaBrowserServiceCompat
-import androidx.test.core.app.ActivityScenario
 import app.databinding.NoiseListBinding
-import app.databinding.TemplateListBinding
 import app.media.prefs.PlayerPreferences
 import com.google.android.material.navigation.NavigationBarView
 import org.junit.Assert.assertEquals

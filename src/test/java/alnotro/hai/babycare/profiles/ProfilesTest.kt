@@ -20,7 +20,6 @@ import app.ui.childinfo.ChildInfoFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import alnotro.hai.babycare.domain.model.Parent
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import alnotro.hai.babycare.profiles.Launch.bindCountingService
 import alnotro.hai.babycare.profiles.Launch.seedChild
 import alnotro.hai.babycare.ui.main.account.AccountFragment
 import alnotro.hai.babycare.ui.main.account.child.ChildManagementFragment
@@ -43,11 +41,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
-import androidx.fragment.app.Fragment
 import app.databinding.FabListBinding
 import app.databinding.FragmentAccountBinding
 import app.ui.childinfo.DateSelectedHandler
-import com.google.android.material.navigation.NavigationBarView
 
 @RunWith(RobolectricTestRunner::class)
 class ProfilesTest {
