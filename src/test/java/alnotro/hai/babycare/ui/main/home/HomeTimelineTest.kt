@@ -1,0 +1,119 @@
+package alnotro.hai.babycare.ui.main.home
+
+import alnotro.hai.babycare.R
+import alnotro.hai.babycare.domain.model.Breast
+import alnotro.hai.babycare.domain.model.Food
+import alnotro.hai.babycare.domain.model.Growth
+import alnotro.hai.babycare.domain.model.health.Medicine
+import alnotro.hai.babycare.ui.main.MainActivity
+import alnotro.hai.babycare.ui.main.home.S1App.current
+import alnotro.hai.babycare.ui.main.home.S1App.ok
+import alnotro.hai.babycare.ui.main.home.feeding.FeedingFragment
+import alnotro.hai.babycare.ui.main.home.feeding.breast.BreastFragment
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AppComponent2
+import app.sheet.listener.BottomOptionSheet
+import app.tracker.event.TrackerEvent
+import app.tracker.model.FeedingType
+import app.tracker.model.VolumeUnit
+import app.tracker.model.health.MedicineUnit
+import app.ui.home.feeding.FeedingFragmentArgs
+import app.ui.home.listeners.DateSectionModel
+import app.ui.home.listeners.TimelineAdapter
+import app.usecase.diaper.SaveDiaperUseCase
+import com.google.android.material.chip.Chip
+import domain.interactor.food.SaveBreastRecordUseCase
+import domain.interactor.food.SaveFoodUseCase
+import interactor.medicine.InsertMedicineUseCase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
+
+/** J6 home timeline and J7 add-record sheet, from the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTimelineTest {
+    private val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 12); set(Calendar.MINUTE, 0) }.timeInMillis
+    private val yesterday = today - 86_400_000L
+
+    private fun MainActivity.home() = current() as HomeFragment
+    private fun MainActivity.rows(): List<TrackerEvent> =
+        (home().requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as TimelineAdapter).currentList
+    private fun MainActivity.destination() = Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination!!.id
+    private fun kinds(rows: List<TrackerEvent>) = rows.map { if (it is DateSectionModel) "day" else it.javaClass.simpleName }
+
+    @Test
+    fun timelineFiltersOpensEditorsAndTheAddSheet() {
+        val child = S1App.currentChild("Ann", today - 86_400_000L * 100)
+        val c = S1App.component
+        val feeding = AppComponent2.getFeedingRepository(c)
+        val breast = runBlocking {
+            ok<Long>(SaveFoodUseCase(S1App.io, feeding)(Food(0, yesterday, FeedingType.BOTTLE, "Formula", 90, VolumeUnit.MIL, "")))
+            ok<Long>(SaveDiaperUseCase(AppComponent2.getGrowthInfoRepository(c), S1App.io)(Pair(Growth(0, today - 3_600_000L, child, 5f, 60f, 40f), false)))
+            ok<Unit>(InsertMedicineUseCase(S1App.io, AppComponent2.getHealthRepository(c))(Medicine(0, today - 7_200_000L, "Syrup", MedicineUnit.ML, 5, "")))
+            val id: Long = ok(SaveBreastRecordUseCase(S1App.io, feeding)(Breast(0, today, 95, 65, 0, VolumeUnit.MIL, "")))
+            Breast(id, today, 95, 65, 0, VolumeUnit.MIL, "")
+        }
+        S1App.timerService()
+        S1App.launchMain().use { scenario ->
+            var rows = emptyList<TrackerEvent>()
+            S1App.idleUntil("the timeline") { scenario.onActivity { rows = it.rows() }; rows.size == 6 }
+            // Newest first, a day header before each day's events.
+            assertEquals(listOf("day", "Breast", "Growth", "Medicine", "day", "Food"), kinds(rows))
+            assertEquals(listOf(today, yesterday).map { java.text.SimpleDateFormat("dd/MM/yyyy").format(it) },
+                rows.filterIsInstance<DateSectionModel>().map { java.text.SimpleDateFormat("dd/MM/yyyy").format(it.time) })
+
+            // The feeding chip hides food and breast rows; medicine stays; checking it again brings them back.
+            scenario.onActivity { it.findViewById<Chip>(R.id.chip_feeding).performClick() }
+            S1App.idleUntil("the filtered timeline") { scenario.onActivity { rows = it.rows() }; rows.size == 3 }
+            assertEquals(listOf("day", "Growth", "Medicine"), kinds(rows))
+            scenario.onActivity {
+                assertEquals(14, it.home().getViewModel()._filter.value)
+                it.findViewById<Chip>(R.id.chip_feeding).performClick()
+            }
+            S1App.idleUntil("the whole timeline") { scenario.onActivity { rows = it.rows() }; rows.size == 6 }
+
+            // A tap on the breast row opens the feeding editor holding that record.
+            scenario.onActivity { activity ->
+                val list = activity.home().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            }
+            S1App.idle()
+            scenario.onActivity { activity ->
+                assertEquals(R.id.feedingFragment, activity.destination())
+                val editor = activity.current() as FeedingFragment
+                assertEquals(breast, FeedingFragmentArgs.fromBundle(editor.requireArguments()).breast)
+                val page = editor.childFragmentManager.findFragmentById(R.id.nav_child_fragment)!!.childFragmentManager.primaryNavigationFragment as BreastFragment
+                assertEquals("01:35", page.requireView().findViewById<TextView>(R.id.tv_left).text.toString())
+                activity.onBackPressed()
+            }
+            S1App.idle()
+
+            // The add button opens the sheet of five record kinds; Growth opens the growth form.
+            scenario.onActivity { activity ->
+                assertEquals(R.id.homeFragment, activity.destination())
+                activity.findViewById<View>(R.id.iv_add).performClick()
+            }
+            S1App.idle()
+            scenario.onActivity { activity ->
+                val sheet = activity.home().childFragmentManager.findFragmentByTag("BottomOptionSheetFragment") as BottomOptionSheet
+                val options = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+                options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+                options.layout(0, 0, 1080, 1920)
+                assertEquals(5, options.adapter!!.itemCount)
+                val growth = options.findViewHolderForAdapterPosition(1)!!.itemView as TextView
+                assertEquals(activity.getString(R.string.growth), growth.text.toString())
+                growth.performClick()
+            }
+            S1App.idle()
+            scenario.onActivity { assertEquals(R.id.growthInfoFragment, it.destination()) }
+        }
+    }
+}
