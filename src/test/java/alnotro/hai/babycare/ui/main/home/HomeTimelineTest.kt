@@ -5,6 +5,7 @@ import alnotro.hai.babycare.domain.model.Breast
 import alnotro.hai.babycare.domain.model.Food
 import alnotro.hai.babycare.domain.model.Growth
 import alnotro.hai.babycare.domain.model.health.Medicine
+import alnotro.hai.babycare.ui.info.InfoActivity
 import alnotro.hai.babycare.ui.main.MainActivity
 import alnotro.hai.babycare.ui.main.home.S1App.current
 import alnotro.hai.babycare.ui.main.home.S1App.ok
@@ -30,9 +31,11 @@ import domain.interactor.food.SaveFoodUseCase
 import interactor.medicine.InsertMedicineUseCase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
 /** J6 home timeline and J7 add-record sheet, from the main screen. */
@@ -65,6 +68,15 @@ class HomeTimelineTest {
             S1App.idleUntil("the timeline") { scenario.onActivity { rows = it.rows() }; rows.size == 6 }
             // Newest first, a day header before each day's events.
             assertEquals(listOf("day", "Breast", "Growth", "Medicine", "day", "Food"), kinds(rows))
+            // The header names the child and opens the child editor.
+            scenario.onActivity { activity ->
+                val name = activity.findViewById<View>(R.id.tv_name) as TextView
+                assertEquals("Ann", name.text.toString())
+                name.performClick()
+                val editor = shadowOf(activity).nextStartedActivity
+                assertEquals(InfoActivity::class.java.name, editor.component!!.className)
+                assertEquals(child, editor.getLongExtra("a", 0))
+            }
             assertEquals(listOf(today, yesterday).map { java.text.SimpleDateFormat("dd/MM/yyyy").format(it) },
                 rows.filterIsInstance<DateSectionModel>().map { java.text.SimpleDateFormat("dd/MM/yyyy").format(it.time) })
 
@@ -114,6 +126,17 @@ class HomeTimelineTest {
             }
             S1App.idle()
             scenario.onActivity { assertEquals(R.id.growthInfoFragment, it.destination()) }
+
+            // Past 10 rows the add button first asks Play for a review; with no store here it
+            // goes on to the sheet.
+            runBlocking {
+                repeat(6) { ok<Unit>(InsertMedicineUseCase(S1App.io, AppComponent2.getHealthRepository(c))(Medicine(0, yesterday - it * 60_000L, "Drops", MedicineUnit.ML, 1, ""))) }
+            }
+            scenario.onActivity { Navigation.findNavController(it, R.id.nav_host_fragment).popBackStack(R.id.homeFragment, false) }
+            S1App.idleUntil("the longer timeline") { scenario.onActivity { rows = it.rows() }; rows.size == 12 }
+            scenario.onActivity { it.findViewById<View>(R.id.iv_add).performClick() }
+            S1App.idle()
+            scenario.onActivity { assertTrue(it.home().childFragmentManager.findFragmentByTag("BottomOptionSheetFragment") is BottomOptionSheet) }
         }
     }
 }

@@ -19,8 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** J8: the breast page times both sides in CountingService and saves; the notification's Stop saves too. */
+/**
+ * J8: the breast page times both sides in CountingService and saves; Stop from the notification
+ * or from home's timer card saves too; delete asks first.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BreastTimerTest {
     private fun MainActivity.breasts(): List<Breast> =
@@ -84,6 +88,39 @@ class BreastTimerTest {
                 saved.size == 2
             }
             assertTrue(saved.all { it.leftTimeInSeconds >= 1 })
+
+            // While a session runs, home shows the timer card; its stop button saves the session.
+            scenario.onActivity { it.current().navigateToFeeding() }
+            S1App.idle()
+            scenario.onActivity { it.findViewById<android.view.View>(R.id.fab_left).performClick() }
+            deliverStarts(service)
+            scenario.onActivity { Navigation.findNavController(it, R.id.nav_host_fragment).popBackStack(R.id.homeFragment, false) }
+            waitMillis(1200)
+            scenario.onActivity { activity ->
+                assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.card_breast_feeding).visibility)
+                activity.findViewById<android.view.View>(R.id.fab_stop).performClick()
+            }
+            deliverStarts(service)
+            S1App.idleUntil("the feeding stopped from home") {
+                scenario.onActivity { saved = it.breasts() }
+                saved.size == 3
+            }
+
+            // Deleting a feeding from its editor asks first; OK removes it.
+            scenario.onActivity { activity ->
+                val list = (activity.current() as HomeFragment).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+                list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            }
+            S1App.idle()
+            scenario.onActivity { (it.findViewById<android.view.View>(R.id.action_bar) as Toolbar).menu.performIdentifierAction(R.id.delete, 0) }
+            S1App.idle()
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            S1App.idleUntil("the feeding deleted") {
+                scenario.onActivity { if (it.current() is HomeFragment) saved = it.breasts() }
+                saved.size == 2
+            }
         }
     }
 }
