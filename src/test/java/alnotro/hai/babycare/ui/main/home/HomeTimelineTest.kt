@@ -49,6 +49,12 @@ class HomeTimelineTest {
         (home().requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as TimelineAdapter).currentList
     private fun MainActivity.destination() = Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination!!.id
     private fun kinds(rows: List<TrackerEvent>) = rows.map { if (it is DateSectionModel) "day" else it.javaClass.simpleName }
+    private fun MainActivity.tapRow(position: Int) {
+        val list = home().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
 
     @Test
     fun timelineFiltersOpensEditorsAndTheAddSheet() {
@@ -91,12 +97,7 @@ class HomeTimelineTest {
             S1App.idleUntil("the whole timeline") { scenario.onActivity { rows = it.rows() }; rows.size == 6 }
 
             // A tap on the breast row opens the feeding editor holding that record.
-            scenario.onActivity { activity ->
-                val list = activity.home().requireView().findViewById<RecyclerView>(R.id.recycler_view)
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 1920)
-                list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-            }
+            scenario.onActivity { it.tapRow(1) }
             S1App.idle()
             scenario.onActivity { activity ->
                 assertEquals(R.id.feedingFragment, activity.destination())
@@ -107,6 +108,16 @@ class HomeTimelineTest {
                 activity.onBackPressed()
             }
             S1App.idle()
+            // The growth row opens its result, the medicine row the health form.
+            for ((position, screen) in listOf(2 to R.id.growthResultFragment, 3 to R.id.healthFragment)) {
+                scenario.onActivity { it.tapRow(position) }
+                S1App.idle()
+                scenario.onActivity { activity ->
+                    assertEquals(screen, activity.destination())
+                    Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack(R.id.homeFragment, false)
+                }
+                S1App.idle()
+            }
 
             // The add button opens the sheet of five record kinds; Growth opens the growth form.
             scenario.onActivity { activity ->
