@@ -100,6 +100,8 @@ class AppStartTest {
                 assertEquals(listOf(R.id.homeFragment, R.id.appFragment, R.id.accountFragment), tabs)
                 assertEquals(2, activity.bottomNavigationAnimationManager.currentState)
                 assertEquals(emptyList<View>(), visibleAds(activity.window.decorView))
+                // The process came to the foreground, so the app-open ad is asked for.
+                assertTrue(app.appOpenManager.shouldShowOnStart)
 
                 bar.selectedItemId = R.id.appFragment
                 idle()
