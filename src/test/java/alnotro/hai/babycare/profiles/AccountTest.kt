@@ -11,7 +11,9 @@ import alnotro.hai.babycare.ui.main.account.AccountFragment
 import alnotro.hai.babycare.ui.main.account.about.AboutUsFragment
 import alnotro.hai.babycare.ui.main.account.rating.RatingFragment
 import android.content.DialogInterface
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
@@ -33,9 +35,8 @@ class AccountTest {
     private val prefs get() = component.getAppRepository().getPreferences()
 
     /**
-     * J19: about shows the version, share opens the chooser; premium is not offered once premium.
-     * (Feedback asks the package manager for a mail app, which Robolectric cannot answer with the
-     * Guava 27 android build on the class path.)
+     * J19: about shows the version, feedback opens a mail app, share opens the chooser; premium is
+     * not offered once premium.
      */
     @Test
     fun accountOptionsAboutFeedbackShare() {
@@ -50,6 +51,14 @@ class AccountTest {
                 val account = activity.shownFragment() as AccountFragment
                 val options = (account.binding as FragmentAccountBinding).recyclerView.children.map { (it as TextView).text.toString() }.toList()
                 assertFalse(options.contains(activity.getString(R.string.update_to_premium)))
+                val mail = ComponentName("mail.app", "mail.app.Compose")
+                shadowOf(activity.packageManager).addActivityIfNotPresent(mail)
+                shadowOf(activity.packageManager).addIntentFilterForActivity(mail,
+                    IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto"); addCategory(Intent.CATEGORY_DEFAULT) })
+                activity.openAccountOption(R.string.feedback)
+                val feedback = shadowOf(activity).nextStartedActivity
+                assertEquals(Intent.ACTION_SENDTO, feedback.action)
+                assertEquals("Feedback " + activity.getString(R.string.app_name), feedback.getStringExtra(Intent.EXTRA_SUBJECT))
                 activity.openAccountOption(R.string.share_app)
                 val share = shadowOf(activity).nextStartedActivity
                 assertEquals(Intent.ACTION_CHOOSER, share.action)
