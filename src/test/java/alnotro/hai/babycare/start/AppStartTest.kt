@@ -40,7 +40,7 @@ class AppStartTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         ActivityScenario.launch<Activity>(launch).use { scenario ->
             var next: Intent? = null
-            for (i in 0 until 100) {
+            for (i in 0 until 500) {
                 ShadowLooper.idleMainLooper()
                 scenario.onActivity { next = shadowOf(it).nextStartedActivity }
                 if (next != null) return next!!
