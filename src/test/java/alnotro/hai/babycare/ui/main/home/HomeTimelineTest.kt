@@ -146,10 +146,20 @@ class HomeTimelineTest {
             scenario.onActivity { Navigation.findNavController(it, R.id.nav_host_fragment).popBackStack(R.id.homeFragment, false) }
             S1App.idleUntil("the longer timeline") { scenario.onActivity { rows = it.rows() }; rows.size == 12 }
             // Scrolling the timeline down hides the bottom bar, scrolling back up shows it.
+            var scrollable = false
+            S1App.idleUntil("a scrollable timeline") {
+                scenario.onActivity { activity ->
+                    val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+                    list.layout(0, 0, 1080, 800)
+                    scrollable = list.canScrollVertically(1) || list.canScrollVertically(-1)
+                }
+                scrollable
+            }
             scenario.onActivity { activity ->
                 val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 800)
+                // Up first, so that the list has room to move down from wherever it stands.
+                list.scrollBy(0, -300)
                 list.scrollBy(0, 300)
                 assertEquals(1, activity.bottomNavigationAnimationManager.currentState)
                 list.scrollBy(0, -300)
