@@ -92,7 +92,7 @@ public final class Food extends TrackerEvent implements Parcelable {
         result = 31 * result + name.hashCode();
         result = 31 * result + amount;
         result = 31 * result + unit.hashCode();
-        result = 31 * result + note.hashCode();
+        result = 31 * result + (note == null ? 0 : note.hashCode());
         return result;
     }
 
