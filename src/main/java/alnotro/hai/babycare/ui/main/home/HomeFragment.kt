@@ -60,6 +60,7 @@ class HomeFragment: HiltBaseFragment<MainScreenBinding>(), View.OnClickListener,
   private val breastViewModel: BreastViewModel by activityViewModels()
   private val timelineAdapter = TimelineAdapter(this)
   @JvmField val adapter = timelineAdapter
+  private var insertObserver: RecyclerView.AdapterDataObserver? = null
   @Inject
   lateinit var myAppReviewManager: InAppReviewHelper
 
@@ -121,19 +122,25 @@ class HomeFragment: HiltBaseFragment<MainScreenBinding>(), View.OnClickListener,
         })
       }
       timelineAdapter.apply {
-        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        insertObserver = object : RecyclerView.AdapterDataObserver() {
           // Jumps to the first inserted row so newly added records come into view.
           override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             (recyclerView.layoutManager as LinearLayoutManager)
               .scrollToPositionWithOffset(positionStart, 0)
           }
-        })
+        }.also { registerAdapterDataObserver(it) }
       }
     }
   }
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
     MainScreenBinding.inflate(inflater, container, false)
+
+  override fun onDestroyView() {
+    insertObserver?.let { timelineAdapter.unregisterAdapterDataObserver(it) }
+    insertObserver = null
+    super.onDestroyView()
+  }
 
 
   override fun setupObservers() {
