@@ -27,7 +27,9 @@ public class BaseFeedingViewModel extends ViewModel {
         MutableLiveData<Long> timeLiveData = savedStateHandle.getLiveData(KEY_TIME);
         i_2.d(timeLiveData, "savedStateHandle.getLiveData(KEY_TIME)");
         this.timeLiveData = timeLiveData;
-        savedStateHandle.set(KEY_TIME, System.currentTimeMillis());
+        if (!savedStateHandle.contains(KEY_TIME)) {
+            savedStateHandle.set(KEY_TIME, System.currentTimeMillis());
+        }
     }
 
     public final Calendar getSavedCalendar() {
