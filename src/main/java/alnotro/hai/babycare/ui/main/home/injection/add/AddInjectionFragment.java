@@ -125,8 +125,11 @@ public final class AddInjectionFragment extends BaseInjectionFragment implements
       ((ButtonFormBinding) viewBinding).inputField.setText(injection.vaccineName);
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
-      // The count shown comes from the saved state, so the edited injection seeds it.
-      this.getViewModel().savedStateHandle.set("total_inject_time", injection.totalInjection);
+      // The count shown comes from the saved state, so the edited injection seeds it once.
+      if (this.getViewModel().savedStateHandle.get("total_inject_time_seeded") == null) {
+        this.getViewModel().savedStateHandle.set("total_inject_time", injection.totalInjection);
+        this.getViewModel().savedStateHandle.set("total_inject_time_seeded", Boolean.TRUE);
+      }
       InjectionTimeAdapter timeAdapter = this.adapter;
       List<InjectionTime> injectTimes = injection.injectTimes;
       Objects.requireNonNull(timeAdapter);
