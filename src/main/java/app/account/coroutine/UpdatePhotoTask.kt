@@ -10,7 +10,8 @@ class UpdatePhotoTask(private val viewModel: AccountViewModel, private val photo
 
     suspend fun invokeSuspend() {
         val response = viewModel.getParentInfoUseCase.invoke(Unit)
-        val parent = (response as Result.Success).data
+        if (response !is Result.Success) return
+        val parent = response.data
         // Keeps name, age and country from the stored parent and replaces only the photo with the
         // URI string.
         val parentUpdate = Parent(parent.name, parent.age, parent.country, photoUri.toString())
