@@ -196,5 +196,8 @@ class TrackerUseCasesTest {
         assertEquals(listOf(Injection(id, "BCG", injection.injectTimes, 2)), injections.getAllInjections().first().map { it.asExternalModel() })
         assertEquals(1, injections.delete(Injection(id, "", emptyList(), 0).asVaccine(7)))
         assertEquals(0, injections.getAllInjections().first().size)
+
+        val noTimes = injections.insert(Injection(0, "Polio", emptyList(), 1).asVaccine(7))
+        assertEquals(listOf(Injection(noTimes, "Polio", emptyList(), 1)), injections.getAllInjections().first().map { it.asExternalModel() })
     }
 }

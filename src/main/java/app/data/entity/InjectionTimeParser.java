@@ -25,6 +25,9 @@ public final class InjectionTimeParser {
      */
     public final List<InjectionTime> parseInjectionTimes(String values) {
         k.r.b.i_2.e(values, "values");
+        if (values.length() == 0) {
+            return new ArrayList<InjectionTime>();
+        }
         List entries = kotlin.text.StringsKt.split(values, new String[]{","}, false, 0);
         Collection result = new ArrayList(CoroutineUtils.collectionSizeOrDefault(entries, 10));
         Iterator iterator = entries.iterator();
