@@ -142,7 +142,7 @@ public final class DateUtils2 {
             sb.append(yearsText);
         }
         boolean hasDays = true;
-        if (!(sb.length() == 0)) {
+        if (!(sb.length() == 0) && period.getMonths() > 0) {
             sb.append(" ");
         }
         if (period.getMonths() > 0) {
@@ -153,7 +153,7 @@ public final class DateUtils2 {
             String monthsText = String.format("%d %s", Arrays.copyOf(monthArgs, 2));
             sb.append(monthsText);
         }
-        if (!(sb.length() == 0)) {
+        if (!(sb.length() == 0) && period.getDays() > 0) {
             sb.append(" ");
         }
         if (period.getDays() <= 0) {
