@@ -33,9 +33,9 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         }
         outRect.top = spacing;
         int clickPosition = (position / 2) + 1;
-        // With five items, (5 + 2) / 2 = 3, so position 4 (row (4 / 2) + 1 = 3) gets bottom
+        // With five items, (5 + 1) / 2 = 3, so position 4 (row (4 / 2) + 1 = 3) gets bottom
         // spacing.
-        int lastRowItemCount = (parent.getAdapter().getItemCount() + 2) / 2;
+        int lastRowItemCount = (parent.getAdapter().getItemCount() + 1) / 2;
         boolean isLastRow = clickPosition == lastRowItemCount;
         if (isLastRow) {
             outRect.bottom = spacing;
