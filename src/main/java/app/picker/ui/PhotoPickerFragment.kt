@@ -241,8 +241,8 @@ class PhotoPickerFragment : Fragment(R.layout.picker_fragment_photo_picker), Pos
             photoAdapter.albums.forEach {
                 photoAdapter.photos.addAll(it.photos)
             }
-        } else if (selectedAlbumIndex >= 0 && selectedAlbumIndex < photoAdapter.albums.size) {
-            photoAdapter.photos.addAll(photoAdapter.albums[photoAdapter.selectedAlbumIndex].photos)
+        } else if (selectedAlbumIndex > 0 && selectedAlbumIndex <= photoAdapter.albums.size) {
+            photoAdapter.photos.addAll(photoAdapter.albums[selectedAlbumIndex - 1].photos)
         }
         photoAdapter.notifyDataSetChanged()
         updateRightActionIcon()

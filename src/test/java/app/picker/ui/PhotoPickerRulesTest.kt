@@ -44,5 +44,7 @@ class PhotoPickerRulesTest {
         list.performItemClick(list.adapter.getView(2, null, list), 2, 2)
         assertEquals("Camera", fragment.tvTitle.text.toString())
         assertEquals(2, fragment.photoAdapter.photos.size)
+        fragment.onAlbumsLoaded(fragment.photoAdapter.albums.toMutableList())
+        assertEquals(2, fragment.photoAdapter.photos.size)
     }
 }
