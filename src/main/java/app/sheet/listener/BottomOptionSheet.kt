@@ -36,9 +36,8 @@ class BottomOptionSheet : BottomSheetDialogFragment() {
         fun newInstance(title: String = "", list: List<BottomOption>): BottomOptionSheet {
             return BottomOptionSheet().apply {
                 arguments = Bundle().apply {
-                    // The cast throws ClassCastException when the list passed in is not an
-                    // ArrayList.
-                    putParcelableArrayList("a", list as ArrayList<BottomOption>)
+                    // The list passed in is copied into an ArrayList for the bundle.
+                    putParcelableArrayList("a", ArrayList(list))
                     putString("b", title)
                 }
             }
