@@ -79,7 +79,7 @@ public abstract class MedicineBaseFragment<B extends ViewBinding> extends BaseVi
         // by getLayoutInflater. FragmentManager#moveToState, which is what initializes mHost, always
         // sets the baseContext of the LayoutInflater to be mHost so this will catch calls to
         // getContext for those cases as well.
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
