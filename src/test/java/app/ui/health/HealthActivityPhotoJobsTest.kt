@@ -176,6 +176,9 @@ class HealthActivityPhotoJobsTest {
         form.secondInput.setText("Syrup")
         toolbar(health, R.id.done)
         assertTrue(form.firstLayout.isErrorEnabled)
+        form.firstInput.setText("99999999999")
+        toolbar(health, R.id.done)
+        assertTrue(form.firstLayout.isErrorEnabled)
         form.firstInput.setText("5")
         val time = form.dateSelect.selectedTime
         toolbar(health, R.id.done)

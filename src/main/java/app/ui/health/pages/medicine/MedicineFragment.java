@@ -171,9 +171,16 @@ public final class MedicineFragment extends MedicineBaseFragment implements Heal
             long id = medicine == null ? 0L : medicine.id;
             String name = StringsKt.trim(String.valueOf(((DateInputFormBinding) binding).secondInput.getText()))
                     .toString();
-            // Integer.parseInt throws NumberFormatException unless the trimmed-empty check above
-            // left a whole number in int range.
-            int amount = Integer.parseInt(String.valueOf(((DateInputFormBinding) binding).firstInput.getText()));
+            // Integer.parseInt throws NumberFormatException unless the trimmed text is a whole
+            // number in int range; other text marks the amount field as an error.
+            int amount;
+            try {
+                amount = Integer.parseInt(StringsKt.trim(String.valueOf(((DateInputFormBinding) binding).firstInput.getText()))
+                        .toString());
+            } catch (NumberFormatException e) {
+                ((DateInputFormBinding) binding).firstLayout.setErrorEnabled(true);
+                return;
+            }
             long selectedTime = ((DateInputFormBinding) binding).dateSelect.getSelectedTime();
             MedicineUnit[] medicineUnits = MedicineUnit.values();
             // Pick the unit whose label matches the dropdown text
