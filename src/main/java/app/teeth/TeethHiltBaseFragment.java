@@ -86,12 +86,11 @@ abstract public class TeethHiltBaseFragment<B extends ViewBinding> extends BaseT
     }
 
     /**
-     * Returns null only before any attach. Once the wrapper exists, it is returned even if the
-     * base context is gone.
+     * Null while the fragment is detached, before its first attach and after detach.
      */
     @Override
     public Context getContext() {
-        if (super.getContext() == null && this.componentManager_contextWrapper_fgmtmgr == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -66,7 +66,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends ImagePicke
     @Override
     public Context getContext() {
         // Before attach there is no base context; return null rather than wrap a null context.
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -78,9 +78,8 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends BasePhotoF
 
     @Override
     public Context getContext() {
-        // Null only before the first attach; after that the wrapper is returned, even after
-        // detach.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment is detached, before its first attach and after detach.
+        if (super.getContext() == null) {
             return null;
         } else {
             initContextWrapper();

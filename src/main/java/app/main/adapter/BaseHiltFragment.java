@@ -71,9 +71,8 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseViewBi
 
     @Override
     public Context getContext() {
-        // Returns null until first attach. Once the wrapper exists it is returned even after
-        // detach.
-        if (super.getContext() == null && componentContext == null) {
+        // Null while the fragment is detached, before its first attach and after detach.
+        if (super.getContext() == null) {
             return null;
         }
         initComponentContext();

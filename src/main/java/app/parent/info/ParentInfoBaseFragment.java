@@ -71,7 +71,7 @@ public abstract class ParentInfoBaseFragment<B extends ViewBinding> extends Imag
     public Context getContext() {
         // Before the first attach there is no host context and no wrapper, so this reports no
         // context as a plain fragment would.
-        if (super.getContext() == null && componentContext == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initializeComponentContext();

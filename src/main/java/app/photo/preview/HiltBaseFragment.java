@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements Generat
     public Context getContext() {
         // Before attach, with no wrapper yet, this returns null rather than wrapping a null base
         // context.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         createContextWrapper();

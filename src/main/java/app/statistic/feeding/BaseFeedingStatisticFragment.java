@@ -67,8 +67,8 @@ public abstract class BaseFeedingStatisticFragment<B extends ViewBinding> extend
 
     @Override
     public Context getContext() {
-        // Returns null until first attach. After that the wrapper is returned even once detached.
-        if (super.getContext() == null && componentContext == null) {
+        // Null while the fragment is detached, before its first attach and after detach.
+        if (super.getContext() == null) {
             return null;
         }
         initComponentContext();

@@ -84,7 +84,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseViewBi
 	@Override
 	public Context getContext() {
 		// Before attach, with no wrapper yet, report no context instead of wrapping a null one.
-		if (super.getContext() == null && contextWrapper == null) {
+		if (super.getContext() == null) {
 			return null;
 		}
 		initContextWrapper();

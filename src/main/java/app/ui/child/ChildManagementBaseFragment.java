@@ -75,9 +75,8 @@ public abstract class ChildManagementBaseFragment<B extends ViewBinding> extends
 
 	@Override
 	public Context getContext() {
-		// Returns null only before the first attach; once a wrapper exists it is returned even
-		// after super's context is gone.
-		if (super.getContext() == null && contextWrapper == null) {
+		// Null while the fragment is detached, before its first attach and after detach.
+		if (super.getContext() == null) {
 			return null;
 		}
 		ensureContextWrapper();

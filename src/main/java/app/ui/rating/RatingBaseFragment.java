@@ -75,9 +75,8 @@ public abstract class RatingBaseFragment<B extends ViewBinding> extends BaseTran
 
 	@Override
 	public Context getContext() {
-		// Null only when nothing has been attached yet; an existing wrapper outlives super's
-		// context.
-		if (super.getContext() == null && contextWrapper == null) {
+		// Null while the fragment is detached, before its first attach and after detach.
+		if (super.getContext() == null) {
 			return null;
 		}
 		ensureContextWrapper();

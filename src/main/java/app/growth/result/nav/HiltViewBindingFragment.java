@@ -74,9 +74,8 @@ public abstract class HiltViewBindingFragment<B extends ViewBinding> extends Bas
 
   @Override
   public Context getContext() {
-    // Null only before the first attach; once the wrapper exists it is returned even if the base
-    // context is gone.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is detached, before its first attach and after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -76,7 +76,7 @@ public abstract class BaseInjectionFragment<B extends ViewBinding> extends BaseV
     @Override
     public Context getContext() {
         // Before attach there is no context and no wrapper, so this returns null.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -80,9 +80,8 @@ public abstract class BaseStatisticFragment<V extends ViewBinding, M extends Sta
 
     @Override
     public Context getContext() {
-        // Returns null before first attach. Once a wrapper exists it is returned even if the base
-        // context is gone.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Null while the fragment is detached, before its first attach and after detach.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

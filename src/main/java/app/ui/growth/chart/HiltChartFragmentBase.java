@@ -90,9 +90,8 @@ public abstract class HiltChartFragmentBase<B extends ViewBinding> extends BaseT
 
   @Override
   public Context getContext() {
-    // After detach the earlier wrapper is still returned. Null is returned only before the first
-    // attach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is detached, before its first attach and after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

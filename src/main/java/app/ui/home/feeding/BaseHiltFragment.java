@@ -63,8 +63,8 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseTransi
 
     @Override
     public Context getContext() {
-        // Null only before the first attach; once the wrapper exists it keeps being returned.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment is detached, before its first attach and after detach.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding>
     @Override
     public Context getContext() {
         // Returns null before attach instead of building a wrapper around a null base context.
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -80,8 +80,8 @@ public abstract class HiltInjectionFragment<B extends ViewBinding> extends
 
     @Override
     public Context getContext() {
-        // Returns null only before the first attach; afterwards the wrapper, even once detached.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Null while the fragment is detached, before its first attach and after detach.
+        if (super.getContext() == null) {
             return null;
         } else {
             initContextWrapper();

@@ -78,9 +78,8 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends FeedingBas
 
   @Override
   public Context getContext() {
-    // Returns null only while the fragment is not attached and no wrapper has been built. Once the
-    // wrapper exists, it is returned even if super.getContext() is null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is detached, before its first attach and after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -76,9 +76,8 @@ public abstract class HiltFragmentBase<V extends androidx.viewbinding.ViewBindin
 
   @Override
   public Context getContext() {
-    // Returns null only before any wrapper exists; once built, the wrapper is returned even after
-    // the base context becomes null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Null while the fragment is detached, before its first attach and after detach.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

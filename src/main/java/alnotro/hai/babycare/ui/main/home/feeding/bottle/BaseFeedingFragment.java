@@ -79,7 +79,7 @@ public abstract class BaseFeedingFragment<V extends ViewBinding> extends Feeding
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -78,7 +78,7 @@ public abstract class BaseBreastFragment extends BaseViewBindingFragment<ViewBin
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
