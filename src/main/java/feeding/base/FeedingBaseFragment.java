@@ -96,10 +96,11 @@ public abstract class FeedingBaseFragment<V extends ViewBinding> extends BaseVie
     @Override
     public void setupViews() {
         Food food = getArgs().food;
-        // Only an existing entry seeds the time; for a new entry the view model keeps its own
-        // time.
-        if (food != null) {
+        // Only an existing entry seeds the time, and only once, so a time picked since is kept;
+        // for a new entry the view model keeps its own time.
+        if (food != null && getBaseViewModel().savedStateHandle.get("time_seeded") == null) {
             getBaseViewModel().setTimeMillis(food.time);
+            getBaseViewModel().savedStateHandle.set("time_seeded", Boolean.TRUE);
         }
     }
 
