@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.databinding.ProfileFormBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.text.StringsKt;
 
 import alnotro.hai.core.util.KeyboardUtils;
 
@@ -33,7 +34,7 @@ public final class SaveMenuListener implements Toolbar.OnMenuItemClickListener {
         textInputLayout.setErrorEnabled(nameText == null || nameText.length() == 0);
         TextInputLayout textInputLayout2 = ((ProfileFormBinding) fragment.getBinding()).layoutAge;
         CharSequence ageText = ((ProfileFormBinding) fragment.getBinding()).inputAge.getText();
-        textInputLayout2.setErrorEnabled(ageText == null || ageText.length() == 0);
+        textInputLayout2.setErrorEnabled(ageText == null || StringsKt.toIntOrNull(ageText.toString()) == null);
         TextInputLayout textInputLayout3 = ((ProfileFormBinding) fragment.getBinding()).layoutCountry;
         CharSequence countryText = ((ProfileFormBinding) fragment.getBinding()).inputCountry.getText();
         textInputLayout3.setErrorEnabled(countryText == null || countryText.length() == 0);

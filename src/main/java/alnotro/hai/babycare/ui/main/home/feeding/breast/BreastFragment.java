@@ -210,13 +210,10 @@ public final class BreastFragment extends BaseBreastFragment implements View.OnC
                         rightSeconds = argRight;
                     }
                     int amount;
-                    // An empty amount saves as 0. Any other text must parse as an int, or parseInt
-                    // throws NumberFormatException.
-                    if (String.valueOf(((ActionFormBinding) binding).secondInput.getText()).length() == 0) {
-                        amount = 0;
-                    } else {
-                        amount = Integer.parseInt(String.valueOf(((ActionFormBinding) binding).secondInput.getText()));
-                    }
+                    // An empty amount, or one that is no int such as a number past its range, saves
+                    // as 0.
+                    Integer parsedAmount = StringsKt.toIntOrNull(String.valueOf(((ActionFormBinding) binding).secondInput.getText()));
+                    amount = parsedAmount == null ? 0 : parsedAmount;
                     // Every record from this form is saved in VolumeUnit.MIL.
                     VolumeUnit unit = VolumeUnit.MIL;
                     // The note is saved without leading or trailing whitespace.
