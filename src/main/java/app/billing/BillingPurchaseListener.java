@@ -11,7 +11,7 @@ import alnotro.hai.babycare.billing.BillingViewModel;
 
 import java.util.List;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes purchase results to BillingViewModel. Only response codes 0 and 7 start coroutine work;
@@ -23,8 +23,8 @@ public final class BillingPurchaseListener implements PurchasesUpdatedListener {
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         final BillingViewModel viewModel = this.viewModel;
-        i_2.e(viewModel, "this$0");
-        i_2.e(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int i = billingResult.getResponseCode();
         if (i != 0) {
             if (i == 7) {

@@ -5,7 +5,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless listener that ignores every purchase result.
@@ -16,6 +16,6 @@ public final class NoOpPurchaseListener implements PurchasesUpdatedListener {
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         // The null check on the argument is the only work done.
-        i_2.e(billingResult, "$noName_0");
+        Intrinsics.checkNotNullParameter(billingResult, "$noName_0");
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import alnotro.hai.babycare.ui.data.ApplicationDataActivity;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see ApplicationDataActivity
@@ -20,7 +20,7 @@ public final class CloseClickListener implements View.OnClickListener {
    public final void onClick(View view) {
     Activity activity = this.activity;
         int i = ApplicationDataActivity.defaultValue;
-        i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
   }
 

@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an image Uri into a square crop request and reads back the cropped file's Uri.
@@ -25,15 +25,15 @@ public final class ImageCropContract extends ActivityResultContract {
         // unchanged through rethrow.
         try {
             Uri uri = (Uri) obj;
-            i_2.e(context, "context");
-            i_2.e(uri, "input");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(uri, "input");
             // Timestamp is at second precision. createTempFile adds random characters before
             // ".jpg", so two crops in one second still get separate files.
             String imageFileName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date()) + "_crop";
             File filesDir = context.getFilesDir();
-            i_2.c(filesDir);
+            Intrinsics.checkNotNull(filesDir);
             File createTempFile = File.createTempFile(imageFileName, ".jpg", filesDir);
-            i_2.d(createTempFile, "createTempFile(imageFileName, \".jpg\", storageDir)");
+            Intrinsics.checkNotNullExpressionValue(createTempFile, "createTempFile(imageFileName, \".jpg\", storageDir)");
             // Output is square and at most 2048 pixels on each side.
             UCrop crop = UCrop.of(uri, Uri.fromFile(createTempFile)).withMaxResultSize(2048, 2048).withAspectRatio(1.0f, 1.0f);
             UCrop.Options options = new UCrop.Options();
@@ -41,7 +41,7 @@ public final class ImageCropContract extends ActivityResultContract {
             options.setCircleDimmedLayer(true);
             options.setShowCropGrid(true);
             Intent intent = crop.withOptions(options).getIntent(context);
-            i_2.d(intent, "of(input, Uri.fromFile(createTempFile(context)))\n            .withMaxResultSize(MAX_IMAGE_SIZE, MAX_IMAGE_SIZE)\n            .withAspectRatio(1f, 1f)\n            .withOptions(UCrop.Options().apply {\n                setHideBottomControls(true)\n                setCircleDimmedLayer(true)\n                setShowCropGrid(true)\n            }).getIntent(context)");
+            Intrinsics.checkNotNullExpressionValue(intent, "of(input, Uri.fromFile(createTempFile(context)))\n            .withMaxResultSize(MAX_IMAGE_SIZE, MAX_IMAGE_SIZE)\n            .withAspectRatio(1f, 1f)\n            .withOptions(UCrop.Options().apply {\n                setHideBottomControls(true)\n                setCircleDimmedLayer(true)\n                setShowCropGrid(true)\n            }).getIntent(context)");
             return intent;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

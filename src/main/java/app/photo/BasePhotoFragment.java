@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for screens with a photo strip. Both result launchers are registered in the constructor.
@@ -39,10 +39,10 @@ public abstract class BasePhotoFragment<V extends androidx.viewbinding.ViewBindi
 
     @Override // app.ui.photopicker.PhotoActionListener
     public void onDeleteClicked(String photo) {
-        i_2.e(photo, "uriString");
+        Intrinsics.checkNotNullParameter(photo, "uriString");
         PhotoAdapter adapter = getAdapter();
         Objects.requireNonNull(adapter);
-        i_2.e(photo, "uriString");
+        Intrinsics.checkNotNullParameter(photo, "uriString");
         // Only the first matching entry is removed. An unknown string changes nothing.
         int indexOf = adapter.photos.indexOf(photo);
         if ((indexOf >= 0 && indexOf <= adapter.photos.size() - 1 ? 1 : 0) != 0) {
@@ -87,7 +87,7 @@ public abstract class BasePhotoFragment<V extends androidx.viewbinding.ViewBindi
     @Override // app.ui.photopicker.PhotoActionListener
     public void onPhotoClicked(int position) {
         List photoList = getAdapter().photoList;
-        i_2.e(photoList, "list");
+        Intrinsics.checkNotNullParameter(photoList, "list");
         ImagePreviewFragment photoPreviewFragment = new ImagePreviewFragment();
         Bundle bundle = new Bundle();
         // The list is copied so later adapter changes do not alter the preview's arguments.
@@ -117,13 +117,13 @@ public abstract class BasePhotoFragment<V extends androidx.viewbinding.ViewBindi
         // AndroidX requires result launchers to be registered before the fragment is created,
         // which is why this happens in the constructor rather than in a lifecycle method.
         ActivityResultLauncher<List<String>> registerForActivityResult = BasePhotoFragment.this.registerForActivityResult(new PhotoPickerContract(), photoSelectCallback);
-        i_2.d(registerForActivityResult, "registerForActivityResult(SelectPhotoContract()) {\n        it?.let { listUri ->\n            adapter.loadData(listUri.map { item -> item.toString() })\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(SelectPhotoContract()) {\n        it?.let { listUri ->\n            adapter.loadData(listUri.map { item -> item.toString() })\n        }\n    }");
         this.addPhotoLauncher = registerForActivityResult;
         PermissionResultCallback permissionResultCallback = new PermissionResultCallback(this);
         // On a granted permission, this callback calls requestAdd again, which then opens the
         // picker.
         ActivityResultLauncher<String> registerForActivityResult2 = BasePhotoFragment.this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), permissionResultCallback);
-        i_2.d(registerForActivityResult2, "registerForActivityResult(ActivityResultContracts.RequestPermission()) {\n        if (it) {\n            requestAdd()\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(ActivityResultContracts.RequestPermission()) {\n        if (it) {\n            requestAdd()\n        }\n    }");
         this.permissionLauncher = registerForActivityResult2;
     }
 

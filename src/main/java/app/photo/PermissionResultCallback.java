@@ -1,6 +1,6 @@
 package app.photo;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see BasePhotoFragment
@@ -12,8 +12,8 @@ public final class PermissionResultCallback implements androidx.activity.result.
    public final void onActivityResult(Object obj) {
     BasePhotoFragment fragment = this.owner;
         int i = BasePhotoFragment.NO_REQUEST;
-        i_2.e(fragment, "this$0");
-        i_2.d(obj, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(obj, "it");
         // On true it calls requestAdd again, which then reaches the picker. On false nothing
         // happens and nothing is retried.
         if ((Boolean) obj) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see BasePhotoFragment
@@ -24,7 +24,7 @@ public final class PhotoSelectCallback implements androidx.activity.result.Activ
    public final void onActivityResult(Object obj) {
     List list = (List) obj;
         int i = BasePhotoFragment.NO_REQUEST;
-        i_2.e(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         if (list != null) {
             PhotoAdapter adapter = this.owner.getAdapter();
             ArrayList arrayList = new ArrayList(CoroutineUtils.collectionSizeOrDefault(list, 10));
@@ -33,7 +33,7 @@ public final class PhotoSelectCallback implements androidx.activity.result.Activ
                 // Each picked Uri is turned into its string form, and the adapter is loaded with
                 // the strings in the order they were picked.
                 String uri = ((Uri) it.next()).toString();
-                i_2.d(uri, "item.toString()");
+                Intrinsics.checkNotNullExpressionValue(uri, "item.toString()");
                 arrayList.add(uri);
             }
             adapter.setPhotos(arrayList);

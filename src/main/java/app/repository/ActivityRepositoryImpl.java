@@ -14,6 +14,7 @@ import alnotro.hai.babycare.domain.model.BabyActivity;
 import alnotro.hai.babycare.domain.model.tracker.BabyActivityExtra;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityRepositoryImpl implements ActivityRepository {
 
@@ -24,9 +25,9 @@ public final class ActivityRepositoryImpl implements ActivityRepository {
     public final EventLogger analyticsHelper;
 
     public ActivityRepositoryImpl(ApplicationDatabase database, PreferencesStore localDataSource, EventLogger analyticsHelper) {
-        k.r.b.i_2.e(database, "database");
-        k.r.b.i_2.e(localDataSource, "localDataSource");
-        k.r.b.i_2.e(analyticsHelper, "analyticsHelper");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
+        Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
         this.database = database;
         this.localDataSource = localDataSource;
         this.analyticsHelper = analyticsHelper;
@@ -38,7 +39,7 @@ public final class ActivityRepositoryImpl implements ActivityRepository {
         CoroutineUtils.logEvent(analyticsHelper, "activity_event", null, 2, null);
         BabyTrackerDao dao = database.getBabyTrackerDao();
         long childId = localDataSource.getStoredLong();
-        k.r.b.i_2.e(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         final long id = activity.id;
         final TrackerType type = TrackerType.ACTIVITY;
         final long time = activity.time;
@@ -47,7 +48,7 @@ public final class ActivityRepositoryImpl implements ActivityRepository {
             note = "";
         }
         final String extraJson = FormatUtils.httpClient.adapter(BabyActivityExtra.class).toJson(new BabyActivityExtra(activity.type, activity.name, activity.startTime, activity.photos));
-        k.r.b.i_2.d(extraJson, "toJson(BabyActivityExtra(type, name, startTime, photos))");
+        Intrinsics.checkNotNullExpressionValue(extraJson, "toJson(BabyActivityExtra(type, name, startTime, photos))");
         return dao.insert(new TrackerEntity(id, childId, note, time, type, extraJson), continuation);
     }
 

@@ -6,20 +6,21 @@ import app.tracker.repository.ParentRepository;
 import alnotro.hai.babycare.domain.model.Parent;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParentRepositoryImpl implements ParentRepository {
 
     public final PreferencesStore dataSource;
 
     public ParentRepositoryImpl(PreferencesStore dataSource) {
-        k.r.b.i_2.e(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 
     @Override
     public Object updateParent(Parent parent, kotlin.coroutines.Continuation<? super Unit> continuation) {
         PreferencesStore dataSource = this.dataSource;
-        k.r.b.i_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // These keys must match those read in getParent, and apply() writes asynchronously, so the
         // method returns before the write is persisted.
         dataSource.getPreferences().edit().putString("_1", parent.name).putInt("_2", parent.age).putString("_3", parent.country)

@@ -13,6 +13,7 @@ import alnotro.hai.babycare.data.cached.ApplicationDatabase;
 import alnotro.hai.babycare.domain.model.tracker.TeethExtra;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeethRepositoryImpl implements TeethRepository {
 
@@ -21,8 +22,8 @@ public final class TeethRepositoryImpl implements TeethRepository {
     public final EventLogger analyticsHelper;
 
     public TeethRepositoryImpl(ApplicationDatabase database, EventLogger analyticsHelper) {
-        k.r.b.i_2.e(database, "database");
-        k.r.b.i_2.e(analyticsHelper, "analyticsHelper");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(analyticsHelper, "analyticsHelper");
         this.database = database;
         this.analyticsHelper = analyticsHelper;
     }
@@ -31,13 +32,13 @@ public final class TeethRepositoryImpl implements TeethRepository {
     public Object insertTeeth(TeethTime teeth, kotlin.coroutines.Continuation<? super Long> continuation) {
         CoroutineUtils.logEvent(analyticsHelper, "teeth_event", null, 2, null);
         BabyTrackerDao dao = database.getBabyTrackerDao();
-        k.r.b.i_2.e(teeth, "<this>");
+        Intrinsics.checkNotNullParameter(teeth, "<this>");
         long id = teeth.id;
         final long childId = teeth.childId;
         final TrackerType type = TrackerType.TEETH;
         final long time = teeth.time;
         final String extraJson = FormatUtils.httpClient.adapter(TeethExtra.class).toJson(new TeethExtra(teeth.type));
-        k.r.b.i_2.d(extraJson, "toJson(TeethExtra(type))");
+        Intrinsics.checkNotNullExpressionValue(extraJson, "toJson(TeethExtra(type))");
         return dao.insert(new TrackerEntity(id, childId, "", time, type, extraJson), continuation);
     }
 

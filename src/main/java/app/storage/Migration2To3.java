@@ -1,5 +1,7 @@
 package app.storage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Migration2To3 extends androidx.room.migration.Migration {
     public Migration2To3() {
         super(2, 3);
@@ -7,7 +9,7 @@ public final class Migration2To3 extends androidx.room.migration.Migration {
 
     @Override
     public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
-        k.r.b.i_2.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // IF NOT EXISTS lets this run without error when the teeth table is already present.
         database.execSQL("CREATE TABLE IF NOT EXISTS `teeth` (`_id` INTEGER NOT NULL, `child_id` INTEGER NOT NULL, `date` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
     }

@@ -1,5 +1,7 @@
 package app.storage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Migration3To4 extends androidx.room.migration.Migration {
     public Migration3To4() {
         super(3, 4);
@@ -7,7 +9,7 @@ public final class Migration3To4 extends androidx.room.migration.Migration {
 
     @Override
     public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
-        k.r.b.i_2.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // Creates both feeding tables. Only note may be null; every other column must be supplied
         // on insert.
         database.execSQL("CREATE TABLE IF NOT EXISTS `food` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `child_id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `name` TEXT NOT NULL, `amount` INTEGER NOT NULL, `unit` INTEGER NOT NULL, `note` TEXT, `time` INTEGER NOT NULL)");

@@ -1,5 +1,7 @@
 package app.storage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Migration5To6 extends androidx.room.migration.Migration {
     public Migration5To6() {
         super(5, 6);
@@ -7,7 +9,7 @@ public final class Migration5To6 extends androidx.room.migration.Migration {
 
     @Override
     public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
-        k.r.b.i_2.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // note and extra_data are NOT NULL here, so rows written to this table must carry both.
         database.execSQL("CREATE TABLE IF NOT EXISTS `baby_tracker` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `child_id` INTEGER NOT NULL, `note` TEXT NOT NULL, `time` INTEGER NOT NULL, `type` INTEGER NOT NULL, `extra_data` TEXT NOT NULL)");
     }

@@ -1,5 +1,7 @@
 package app.storage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Migration7To8 extends androidx.room.migration.Migration {
     public Migration7To8() {
         super(7, 8);
@@ -7,7 +9,7 @@ public final class Migration7To8 extends androidx.room.migration.Migration {
 
     @Override
     public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
-        k.r.b.i_2.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // Existing injection rows get an empty vaccine_name to satisfy NOT NULL.
         database.execSQL("ALTER TABLE child_injection ADD COLUMN vaccine_name TEXT NOT NULL DEFAULT ''");
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import app.ui.food.statistic.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferencesStore {
     /**
@@ -12,7 +13,7 @@ public final class PreferencesStore {
     public final kotlin.Lazy preferences$delegate;
 
     public PreferencesStore(Application application) {
-        k.r.b.i_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.preferences$delegate = CoroutineUtils.lazy(new PreferencesStoreInitializer(application));
     }
 

@@ -8,6 +8,7 @@ import androidx.navigation.NavArgs;
 import alnotro.hai.babycare.domain.model.Child;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the teeth screen, holding the child whose teeth are shown.
@@ -17,7 +18,7 @@ public final class TeethFragmentArgs implements NavArgs {
     public final Child currentChild;
 
     public static final TeethFragmentArgs fromBundle(Bundle bundle) {
-        k.r.b.i_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so that a Child stored as a Parcelable can be
         // unmarshalled from the bundle.
         bundle.setClassLoader(TeethFragmentArgs.class.getClassLoader());
@@ -28,7 +29,7 @@ public final class TeethFragmentArgs implements NavArgs {
                     "Required argument \"currentChild\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(Child.class) && !Serializable.class.isAssignableFrom(Child.class)) {
-            throw new UnsupportedOperationException(k.r.b.i_2.i(Child.class.getName(),
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(Child.class.getName(),
                     " must implement Parcelable or Serializable or must be an Enum."));
         }
         Child child = (Child) bundle.get("currentChild");
@@ -40,7 +41,7 @@ public final class TeethFragmentArgs implements NavArgs {
     }
 
     public TeethFragmentArgs(Child currentChild) {
-        k.r.b.i_2.e(currentChild, "currentChild");
+        Intrinsics.checkNotNullParameter(currentChild, "currentChild");
         this.currentChild = currentChild;
     }
 
@@ -53,7 +54,7 @@ public final class TeethFragmentArgs implements NavArgs {
             return false;
         }
         TeethFragmentArgs teethFragmentArgs = (TeethFragmentArgs) other;
-        if (!k.r.b.i_2.a(this.currentChild, teethFragmentArgs.currentChild)) {
+        if (!Intrinsics.areEqual(this.currentChild, teethFragmentArgs.currentChild)) {
             return false;
         }
         return true;

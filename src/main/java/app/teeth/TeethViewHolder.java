@@ -7,6 +7,7 @@ import app.tracker.model.Teeth;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TeethViewHolder extends RecyclerView.ViewHolder {
 
@@ -20,9 +21,9 @@ public final class TeethViewHolder extends RecyclerView.ViewHolder {
      */
     public TeethViewHolder(ItemTeethBinding binding, Function1<? super Teeth, Unit> onEditTeethInfo, Function1<? super Teeth, Unit> onDeleteTeethInfo) {
         super(binding.rootView);
-        k.r.b.i_2.e(binding, "binding");
-        k.r.b.i_2.e(onEditTeethInfo, "onEditTeethInfo");
-        k.r.b.i_2.e(onDeleteTeethInfo, "onDeleteTeethInfo");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(onEditTeethInfo, "onEditTeethInfo");
+        Intrinsics.checkNotNullParameter(onDeleteTeethInfo, "onDeleteTeethInfo");
         this.binding = binding;
         this.onEditTeethInfo = (Function1<Teeth, Unit>) onEditTeethInfo;
         this.onDeleteTeethInfo = (Function1<Teeth, Unit>) onDeleteTeethInfo;

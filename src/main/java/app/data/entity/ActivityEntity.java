@@ -1,6 +1,7 @@
 package app.data.entity;
 
 import app.tracker.model.ActivityType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable activity row; every field is final and set once in the constructor.
@@ -21,7 +22,7 @@ public final class ActivityEntity {
 
     // The leading value is accepted but not stored.
     public ActivityEntity(long ignored, long id, ActivityType type, String name, String description, long startTime, long endTime) {
-        k.r.b.i_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.type = type;
         this.name = name;

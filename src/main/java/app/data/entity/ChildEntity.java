@@ -1,5 +1,7 @@
 package app.data.entity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChildEntity {
 
     /**
@@ -16,8 +18,8 @@ public final class ChildEntity {
     public final String photoUri;
 
     public ChildEntity(long id, String name, byte gender, long birthday, String photoUri) {
-        k.r.b.i_2.e(name, "name");
-        k.r.b.i_2.e(photoUri, "photoUri");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(photoUri, "photoUri");
         this.id = id;
         this.name = name;
         this.gender = gender;

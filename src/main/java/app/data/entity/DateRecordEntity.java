@@ -1,6 +1,7 @@
 package app.data.entity;
 
 import app.tracker.model.VolumeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-child breast record that keeps left and right seconds and the amount beside the long date.
@@ -21,7 +22,7 @@ public final class DateRecordEntity {
 
     // The leading value and the unit are accepted but not stored.
     public DateRecordEntity(long ignored, long childId, int leftTimeInSeconds, int rightTimeInSeconds, int amount, VolumeUnit unit, String note, long date) {
-        k.r.b.i_2.e(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.childId = childId;
         this.leftTimeInSeconds = leftTimeInSeconds;
         this.rightTimeInSeconds = rightTimeInSeconds;

@@ -45,11 +45,11 @@ public final class GrowthEntity {
                 return false;
             } else if (this.childId != that.childId) {
                 return false;
-            } else if (!k.r.b.i_2.a(this.weight, that.weight)) {
+            } else if (Float.compare(this.weight, that.weight) != 0) {
                 return false;
-            } else if (!k.r.b.i_2.a(this.height, that.height)) {
+            } else if (Float.compare(this.height, that.height) != 0) {
                 return false;
-            } else if (!k.r.b.i_2.a(this.head, that.head)) {
+            } else if (Float.compare(this.head, that.head) != 0) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,7 @@
 package app.data.entity;
 
 import alnotro.hai.babycare.domain.model.injection.InjectionTime;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InjectionTimeLabel extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
@@ -13,7 +14,7 @@ public final class InjectionTimeLabel extends kotlin.jvm.internal.Lambda impleme
     @Override
     public Object invoke(Object obj) {
         InjectionTime it = (InjectionTime) obj;
-        k.r.b.i_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.time + "-" + it.isInjected;
     }
 

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InjectionTimeParser {
 
@@ -24,7 +25,7 @@ public final class InjectionTimeParser {
      * throws on a non-numeric time, and any flag other than "true" (any case) reads as false.
      */
     public final List<InjectionTime> parseInjectionTimes(String values) {
-        k.r.b.i_2.e(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         if (values.length() == 0) {
             return new ArrayList<InjectionTime>();
         }

@@ -2,6 +2,7 @@ package app.data.entity;
 
 import app.tracker.model.FeedingType;
 import app.tracker.model.VolumeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reminder for one feeding type; the constructor stores amount and remindAt exactly as given,
@@ -25,9 +26,9 @@ public final class ReminderEntity {
 
     // The leading value is accepted but not stored.
     public ReminderEntity(long ignored, long id, FeedingType type, String name, int amount, VolumeUnit unit, String note, long remindAt) {
-        k.r.b.i_2.e(type, "type");
-        k.r.b.i_2.e(name, "name");
-        k.r.b.i_2.e(unit, "unit");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         this.id = id;
         this.type = type;
         this.name = name;

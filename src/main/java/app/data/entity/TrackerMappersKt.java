@@ -15,6 +15,7 @@ import alnotro.hai.babycare.domain.model.health.SickExtra;
 import alnotro.hai.babycare.domain.model.tracker.BabyActivityExtra;
 import alnotro.hai.babycare.domain.model.tracker.GrowthExtra;
 import alnotro.hai.babycare.domain.model.tracker.TeethExtra;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackerMappersKt {
 
@@ -23,26 +24,26 @@ public final class TrackerMappersKt {
      * changes how existing rows are read.
      */
     public static final TrackerEvent toDomainModel(TrackerEntity entity) throws java.io.IOException {
-        k.r.b.i_2.e(entity, "<this>");
+        Intrinsics.checkNotNullParameter(entity, "<this>");
         switch (entity.type.ordinal()) {
             case 0: {
-                k.r.b.i_2.e(entity, "<this>");
+                Intrinsics.checkNotNullParameter(entity, "<this>");
                 FormatUtils formatter = FormatUtils.INSTANCE;
                 // extraData must be JSON shaped like the extra class of this branch.
                 Object parsed = FormatUtils.httpClient.adapter(BabyActivityExtra.class).fromJson(entity.extraData);
-                k.r.b.i_2.c(parsed);
-                k.r.b.i_2.d(parsed, "AppFormatter.moshi.adapter(BabyActivityExtra::class.java).fromJson(extraData)!!");
+                Intrinsics.checkNotNull(parsed);
+                Intrinsics.checkNotNullExpressionValue(parsed, "AppFormatter.moshi.adapter(BabyActivityExtra::class.java).fromJson(extraData)!!");
                 BabyActivityExtra extra = (BabyActivityExtra) parsed;
                 // Date and note come from the row columns, while type, name, start time and photos
                 // come from the JSON.
                 return new BabyActivity(entity.id, entity.date, extra.getType(), extra.getName(), entity.note, extra.getStartTime(), extra.getPhotos());
             }
             case 1: {
-                k.r.b.i_2.e(entity, "<this>");
+                Intrinsics.checkNotNullParameter(entity, "<this>");
                 FormatUtils formatter = FormatUtils.INSTANCE;
                 Object parsed = FormatUtils.httpClient.adapter(GrowthExtra.class).fromJson(entity.extraData);
-                k.r.b.i_2.c(parsed);
-                k.r.b.i_2.d(parsed, "AppFormatter.moshi.adapter(GrowthExtra::class.java).fromJson(extraData)!!");
+                Intrinsics.checkNotNull(parsed);
+                Intrinsics.checkNotNullExpressionValue(parsed, "AppFormatter.moshi.adapter(GrowthExtra::class.java).fromJson(extraData)!!");
                 GrowthExtra extra = (GrowthExtra) parsed;
                 // Growth keeps childId from the row, and weight, height and head come only from
                 // the JSON.
@@ -53,11 +54,11 @@ public final class TrackerMappersKt {
             case 3:
                 return w.j0(entity);
             case 4: {
-                k.r.b.i_2.e(entity, "<this>");
+                Intrinsics.checkNotNullParameter(entity, "<this>");
                 FormatUtils formatter = FormatUtils.INSTANCE;
                 Object parsed = FormatUtils.httpClient.adapter(TeethExtra.class).fromJson(entity.extraData);
-                k.r.b.i_2.c(parsed);
-                k.r.b.i_2.d(parsed, "AppFormatter.moshi.adapter(TeethExtra::class.java).fromJson(extraData)!!");
+                Intrinsics.checkNotNull(parsed);
+                Intrinsics.checkNotNullExpressionValue(parsed, "AppFormatter.moshi.adapter(TeethExtra::class.java).fromJson(extraData)!!");
                 TeethExtra extra = (TeethExtra) parsed;
                 return new TeethTime(entity.id, entity.date, entity.childId, extra.type);
             }
@@ -67,22 +68,22 @@ public final class TrackerMappersKt {
                 timber.log.Timber.e("getTrackersCurrentChild TrackerType.NONE", new Object[0]);
                 throw new IllegalArgumentException(entity.type.name());
             case 6: {
-                k.r.b.i_2.e(entity, "<this>");
+                Intrinsics.checkNotNullParameter(entity, "<this>");
                 FormatUtils formatter = FormatUtils.INSTANCE;
                 Object parsed = FormatUtils.httpClient.adapter(MedicineExtra.class).fromJson(entity.extraData);
-                k.r.b.i_2.c(parsed);
-                k.r.b.i_2.d(parsed, "AppFormatter.moshi.adapter(MedicineExtra::class.java).fromJson(extraData)!!");
+                Intrinsics.checkNotNull(parsed);
+                Intrinsics.checkNotNullExpressionValue(parsed, "AppFormatter.moshi.adapter(MedicineExtra::class.java).fromJson(extraData)!!");
                 MedicineExtra extra = (MedicineExtra) parsed;
                 // Medicine takes no childId: name, unit and amount come from the JSON and the note
                 // from the row.
                 return new Medicine(entity.id, entity.date, extra.getName(), extra.getUnit(), extra.getAmount(), entity.note);
             }
             case 7: {
-                k.r.b.i_2.e(entity, "<this>");
+                Intrinsics.checkNotNullParameter(entity, "<this>");
                 FormatUtils formatter = FormatUtils.INSTANCE;
                 Object parsed = FormatUtils.httpClient.adapter(SickExtra.class).fromJson(entity.extraData);
-                k.r.b.i_2.c(parsed);
-                k.r.b.i_2.d(parsed, "AppFormatter.moshi.adapter(SickExtra::class.java).fromJson(extraData)!!");
+                Intrinsics.checkNotNull(parsed);
+                Intrinsics.checkNotNullExpressionValue(parsed, "AppFormatter.moshi.adapter(SickExtra::class.java).fromJson(extraData)!!");
                 SickExtra extra = (SickExtra) parsed;
                 return new Sick(entity.id, entity.date, entity.note, extra.getBehaviors(), extra.getPhotos());
             }

@@ -3,6 +3,7 @@ package app.data.entity;
 import alnotro.hai.babycare.domain.model.injection.InjectionTime;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VaccineEntity {
 
@@ -21,8 +22,8 @@ public final class VaccineEntity {
      * edits to that list show here.
      */
     public VaccineEntity(long id, long childId, List<InjectionTime> injectTimes, int totalInject, String vaccineName) {
-        k.r.b.i_2.e(injectTimes, "injectTimes");
-        k.r.b.i_2.e(vaccineName, "vaccineName");
+        Intrinsics.checkNotNullParameter(injectTimes, "injectTimes");
+        Intrinsics.checkNotNullParameter(vaccineName, "vaccineName");
         this.id = id;
         this.childId = childId;
         this.injectTime = injectTimes;

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes baby_tracker rows. type is written as a TrackerType ordinal and read back
@@ -47,7 +48,7 @@ public final class BabyTrackerDaoImpl implements BabyTrackerDao {
                 statement.bindLong(4, trackerEntity.date);
                 TrackerType type = trackerEntity.type;
                 Objects.requireNonNull(BabyTrackerDaoImpl.this.__injectionTimeParser);
-                k.r.b.i_2.e(type, "value");
+                Intrinsics.checkNotNullParameter(type, "value");
                 // Adding a TrackerType constant in the middle shifts later ordinals and changes
                 // the meaning of stored rows.
                 statement.bindLong(5, type.ordinal());

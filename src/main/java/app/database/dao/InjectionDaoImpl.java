@@ -15,6 +15,7 @@ import alnotro.hai.babycare.domain.model.injection.InjectionTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes child_injection. inject_time is kept as one text column, written from the
@@ -46,7 +47,7 @@ public final class InjectionDaoImpl implements InjectionDao {
                 statement.bindLong(1, entity.id);
                 statement.bindLong(2, entity.childId);
                 converters.getClass();
-                k.r.b.i_2.e(entity.injectTime, "value");
+                Intrinsics.checkNotNullParameter(entity.injectTime, "value");
                 // inject_time is built from injectTime with "," and InjectionTimeLabel. Whatever
                 // text results must stay readable by converters.parse, or saved entries come back
                 // wrong in getAllInjections.

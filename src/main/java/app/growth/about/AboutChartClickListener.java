@@ -6,7 +6,7 @@ import app.ui.food.statistic.CoroutineUtils;
 
 import alnotro.hai.babycare.ui.growth.about.AboutChartFragment;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see AboutChartFragment
@@ -21,7 +21,7 @@ public final class AboutChartClickListener implements View.OnClickListener {
    public final void onClick(View view) {
     AboutChartFragment fragment = this.fragment;
         int i = AboutChartFragment.defaultValue;
-        i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         CoroutineUtils.m(fragment);
   }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import alnotro.hai.babycare.ui.growth.about.AboutChartFragment;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CdcLinkSpan extends ClickableSpan {
   public final AboutChartFragment fragment;
@@ -21,17 +21,17 @@ public final class CdcLinkSpan extends ClickableSpan {
    */
   @Override
    public void onClick(View view) {
-    i_2.e(view, "widget");
+    Intrinsics.checkNotNullParameter(view, "widget");
         Fragment fragment = this.fragment;
-        i_2.e(fragment, "$this$browse");
+        Intrinsics.checkNotNullParameter(fragment, "$this$browse");
 
         String str = "https://www.cdc.gov/growthcharts/who_charts.htm";
-        i_2.e(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         Context activity = fragment.getActivity();
         // A detached fragment has no activity, so the click then does nothing.
         if (activity != null) {
-            i_2.e(activity, "$this$browse");
-            i_2.e(str, "url");
+            Intrinsics.checkNotNullParameter(activity, "$this$browse");
+            Intrinsics.checkNotNullParameter(str, "url");
             try {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(str));

@@ -16,7 +16,7 @@ import coil.transform.CircleCropTransformation;
 import alnotro.hai.babycare.domain.model.Child;
 import alnotro.hai.babycare.ui.growth.add.GrowthInfoFragment;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see GrowthInfoFragment
@@ -32,21 +32,21 @@ public final class ChildAvatarObserver implements Observer {
     GrowthInfoFragment fragment = this.fragment;
         Child child = (Child) obj;
         int i = GrowthInfoFragment.defaultValue;
-        i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // In edit mode, the age is computed at the edited entry's time. Otherwise it uses the
         // current time.
         fragment.updateAge(fragment.isEditMode() ? fragment.getEditingGrowth().time : System.currentTimeMillis());
         Uri imageUri = child.photoUri;
         ImageView imageView = ((FragmentAddWeightBinding) fragment.binding).ivFamily;
-        i_2.d(imageView, "binding.ivFamily");
-        i_2.e(imageView, "image");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivFamily");
+        Intrinsics.checkNotNullParameter(imageView, "image");
         // A child with no photo leaves the image view as it was. An earlier image is not cleared.
         if (imageUri != null) {
             Context context = imageView.getContext();
-            i_2.d(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             ImageLoader imageLoader = Coil.imageLoader(context);
             Context context2 = imageView.getContext();
-            i_2.d(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2);
             requestBuilder.data(imageUri);
             requestBuilder.target(imageView);

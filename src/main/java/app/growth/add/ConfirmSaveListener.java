@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import alnotro.hai.babycare.ui.growth.add.GrowthInfoFragment;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see GrowthInfoFragment
@@ -18,7 +18,7 @@ public final class ConfirmSaveListener implements DialogInterface.OnClickListene
   @Override
    public final void onClick(DialogInterface dialogInterface, int which) {
     GrowthInfoFragment fragment = this.fragment;
-        i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int i = GrowthInfoFragment.defaultValue;
         fragment.getViewModel().save(fragment.buildGrowth(), true);
   }

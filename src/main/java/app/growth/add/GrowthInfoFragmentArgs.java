@@ -8,6 +8,7 @@ import androidx.navigation.NavArgs;
 import alnotro.hai.babycare.domain.model.Growth;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GrowthInfoFragmentArgs implements NavArgs {
 
@@ -18,7 +19,7 @@ public final class GrowthInfoFragmentArgs implements NavArgs {
      * growth is accepted.
      */
     public static final GrowthInfoFragmentArgs fromBundle(Bundle bundle) {
-        k.r.b.i_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so that a Parcelable Growth can be unmarshalled.
         bundle.setClassLoader(GrowthInfoFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("growth")) {
@@ -26,7 +27,7 @@ public final class GrowthInfoFragmentArgs implements NavArgs {
                     "Required argument \"growth\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(Growth.class) && !Serializable.class.isAssignableFrom(Growth.class)) {
-            throw new UnsupportedOperationException(k.r.b.i_2.i(Growth.class.getName(),
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(Growth.class.getName(),
                     " must implement Parcelable or Serializable or must be an Enum."));
         }
 
@@ -46,7 +47,7 @@ public final class GrowthInfoFragmentArgs implements NavArgs {
         if (!(other instanceof GrowthInfoFragmentArgs)) {
             return false;
         }
-        return k.r.b.i_2.a(this.growth, ((GrowthInfoFragmentArgs) other).growth);
+        return Intrinsics.areEqual(this.growth, ((GrowthInfoFragmentArgs) other).growth);
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.databinding.FragmentAddWeightBinding;
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.ui.growth.add.GrowthInfoFragment;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see GrowthInfoFragment
@@ -25,7 +25,7 @@ public final class GrowthMenuItemListener implements Toolbar.OnMenuItemClickList
    public final boolean onMenuItemClick(MenuItem menuItem) {
     GrowthInfoFragment fragment = this.fragment;
         int i = GrowthInfoFragment.defaultValue;
-        i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int itemId = menuItem.getItemId();
         boolean isValid = true;
         if (itemId != R.id.delete) {

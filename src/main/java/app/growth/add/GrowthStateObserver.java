@@ -15,7 +15,7 @@ import alnotro.hai.babycare.domain.model.Child;
 import alnotro.hai.babycare.domain.model.Growth;
 import alnotro.hai.babycare.ui.growth.add.GrowthInfoFragment;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see GrowthInfoFragment
@@ -31,52 +31,52 @@ public final class GrowthStateObserver implements Observer {
     GrowthInfoFragment fragment = this.fragment;
         GrowthInfoState growthInfoState = (GrowthInfoState) obj;
         int i = GrowthInfoFragment.defaultValue;
-        i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (growthInfoState instanceof GrowthInfoState.GrowthInfoFlags) {
             GrowthInfoState.GrowthInfoFlags growthInfoFlags = (GrowthInfoState.GrowthInfoFlags) growthInfoState;
             // hasData wins over hasError. On success, it moves on with the current child and a
             // growth rebuilt from the form.
             if (growthInfoFlags.hasData) {
-                i_2.f(fragment, "$this$findNavController");
+                Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
                 NavController controller = NavHostFragment.findNavController(fragment);
-                i_2.b(controller, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(controller, "NavHostFragment.findNavController(this)");
                 // The current child must already be set here. The growth is built from the form at
                 // this moment.
                 Object currentChild = fragment.getViewModel().getChild().getValue();
-                i_2.c(currentChild);
-                i_2.d(currentChild, "viewModel.currentChild.value!!");
+                Intrinsics.checkNotNull(currentChild);
+                Intrinsics.checkNotNullExpressionValue(currentChild, "viewModel.currentChild.value!!");
                 Child child = (Child) currentChild;
                 Growth growth = fragment.buildGrowth();
-                i_2.e(child, "currentChild");
-                i_2.e(growth, "growth");
+                Intrinsics.checkNotNullParameter(child, "currentChild");
+                Intrinsics.checkNotNullParameter(growth, "growth");
                 controller.navigate(new GrowthResultFragmentArgs(child, growth));
             } else if (growthInfoFlags.hasError) {
                 // With hasError, the override dialog is shown instead of leaving the screen.
                 Object value = fragment.getOverrideDialog();
-                i_2.d(value, "<get-overrideDialog>(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "<get-overrideDialog>(...)");
                 ((Dialog) value).show();
             } else {
                 // With neither flag set, only the can-not-save message is passed on, and the
                 // screen stays.
                 String string = fragment.getString(R.string.can_not_save);
-                i_2.d(string, "getString(R.string.can_not_save)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.can_not_save)");
                 CoroutineUtils.M0(fragment, string);
             }
         } else if (growthInfoState instanceof GrowthInfoState.GrowthInfoResult) {
             // isLoading true is treated as a finished delete.
             if (((GrowthInfoState.GrowthInfoResult) growthInfoState).isLoading) {
                 String deletedMessage = fragment.getString(R.string.deleted);
-                i_2.d(deletedMessage, "getString(R.string.deleted)");
+                Intrinsics.checkNotNullExpressionValue(deletedMessage, "getString(R.string.deleted)");
                 CoroutineUtils.M0(fragment, deletedMessage);
-                i_2.f(fragment, "$this$findNavController");
+                Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
                 NavController homeController = NavHostFragment.findNavController(fragment);
-                i_2.b(homeController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(homeController, "NavHostFragment.findNavController(this)");
                 // Pops back to the home destination but keeps home itself, since inclusive is
                 // false.
                 homeController.popBackStack(R.id.homeFragment, false);
             } else {
                 String string2 = fragment.getString(R.string.can_not_delete);
-                i_2.d(string2, "getString(R.string.can_not_delete)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.can_not_delete)");
                 CoroutineUtils.M0(fragment, string2);
             }
         }

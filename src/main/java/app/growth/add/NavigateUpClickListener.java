@@ -4,7 +4,7 @@ import android.view.View;
 
 import alnotro.hai.babycare.ui.growth.add.GrowthInfoFragment;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see GrowthInfoFragment
@@ -19,7 +19,7 @@ public final class NavigateUpClickListener implements View.OnClickListener {
    public final void onClick(View view) {
     GrowthInfoFragment fragment = this.fragment;
         int i = GrowthInfoFragment.defaultValue;
-        i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         app.ui.food.statistic.CoroutineUtils.m(fragment);
   }
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @see GrowthInfoFragment
@@ -31,7 +31,7 @@ public final class SaveGrowthAction extends Lambda implements Function0 {
         GrowthInfoViewModel viewModel = fragment.getViewModel();
         Growth growth = this.fragment.getEditingGrowth();
         Objects.requireNonNull(viewModel);
-        i_2.e(growth, "growth");
+        Intrinsics.checkNotNullParameter(growth, "growth");
         // runs the removal of the edited entry in the view model's scope
         CoroutineUtils.k0(e.m.a.n(viewModel), null, null, new DeleteGrowthJob(viewModel, growth, null), 3, null);
         return Unit.INSTANCE;

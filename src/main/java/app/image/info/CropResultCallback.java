@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A callback for crop activity.
@@ -17,7 +17,7 @@ public final class CropResultCallback implements ActivityResultCallback {
     ImagePickerFragment this0 = owner;
     Uri uri = (Uri) obj;
     int requestCode = ImagePickerFragment.REQUEST_CODE;
-    i_2.e(this0, "this$0");
+    Intrinsics.checkNotNullParameter(this0, "this$0");
     // A null result is ignored, so onImageCropped only ever receives a non-null uri.
     if (uri != null) {
       this0.onImageCropped(uri);

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the picked image and hands it to the crop launcher.
@@ -17,7 +17,7 @@ public final class GalleryPickCallback implements ActivityResultCallback {
     ImagePickerFragment this0 = owner;
     Uri uri = (Uri) obj;
     int requestCode = ImagePickerFragment.REQUEST_CODE;
-    i_2.e(this0, "this$0");
+    Intrinsics.checkNotNullParameter(this0, "this$0");
     // A null uri means nothing was picked; only a real image is sent on to cropping.
     if (uri != null) {
       this0.cropImageLauncher.launch(uri);

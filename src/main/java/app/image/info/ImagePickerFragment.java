@@ -16,7 +16,7 @@ import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.transform.CircleCropTransformation;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment that picks an image, sends it to cropping and loads images into views.
@@ -32,16 +32,16 @@ public abstract class ImagePickerFragment<B extends ViewBinding> extends BaseVie
   }
 
   public final void loadImage(Uri uri, ImageView imageView) {
-    i_2.e(uri, "uri");
-    i_2.e(imageView, "imageView");
+    Intrinsics.checkNotNullParameter(uri, "uri");
+    Intrinsics.checkNotNullParameter(imageView, "imageView");
     // The tag records which uri this view was last asked to show.
     imageView.setTag(uri);
-    i_2.e(imageView, "image");
+    Intrinsics.checkNotNullParameter(imageView, "image");
     Context context = imageView.getContext();
-    i_2.d(context, "context");
+    Intrinsics.checkNotNullExpressionValue(context, "context");
     ImageLoader imageLoader = Coil.imageLoader(context);
     Context context2 = imageView.getContext();
-    i_2.d(context2, "context");
+    Intrinsics.checkNotNullExpressionValue(context2, "context");
     ImageRequest.Builder builder = new ImageRequest.Builder(context2);
     builder.data(uri);
     builder.target(imageView);
@@ -68,12 +68,12 @@ public abstract class ImagePickerFragment<B extends ViewBinding> extends BaseVie
     super();
     ActivityResultLauncher<String> pickLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(),
         new GalleryPickCallback(this));
-    i_2.d(pickLauncher,
+    Intrinsics.checkNotNullExpressionValue(pickLauncher,
         "registerForActivityResult(ActivityResultContracts.GetContent()) {\n        handleCrop(it)\n    }");
     this.pickImageLauncher = pickLauncher;
     ActivityResultLauncher<Uri> cropLauncher = registerForActivityResult(new ImageCropContract(),
         new CropResultCallback(this));
-    i_2.d(cropLauncher,
+    Intrinsics.checkNotNullExpressionValue(cropLauncher,
         "registerForActivityResult(CropActivityContract()) {\n        it?.let { handleCropDone(it) }\n    }");
     this.cropImageLauncher = cropLauncher;
   }

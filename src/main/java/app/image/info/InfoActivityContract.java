@@ -9,13 +9,13 @@ import alnotro.hai.babycare.ui.info.InfoActivity;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.Unit;
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoActivityContract extends ActivityResultContract {
   @Override
   public Intent createIntent(Context context, Object o) {
     Unit input = (Unit) o;
-    i_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     Intent newIntent = new Intent(context, InfoActivity.class);
     // Every launch through this contract sets extra "b" to true.
     newIntent.putExtra("b", true);

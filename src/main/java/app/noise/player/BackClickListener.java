@@ -6,6 +6,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import alnotro.hai.babycare.ui.noise.NoiseListFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Navigates back from the noise list. */
 public final class BackClickListener implements View.OnClickListener {
@@ -22,13 +23,13 @@ public final class BackClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     NoiseListFragment fragment = this.fragment;
     int flags = NoiseListFragment.DEFAULT_FLAGS;
-    k.r.b.i_2.e(fragment, "this$0");
-    k.r.b.i_2.f(
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(
         fragment, "$this$findNavController");
     // Resolves the NavController of the host that contains this fragment. The next line checks
     // that the result is not null before it is used.
     NavController navController = NavHostFragment.findNavController(fragment);
-    k.r.b.i_2.b(navController, "NavHostFragment.findNavController(this)");
+    Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
     navController.navigateUp();
   }
 }

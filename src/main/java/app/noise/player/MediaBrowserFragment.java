@@ -31,6 +31,7 @@ import alnotro.hai.babycare.ui.noise.NoisePlayService;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment base that connects to {@link NoisePlayService}, subscribes to the "noise" items
@@ -64,16 +65,16 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
   public final MediaBrowserCompat.SubscriptionCallback subscriptionCallback = new MediaBrowserCompat.SubscriptionCallback() {
     @Override
     public void onChildrenLoaded(String parentId, List<MediaBrowserCompat.MediaItem> children) {
-      k.r.b.i_2.e(parentId, "parentId");
-      k.r.b.i_2.e(children, "children");
+      Intrinsics.checkNotNullParameter(parentId, "parentId");
+      Intrinsics.checkNotNullParameter(children, "children");
       MediaBrowserFragment<V> fragment = MediaBrowserFragment.this;
       int capacity = CoroutineUtils.collectionSizeOrDefault(children, 10);
       ArrayList<PlayerItem> items = new ArrayList<>(capacity);
 
       for (MediaBrowserCompat.MediaItem item : children) {
         String mediaId = item.getMediaId();
-        k.r.b.i_2.c(mediaId);
-        k.r.b.i_2.d(mediaId, "it.mediaId!!");
+        Intrinsics.checkNotNull(mediaId);
+        Intrinsics.checkNotNullExpressionValue(mediaId, "it.mediaId!!");
         // A null title becomes the text "null", not an empty string.
         String title = String.valueOf(item.getDescription().getTitle());
         // Items built here always carry duration 0.
@@ -98,7 +99,7 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
 
     @Override
     public void onPlaybackStateChanged(PlaybackStateCompat state) {
-      k.r.b.i_2.e(state, "state");
+      Intrinsics.checkNotNullParameter(state, "state");
       int stateCode = state.getState();
       // State 0 (STATE_NONE) ends playback. Otherwise polling runs only while playing (3) or
       // buffering (6).
@@ -144,7 +145,7 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
       Context context = fragment.getContext();
       MediaBrowserCompat browser = MediaBrowserFragment.this.mediaBrowser;
       if (browser == null) {
-        k.r.b.i_2.j("mediaBrowser");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaBrowser");
         throw null;
       }
 
@@ -156,12 +157,12 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
       fragment.mediaController = controller;
       MediaControllerCompat connectedController = MediaBrowserFragment.this.mediaController;
       if (connectedController == null) {
-        k.r.b.i_2.j("mediaController");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaController");
         throw null;
       }
 
       PlaybackStateCompat state = connectedController.getPlaybackState();
-      k.r.b.i_2.d(state, "mediaController.playbackState");
+      Intrinsics.checkNotNullExpressionValue(state, "mediaController.playbackState");
       int stateCode = state.getState();
       // The session already holds a track (buffering, playing or paused): sync the UI with it.
       if (stateCode == 6 || stateCode == 3 || stateCode == 2) {
@@ -174,7 +175,7 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
         MediaBrowserFragment.this.updateRepeatState(MediaBrowserFragment.this.isRepeatOne());
         MediaControllerCompat currentController = MediaBrowserFragment.this.mediaController;
         if (currentController == null) {
-          k.r.b.i_2.j("mediaController");
+          Intrinsics.throwUninitializedPropertyAccessException("mediaController");
           throw null;
         }
         PlaybackStateCompat currentState = currentController.getPlaybackState();
@@ -186,7 +187,7 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
       }
 
       Context appContext = fragment.requireContext();
-      k.r.b.i_2.d(appContext, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(appContext, "requireContext()");
 
       // The stored flag maps to 1 when true and to 0 when false or absent. It is applied again on
       // every connection.
@@ -213,12 +214,12 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
   public final MediaControllerCompat.TransportControls getTransportControls() {
     MediaControllerCompat controller = this.mediaController;
     if (controller == null) {
-      k.r.b.i_2.j("mediaController");
+      Intrinsics.throwUninitializedPropertyAccessException("mediaController");
       throw null;
     }
 
     MediaControllerCompat.TransportControls transportControls = controller.getTransportControls();
-    k.r.b.i_2.d(transportControls, "mediaController.transportControls");
+    Intrinsics.checkNotNullExpressionValue(transportControls, "mediaController.transportControls");
     return transportControls;
   }
 
@@ -226,7 +227,7 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
   public final boolean isRepeatOne() {
     MediaControllerCompat controller = this.mediaController;
     if (controller == null) {
-      k.r.b.i_2.j("mediaController");
+      Intrinsics.throwUninitializedPropertyAccessException("mediaController");
       throw null;
     }
 
@@ -238,17 +239,17 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
 
   // Toggles the requested item when it is the current one, otherwise starts it.
   public final void playItem(String mediaId) {
-    k.r.b.i_2.e(mediaId, "mediaId");
+    Intrinsics.checkNotNullParameter(mediaId, "mediaId");
     // Taps made before the connection completes are dropped without notice.
     if (this.connected) {
       MediaControllerCompat controller = this.mediaController;
       if (controller == null) {
-        k.r.b.i_2.j("mediaController");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaController");
         throw null;
       }
 
       PlaybackStateCompat state = controller.getPlaybackState();
-      k.r.b.i_2.d(state, "playbackState");
+      Intrinsics.checkNotNullExpressionValue(state, "playbackState");
       int stateCode = state.getState();
 
       if (stateCode == 6 || stateCode == 3 || stateCode == 2) {
@@ -258,7 +259,7 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
           currentId = "";
         }
 
-        if (k.r.b.i_2.a(currentId, mediaId)) {
+        if (Intrinsics.areEqual(currentId, mediaId)) {
           int currentCode = state.getState();
           if (currentCode == 6 || currentCode == 3) {
             this.getTransportControls().pause();
@@ -286,7 +287,7 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
   public final String getCurrentMediaId() {
     MediaControllerCompat controller = this.mediaController;
     if (controller == null) {
-      k.r.b.i_2.j("mediaController");
+      Intrinsics.throwUninitializedPropertyAccessException("mediaController");
       throw null;
     }
 
@@ -304,7 +305,7 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
   public final MediaMetadataCompat getCurrentMetadata() {
     MediaControllerCompat controller = this.mediaController;
     if (controller == null) {
-      k.r.b.i_2.j("mediaController");
+      Intrinsics.throwUninitializedPropertyAccessException("mediaController");
       throw null;
     }
 
@@ -318,7 +319,7 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
 
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-    k.r.b.i_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated( view , savedInstanceState);
     // The browser is created per view and connected in onStart, which depends on this having run
     // first.
@@ -327,7 +328,7 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
         (Bundle)null);
     this.mediaBrowser = browser;
     if (browser == null) {
-      k.r.b.i_2.j("mediaBrowser");
+      Intrinsics.throwUninitializedPropertyAccessException("mediaBrowser");
       throw null;
     }
     MediaBrowserCompat.SubscriptionCallback callback = this.subscriptionCallback;
@@ -345,7 +346,7 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
     super.onStart();
     MediaBrowserCompat browser = this.mediaBrowser;
     if (browser == null ) {
-      k.r.b.i_2.j("mediaBrowser");
+      Intrinsics.throwUninitializedPropertyAccessException("mediaBrowser");
       throw null;
     }
 
@@ -360,7 +361,7 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
     if (connected) {
       MediaControllerCompat controller = mediaController;
       if (controller == null) {
-        k.r.b.i_2.j("mediaController");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaController");
         throw null;
       }
       MediaControllerCompat.Callback callback = controllerCallback;
@@ -371,7 +372,7 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
     }
     MediaBrowserCompat browser = mediaBrowser;
     if (browser == null) {
-      k.r.b.i_2.j("mediaBrowser");
+      Intrinsics.throwUninitializedPropertyAccessException("mediaBrowser");
       throw null;
     }
     // Runs whether or not the connection ever completed.
@@ -389,7 +390,7 @@ public abstract class MediaBrowserFragment<V extends ViewBinding> extends BaseVi
     );
     MediaBrowserCompat browser = mediaBrowser;
     if (browser == null) {
-      k.r.b.i_2.j("mediaBrowser");
+      Intrinsics.throwUninitializedPropertyAccessException("mediaBrowser");
       throw null;
     }
     MediaBrowserCompat.SubscriptionCallback callback = subscriptionCallback;

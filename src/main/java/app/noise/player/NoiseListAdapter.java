@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over a list that starts empty and is filled by callers.
@@ -25,7 +26,7 @@ public final class NoiseListAdapter extends RecyclerView.Adapter<NoiseViewHolder
 
   public NoiseListAdapter( Function1<? super String, Unit> onItemClick ){
     super();
-    k.r.b.i_2.e(  onItemClick, "onItemClick");
+    Intrinsics.checkNotNullParameter(  onItemClick, "onItemClick");
     // The unchecked cast holds because a function that accepts any supertype of String also
     // accepts String.
     this.onItemClick=(Function1<String, Unit>) onItemClick ;
@@ -34,9 +35,9 @@ public final class NoiseListAdapter extends RecyclerView.Adapter<NoiseViewHolder
 
   @Override
   public void onBindViewHolder(@NonNull NoiseViewHolder holder, int position) {
-    k.r.b.i_2.e(holder , "holder");
+    Intrinsics.checkNotNullParameter(holder , "holder");
     PlayerItem item = items.get(position);
-    k.r.b.i_2.e(item , "item");
+    Intrinsics.checkNotNullParameter(item , "item");
 
     // A recycled holder gets this item's id as its tag, so it never keeps the previous row's id.
     holder.itemView.setTag(item.id);
@@ -47,7 +48,7 @@ public final class NoiseListAdapter extends RecyclerView.Adapter<NoiseViewHolder
   @NonNull
   @Override
   public NoiseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    k.r.b.i_2.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     View view = CoroutineUtils.inflate(parent, R.layout.item_noise );
 
     NoiseViewHolder  holder = new NoiseViewHolder(view);

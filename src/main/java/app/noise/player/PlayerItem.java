@@ -2,6 +2,7 @@ package app.noise.player;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type; equality and hashing cover id, title and duration.
@@ -15,8 +16,8 @@ public final class PlayerItem {
   public final long duration;
 
   public PlayerItem(@NonNull String id, @NonNull String title, long duration) {
-    k.r.b.i_2.e(id, "id");
-    k.r.b.i_2.e(title, "title");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(title, "title");
     this.id = id;
     this.title = title;
     this.duration = duration;
@@ -42,7 +43,7 @@ public final class PlayerItem {
     if (this != other) {
       if (other instanceof PlayerItem) {
         PlayerItem that = (PlayerItem) other;
-        if (k.r.b.i_2.a(this.id, that.id) && k.r.b.i_2.a(this.title, that.title)) {
+        if (Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.title, that.title)) {
           if (this.duration == that.duration) {
             return true;
           }

@@ -5,6 +5,7 @@ import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import app.media.MediaConstants;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Pushes the current playback position to the fragment and reschedules itself while polling. */
 public final class ProgressPoller implements Runnable {
@@ -21,12 +22,12 @@ public final class ProgressPoller implements Runnable {
   public final void run() {
     MediaBrowserFragment owner = this.owner;
     int initialPosition = MediaBrowserFragment.INITIAL_POSITION;
-    k.r.b.i_2.e(owner, "this$0");
+    Intrinsics.checkNotNullParameter(owner, "this$0");
     MediaControllerCompat mediaController = owner.mediaController;
     // The controller is assigned when the browser connects. A poller that runs before then ends in
     // a NullPointerException.
     if (mediaController == null) {
-      k.r.b.i_2.j("mediaController");
+      Intrinsics.throwUninitializedPropertyAccessException("mediaController");
       throw null;
     }
     PlaybackStateCompat state = mediaController.getPlaybackState();

@@ -16,7 +16,7 @@ import alnotro.hai.babycare.ui.growth.result.GrowthResultFragment;
 
 import java.io.Serializable;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GrowthInfoMenuListener implements Toolbar.OnMenuItemClickListener {
   public final GrowthResultFragment fragment;
@@ -25,11 +25,11 @@ public final class GrowthInfoMenuListener implements Toolbar.OnMenuItemClickList
   public final boolean onMenuItemClick(MenuItem menuItem) {
     GrowthResultFragment growthResultFragment = this.fragment;
     int initMarker = GrowthResultFragment.INIT_MARKER;
-    i_2.e(growthResultFragment, "this$0");
+    Intrinsics.checkNotNullParameter(growthResultFragment, "this$0");
     w.l(growthResultFragment);
-    i_2.f(growthResultFragment, "$this$findNavController");
+    Intrinsics.checkNotNullParameter(growthResultFragment, "$this$findNavController");
     NavController navController = NavHostFragment.findNavController(growthResultFragment);
-    i_2.b(navController, "NavHostFragment.findNavController(this)");
+    Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
     final Growth growth = growthResultFragment.getViewModel().growth;
     final Bundle bundle = new Bundle();
     // The growth is stored under the key "growth", as a Parcelable when possible, else as a
@@ -40,7 +40,7 @@ public final class GrowthInfoMenuListener implements Toolbar.OnMenuItemClickList
       // A type that is neither cannot go into a Bundle, so this throws instead of navigating
       // without the argument.
       if (!Serializable.class.isAssignableFrom(Growth.class)) {
-        throw new UnsupportedOperationException(i_2.i(Growth.class.getName(),
+        throw new UnsupportedOperationException(Intrinsics.stringPlus(Growth.class.getName(),
             " must implement Parcelable or Serializable or must be an Enum."));
       }
       bundle.putSerializable("growth", (Serializable) (Object) growth);

@@ -13,7 +13,7 @@ import alnotro.hai.babycare.domain.model.Growth;
 
 import java.io.Serializable;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed arguments of the growth result screen; both currentChild and growth are required and never
@@ -22,7 +22,7 @@ import k.r.b.i_2;
 public final class GrowthResultFragmentArgs implements NavArgs, NavDirections {
 
   public static final GrowthResultFragmentArgs fromBundle(Bundle bundle) {
-    i_2.e(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     // The class loader is set first so app Parcelable classes can be unmarshalled when the values
     // are read.
     bundle.setClassLoader(GrowthResultFragmentArgs.class.getClassLoader());
@@ -33,14 +33,14 @@ public final class GrowthResultFragmentArgs implements NavArgs, NavDirections {
     }
     boolean assignableFrom = Parcelable.class.isAssignableFrom(Child.class);
     if (!assignableFrom && !Serializable.class.isAssignableFrom(Child.class)) {
-      throw new UnsupportedOperationException(i_2.i(Child.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+      throw new UnsupportedOperationException(Intrinsics.stringPlus(Child.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
     }
     Child child = (Child)bundle.get("currentChild");
     if (child == null) {
       throw new IllegalArgumentException("Argument \"currentChild\" is marked as non-null but was passed a null value.");
     } else if (bundle.containsKey("growth")) {
       if (!Parcelable.class.isAssignableFrom(Growth.class) && !Serializable.class.isAssignableFrom(Growth.class)) {
-        throw new UnsupportedOperationException(i_2.i(Growth.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(Intrinsics.stringPlus(Growth.class.getName(), " must implement Parcelable or Serializable or must be an Enum."));
       }
       Growth growth = (Growth)bundle.get("growth");
       if (growth == null) {
@@ -59,8 +59,8 @@ public final class GrowthResultFragmentArgs implements NavArgs, NavDirections {
   public final Growth growth;
 
   public GrowthResultFragmentArgs(Child currentChild, Growth growth) {
-    i_2.e(currentChild, "currentChild");
-    i_2.e(growth, "growth");
+    Intrinsics.checkNotNullParameter(currentChild, "currentChild");
+    Intrinsics.checkNotNullParameter(growth, "growth");
     this.child = currentChild;
     this.growth = growth;
   }
@@ -73,10 +73,10 @@ public final class GrowthResultFragmentArgs implements NavArgs, NavDirections {
       return false;
     }
     GrowthResultFragmentArgs growthResultFragmentArgs = (GrowthResultFragmentArgs)obj;
-    if (!i_2.a(this.child, growthResultFragmentArgs.child)) {
+    if (!Intrinsics.areEqual(this.child, growthResultFragmentArgs.child)) {
       return false;
     }
-    if (!i_2.a(this.growth, growthResultFragmentArgs.growth)) {
+    if (!Intrinsics.areEqual(this.growth, growthResultFragmentArgs.growth)) {
       return false;
     }
     return true;

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import kotlin.collections.IntIterator;
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GrowthResultViewModel extends ViewModel {
   /**
@@ -23,8 +23,8 @@ public final class GrowthResultViewModel extends ViewModel {
    */
   public final String getPercentileLabel(Child child, Growth growth, boolean useHeight) {
     int inRange;
-    i_2.e(child, "child");
-    i_2.e(growth, "growth");
+    Intrinsics.checkNotNullParameter(child, "child");
+    Intrinsics.checkNotNullParameter(growth, "growth");
     final DateUtils2 dateUtils = DateUtils2.INSTANCE;
     final long dateOfBirth = child.dateOfBirth;
     final long time = growth.time;
@@ -75,7 +75,7 @@ public final class GrowthResultViewModel extends ViewModel {
       return "100th";
     }
     float[] lastIndex = table[month];
-    i_2.e(lastIndex, "$this$lastIndex");
+    Intrinsics.checkNotNullParameter(lastIndex, "$this$lastIndex");
     // Walk down the row and interpolate within the first band the value lies at or above.
     Iterator iterator = CoroutineUtils.downTo(lastIndex.length - 1 - 1, 0).iterator();
     while (iterator.hasNext()) {

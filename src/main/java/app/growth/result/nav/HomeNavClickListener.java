@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.ui.growth.result.GrowthResultFragment;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that pops the back stack to the home screen.
@@ -20,12 +20,12 @@ public final class HomeNavClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     GrowthResultFragment growthResultFragment = this.fragment;
     int initMarker = GrowthResultFragment.INIT_MARKER;
-    i_2.e(growthResultFragment, "this$0");
-    i_2.f(growthResultFragment, "$this$findNavController");
+    Intrinsics.checkNotNullParameter(growthResultFragment, "this$0");
+    Intrinsics.checkNotNullParameter(growthResultFragment, "$this$findNavController");
     // Needs the fragment to sit inside a NavHostFragment; otherwise the navigation library throws
     // instead of returning a controller.
     NavController navController = NavHostFragment.findNavController(growthResultFragment);
-    i_2.b(navController, "NavHostFragment.findNavController(this)");
+    Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
     final int homeId = R.id.homeFragment;
     // Pops everything above homeFragment; false keeps homeFragment itself on the stack, so it
     // becomes the visible destination.

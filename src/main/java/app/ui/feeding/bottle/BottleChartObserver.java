@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.github.mikephil.charting.data.BarData;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each chart data value it receives into the fragment's bar chart. A posted value that is
@@ -26,10 +26,10 @@ public final class BottleChartObserver implements Observer {
         BottleStatisticFragment bottleStatisticFragment = this.fragment;
         BarData data = (BarData) obj;
         int initMarker = BottleStatisticFragment.INIT_MARKER;
-        i_2.e(bottleStatisticFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bottleStatisticFragment, "this$0");
         BarChart barChart = ((FoodStatisticBinding) bottleStatisticFragment.getBinding()).chart;
-        i_2.d(barChart, "binding.chart");
-        i_2.d(data, "it");
+        Intrinsics.checkNotNullExpressionValue(barChart, "binding.chart");
+        Intrinsics.checkNotNullExpressionValue(data, "it");
         // The chart must come from the current binding, so this only works while the fragment's
         // view exists.
         bottleStatisticFragment.applyChartData(barChart, data);

@@ -7,7 +7,7 @@ import app.tracker.model.TimeRange;
 
 import androidx.lifecycle.Observer;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the selected date range as text in the form "start - end". Both ends are formatted as full
@@ -25,7 +25,7 @@ public final class BottleRangeObserver implements Observer {
         BaseViewBindingFragment baseViewBindingFragment = this.fragment;
         TimeRange timeRange = (TimeRange) obj;
         int initMarker = BottleStatisticFragment.INIT_MARKER;
-        i_2.e(baseViewBindingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseViewBindingFragment, "this$0");
         // Start is shown first, then end, with the same formatter for both.
         String str = DateUtils2.INSTANCE.formatFullDate(timeRange.start) + " - " + DateUtils2.INSTANCE.formatFullDate(timeRange.end);
         ((FoodStatisticBinding) baseViewBindingFragment.getBinding()).dateText.setText(str);

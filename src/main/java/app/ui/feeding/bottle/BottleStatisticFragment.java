@@ -18,7 +18,7 @@ import alnotro.hai.babycare.ui.main.statistic.feeding.bottle.BottleStatisticView
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class BottleStatisticFragment
     public void setupViews() {
         super.setupViews();
         BarChart barChart = ((FoodStatisticBinding) getBinding()).chart;
-        i_2.d(barChart, "binding.chart");
+        Intrinsics.checkNotNullExpressionValue(barChart, "binding.chart");
         styleBarChart(barChart);
         ((FoodStatisticBinding) getBinding()).chart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
@@ -57,7 +57,7 @@ public final class BottleStatisticFragment
                 DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
                 // A date range must already be set before the chart asks for labels.
                 TimeRange range = getViewModel().dateRange.getValue();
-                i_2.c(range);
+                Intrinsics.checkNotNull(range);
                 return dateUtils2.formatDateWithoutYear((long) f * 86400000 + range.start);
             }
         });
@@ -73,9 +73,9 @@ public final class BottleStatisticFragment
 
     @Override
     public FoodStatisticBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        i_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FoodStatisticBinding inflate = FoodStatisticBinding.inflate(layoutInflater, viewGroup, false);
-        i_2.d(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         return inflate;
     }
 
@@ -97,20 +97,20 @@ public final class BottleStatisticFragment
     @Override
     public TemplateView getNativeAdView() {
         TemplateView templateView = ((FoodStatisticBinding) getBinding()).ads;
-        i_2.d(templateView, "binding.ads");
+        Intrinsics.checkNotNullExpressionValue(templateView, "binding.ads");
         return templateView;
     }
 
     @Override
     public void onClick(View view) {
-        i_2.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         if (view.getId() == ((FoodStatisticBinding) getBinding()).dateText.getId()) {
             // Both reads must find a range. The picker opens on the current start and end.
             TimeRange range = getViewModel().dateRange.getValue();
-            i_2.c(range);
+            Intrinsics.checkNotNull(range);
             long start = range.start;
             TimeRange currentRange = getViewModel().dateRange.getValue();
-            i_2.c(currentRange);
+            Intrinsics.checkNotNull(currentRange);
             final class DateRangeSetter extends Lambda implements Function2 {
                 public DateRangeSetter() {
                     super(2);

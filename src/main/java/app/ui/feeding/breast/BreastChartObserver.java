@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.github.mikephil.charting.data.BarData;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each chart data value it receives into the breast feeding bar chart. A value of another
@@ -26,10 +26,10 @@ public final class BreastChartObserver implements Observer {
         BreastStatisticFragment breastStatisticFragment = this.fragment;
         BarData data = (BarData) obj;
         int initMarker = BreastStatisticFragment.INIT_MARKER;
-        i_2.e(breastStatisticFragment, "this$0");
+        Intrinsics.checkNotNullParameter(breastStatisticFragment, "this$0");
         BarChart barChart = ((ChartBinding) breastStatisticFragment.getBinding()).barChart;
-        i_2.d(barChart, "binding.chart");
-        i_2.d(data, "it");
+        Intrinsics.checkNotNullExpressionValue(barChart, "binding.chart");
+        Intrinsics.checkNotNullExpressionValue(data, "it");
         // Needs the current binding, so it only works while the fragment's view exists.
         breastStatisticFragment.applyChartData(barChart, data);
     }

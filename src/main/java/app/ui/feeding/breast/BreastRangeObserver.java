@@ -7,7 +7,7 @@ import app.tracker.model.TimeRange;
 
 import androidx.lifecycle.Observer;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the selected range as "start - end" in the title text. Both ends are formatted as full
@@ -25,7 +25,7 @@ public final class BreastRangeObserver implements Observer {
         BaseViewBindingFragment baseViewBindingFragment = this.fragment;
         TimeRange timeRange = (TimeRange) obj;
         int initMarker = BreastStatisticFragment.INIT_MARKER;
-        i_2.e(baseViewBindingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseViewBindingFragment, "this$0");
         // Start comes first, then end, with the same full-date formatter for both.
         String str = DateUtils2.INSTANCE.formatFullDate(timeRange.start) + " - " + DateUtils2.INSTANCE.formatFullDate(timeRange.end);
         ((ChartBinding) baseViewBindingFragment.getBinding()).titleText.setText(str);

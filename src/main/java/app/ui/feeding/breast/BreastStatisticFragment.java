@@ -21,7 +21,7 @@ import alnotro.hai.babycare.ui.main.statistic.feeding.breast.BreastStatisticView
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class BreastStatisticFragment
 
     @Override
     public ChartBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        i_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_breast_statistic, viewGroup, false);
         // i holds the id about to be looked up, so on failure the exception names the first
         // missing view.
@@ -66,7 +66,7 @@ public final class BreastStatisticFragment
                     // The layout root is cast to ConstraintLayout, so the layout's root must be
                     // one.
                     ChartBinding chartBinding = new ChartBinding((ConstraintLayout) inflate, templateView, barChart, textView);
-                    i_2.d(chartBinding, "inflate(inflater, container, false)");
+                    Intrinsics.checkNotNullExpressionValue(chartBinding, "inflate(inflater, container, false)");
                     return chartBinding;
                 }
             }
@@ -95,20 +95,20 @@ public final class BreastStatisticFragment
     @Override
     public TemplateView getNativeAdView() {
         TemplateView templateView = ((ChartBinding) getBinding()).adTemplate;
-        i_2.d(templateView, "binding.ads");
+        Intrinsics.checkNotNullExpressionValue(templateView, "binding.ads");
         return templateView;
     }
 
     @Override
     public void onClick(View view) {
-        i_2.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         if (view.getId() == ((ChartBinding) getBinding()).titleText.getId()) {
             // Both reads must find a range. The picker opens on the current start and end.
             TimeRange range = getViewModel().dateRange.getValue();
-            i_2.c(range);
+            Intrinsics.checkNotNull(range);
             long start = range.start;
             TimeRange currentRange = getViewModel().dateRange.getValue();
-            i_2.c(currentRange);
+            Intrinsics.checkNotNull(currentRange);
             final class DateRangeSetter extends Lambda implements Function2 {
                 public DateRangeSetter() {
                     super(2);
@@ -131,7 +131,7 @@ public final class BreastStatisticFragment
     public void setupViews() {
         super.setupViews();
         BarChart barChart = ((ChartBinding) getBinding()).barChart;
-        i_2.d(barChart, "binding.chart");
+        Intrinsics.checkNotNullExpressionValue(barChart, "binding.chart");
         styleBarChart(barChart);
 
         ((ChartBinding) getBinding()).barChart.getXAxis().setValueFormatter(new ValueFormatter() {
@@ -140,7 +140,7 @@ public final class BreastStatisticFragment
                 DateUtils2 dateUtils2 = DateUtils2.INSTANCE;
                 // A date range must already be set before the chart asks for labels.
                 TimeRange range = getViewModel().dateRange.getValue();
-                i_2.c(range);
+                Intrinsics.checkNotNull(range);
                 return dateUtils2.formatDateWithoutYear((long) f * 86400000 + range.start);
             }
         });

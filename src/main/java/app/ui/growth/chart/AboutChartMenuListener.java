@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.ui.growth.chart.GrowthChartFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toolbar menu listener for a GrowthChartFragment. It resolves the fragment's NavController and
@@ -26,14 +27,14 @@ public final class AboutChartMenuListener implements Toolbar.OnMenuItemClickList
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int index = GrowthChartFragment.DEFAULT_INDEX;
-        k.r.b.i_2.e
+        Intrinsics.checkNotNullParameter
         (outerFragment, "this$0");
-        k.r.b.i_2.f
+        Intrinsics.checkNotNullParameter
         (outerFragment,
                 "$this$findNavController");
         NavController navController = NavHostFragment
                 .findNavController(outerFragment);
-        k.r.b.i_2.b(navController,
+        Intrinsics.checkNotNullExpressionValue(navController,
                 "NavHostFragment.findNavController(this)");
         navController.navigate
         (R.id.aboutChartFragment,

@@ -11,6 +11,7 @@ import alnotro.hai.babycare.ui.growth.chart.GrowthChartFragment;
 import alnotro.hai.babycare.ui.growth.chart.GrowthChartViewModel;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on each change of the observed value. The value itself is ignored.
@@ -30,12 +31,12 @@ public final class ChildChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         GrowthChartFragment growthChartFragment = outerFragment;
         int index = GrowthChartFragment.DEFAULT_INDEX;
-        k.r.b.i_2.e
+        Intrinsics.checkNotNullParameter
         (growthChartFragment, "this$0");
         // Assumes the tab layout holds at least one tab.
         TabLayout.Tab firstTab =
                 ((TabbedBinding) growthChartFragment.binding).tabLayout.getTabAt(0);
-        k.r.b.i_2.c(firstTab);
+        Intrinsics.checkNotNull(firstTab);
         firstTab.select();
         GrowthChartViewModel viewModel = growthChartFragment.getViewModel();
         Objects.requireNonNull(viewModel);

@@ -22,6 +22,7 @@ import alnotro.hai.babycare.ui.growth.chart.GrowthChartFragment;
 import alnotro.hai.babycare.ui.growth.chart.GrowthChartViewModel;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one growth chart chosen by the byte argument "a". A value of 1 pairs the small tables with
@@ -37,8 +38,8 @@ public final class GrowthLineChartFragment extends BaseViewBindingFragment<LineC
     @Override
     public void setupViews() {
         LineChart lineChart = ((LineChartPairBinding) this.binding).lineChart;
-        k.r.b.i_2.d(lineChart, "binding.lineChart");
-        k.r.b.i_2.e(lineChart, "chart");
+        Intrinsics.checkNotNullExpressionValue(lineChart, "binding.lineChart");
+        Intrinsics.checkNotNullParameter(lineChart, "chart");
 
         // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
         lineChart.setBackgroundColor(-1);
@@ -74,7 +75,7 @@ public final class GrowthLineChartFragment extends BaseViewBindingFragment<LineC
         byte chartType = requireArguments().getByte("a");
         Object child = getGrowthViewModel().getCurrentChild().getValue();
         // Assumes the parent's view model already holds a current child.
-        k.r.b.i_2.c(child);
+        Intrinsics.checkNotNull(child);
         byte gender = ((Child) child).gender;
         LineData lineData = null;
         if (chartType == 1) {
@@ -94,14 +95,14 @@ public final class GrowthLineChartFragment extends BaseViewBindingFragment<LineC
 
     @Override
     public LineChartPairBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        k.r.b.i_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View rootView = layoutInflater.inflate(R.layout.fragment_chart,
                 viewGroup, false);
         Objects.requireNonNull(rootView, "rootView");
         LineChart chart = (LineChart) rootView;
         // The inflated root is itself the LineChart, so it is passed as both root and chart.
         LineChartPairBinding inflate = new LineChartPairBinding(chart, chart);
-        k.r.b.i_2.d(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         return inflate;
     }
 

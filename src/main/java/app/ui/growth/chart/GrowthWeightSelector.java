@@ -4,6 +4,7 @@ import alnotro.hai.babycare.domain.model.Growth;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single shared instance that returns the weight of the Growth item passed in.
@@ -19,7 +20,7 @@ public final class GrowthWeightSelector extends Lambda implements Function1 {
     @Override 
     public Object invoke(Object obj) {
         Growth growth = (Growth) obj;
-        k.r.b.i_2.e(growth, "item");
+        Intrinsics.checkNotNullParameter(growth, "item");
         return growth.weight;
     }
 }

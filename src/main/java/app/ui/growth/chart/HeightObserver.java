@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.github.mikephil.charting.data.LineDataSet;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds each emitted list as a new data set labelled "DataSet height".
@@ -23,7 +24,7 @@ public final class HeightObserver implements
     @Override
     public final void onChanged(Object o) {
         int index = GrowthLineChartFragment.DEFAULT_INDEX;
-        k.r.b.i_2.e(outerFragment, "this$0");
+        Intrinsics.checkNotNullParameter(outerFragment, "this$0");
         outerFragment.addEntry(new LineDataSet(
                 ((List) o), "DataSet height"));
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import app.ui.food.statistic.CoroutineUtils;
 
 import alnotro.hai.babycare.ui.growth.chart.GrowthChartFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that hands the click to CoroutineUtils.handleInfoClick along with the owning
@@ -25,7 +26,7 @@ public final class InfoClickListener implements
     @Override
     public final void onClick(View view) {
         int index = GrowthChartFragment.DEFAULT_INDEX;
-        k.r.b.i_2.e
+        Intrinsics.checkNotNullParameter
         (outerFragment, "this$0");
         CoroutineUtils.handleInfoClick(outerFragment);
     }

@@ -8,6 +8,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import app.chart.data.ChartTables;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineDataFactory {
 
@@ -29,7 +30,7 @@ public final class LineDataFactory {
                         row, table[row][column]));
             }
             LineDataSet dataSet = new LineDataSet(entries,
-                    k.r.b.i_2.i("DataSet ", column));
+                    Intrinsics.stringPlus("DataSet ", column));
             dataSet.setLineWidth(1.5f);
 
             ChartTables chartTables = ChartTables.instance;

@@ -5,6 +5,7 @@ import alnotro.hai.babycare.ui.growth.chart.GrowthChartViewModel;
 import androidx.arch.core.util.Function;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a list of Growth records into chart entries, using each record's weight through
@@ -28,8 +29,8 @@ public final class WeightSeriesMapper implements
         GrowthChartViewModel this$0 =
                 this.viewModel;
         List list = (List) obj;
-        k.r.b.i_2.e(this$0, "this$0");
-        k.r.b.i_2.d(list, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         return this$0.toEntries2(list,
                 GrowthWeightSelector.INSTANCE);
     }

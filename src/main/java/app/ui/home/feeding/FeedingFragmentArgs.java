@@ -8,7 +8,7 @@ import alnotro.hai.babycare.domain.model.Food;
 
 import java.io.Serializable;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the feeding screen; both values are optional, and a missing key means
@@ -60,7 +60,7 @@ public final class FeedingFragmentArgs implements androidx.navigation.NavArgs {
             return false;
         }
         FeedingFragmentArgs feedingFragmentArgs = (FeedingFragmentArgs) obj;
-        return i_2.a((Object) this.food, (Object) feedingFragmentArgs.food) && i_2.a((Object) this.breast, (Object) feedingFragmentArgs.breast);
+        return Intrinsics.areEqual((Object) this.food, (Object) feedingFragmentArgs.food) && Intrinsics.areEqual((Object) this.breast, (Object) feedingFragmentArgs.breast);
     }
 
     @Override

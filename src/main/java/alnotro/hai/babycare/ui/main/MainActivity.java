@@ -39,7 +39,7 @@ import alnotro.hai.babycare.ui.main.home.feeding.breast.CountingService;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -57,15 +57,16 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
     public AppUpdateHelper appUpdateHelper;
 
     /**
-     * Never returns null. If the field was never assigned, i_2.j is called, and if that returns,
-     * throw null raises a NullPointerException.
+     * Never returns null. If the field was never assigned,
+     * Intrinsics.throwUninitializedPropertyAccessException is called, and if that returns, throw
+     * null raises a NullPointerException.
      */
     public final AppUpdateHelper getMyAppUpdateManager() {
         AppUpdateHelper it = appUpdateHelper;
         if (it != null) {
             return it;
         }
-        i_2.j("appUpdateHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("appUpdateHelper");
         throw null;
     }
 
@@ -90,7 +91,7 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
 
         //  Get the view from the Bottom Navigation Binding
         BottomNavigationView navigationView = ((MainNavigationBinding) getBinding()).bottomNav;
-        i_2.d(navigationView, "binding.navigationView");
+        Intrinsics.checkNotNullExpressionValue(navigationView, "binding.navigationView");
 
         //  Create the animation manager for the Bottom Navigation
         bottomNavigationAnimationManager = new BottomNavAnimator(navigationView);
@@ -107,16 +108,16 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
             public Object invoke() {
                 AppUpdateHelper updateHelper = MainActivity.this.getMyAppUpdateManager();
                 FrameLayout view = ((MainNavigationBinding) MainActivity.this.getBinding()).contentFrame;
-                i_2.d(view, "binding.container");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.container");
                 BottomNavigationView anchor = ((MainNavigationBinding) MainActivity.this.getBinding()).bottomNav;
                 String message = MainActivity.this.getString(R.string.app_has_been_downloaded);
-                i_2.d(message, "getString(R.string.app_has_been_downloaded)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.app_has_been_downloaded)");
                 String action = MainActivity.this.getString(R.string.install);
-                i_2.d(action, "getString(R.string.install)");
+                Intrinsics.checkNotNullExpressionValue(action, "getString(R.string.install)");
 
-                i_2.e(view, "view");
-                i_2.e(message, "message");
-                i_2.e(action, "action");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(message, "message");
+                Intrinsics.checkNotNullParameter(action, "action");
 
                 Snackbar snackbar = Snackbar.make(view, message, -2);
                 snackbar.setAnchorView(anchor);
@@ -151,7 +152,7 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             MainNavigationBinding value = new MainNavigationBinding((FrameLayout) binding, container, navigationView);
-            i_2.d(value, "inflate(layoutInflater)");
+            Intrinsics.checkNotNullExpressionValue(value, "inflate(layoutInflater)");
 
             return value;
         }
@@ -196,8 +197,8 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
     //  Shows the bottom navigation on the top-level destinations and hides it on the others
     @Override
     public void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        i_2.e(controller, "controller");
-        i_2.e(destination, "destination");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
 
         // Any destination not listed here hides the bottom navigation, including ones added later.
         int destinationId = destination.getId();

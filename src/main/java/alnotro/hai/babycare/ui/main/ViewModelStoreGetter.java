@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -19,7 +19,7 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ViewModelStore store = activity.getViewModelStore();
-        i_2.d(store, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 

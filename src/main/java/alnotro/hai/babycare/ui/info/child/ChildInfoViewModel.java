@@ -12,7 +12,7 @@ import app.ui.food.statistic.CoroutineUtils;
 
 import alnotro.hai.babycare.domain.model.Child;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the child save and observe use cases and the preferences store, and exposes the child and
@@ -36,9 +36,9 @@ public final class ChildInfoViewModel extends ViewModel {
     public ChildInfoViewModel(SaveChildUseCase insertChildUseCase, ObserveChildUseCase getChildInfoUseCase, PreferencesStore dataSource) {
         super();
 
-        i_2.e(insertChildUseCase, "insertChildUseCase");
-        i_2.e(getChildInfoUseCase, "getChildInfoUseCase");
-        i_2.e(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(insertChildUseCase, "insertChildUseCase");
+        Intrinsics.checkNotNullParameter(getChildInfoUseCase, "getChildInfoUseCase");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
 
         this.insertChildUseCase = insertChildUseCase;
         this.getChildInfoUseCase = getChildInfoUseCase;

@@ -14,7 +14,7 @@ import app.usecase.settings.LoadSettingsUseCase;
 
 import alnotro.hai.babycare.domain.model.Parent;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the parent insert and settings use cases, and exposes the parent and the insert result as
@@ -37,8 +37,8 @@ public final class ParentInfoViewModel extends ViewModel {
     public ParentInfoViewModel(InsertParentUseCase insertParentUseCase, LoadSettingsUseCase getParentInfoUseCase) {
         super();
 
-        i_2.e(insertParentUseCase, "insertParentUseCase");
-        i_2.e(getParentInfoUseCase, "getParentInfoUseCase");
+        Intrinsics.checkNotNullParameter(insertParentUseCase, "insertParentUseCase");
+        Intrinsics.checkNotNullParameter(getParentInfoUseCase, "getParentInfoUseCase");
 
         this.insertParentUseCase = insertParentUseCase;
         this.getParentInfoUseCase = getParentInfoUseCase;

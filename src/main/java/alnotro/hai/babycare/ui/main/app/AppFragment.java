@@ -30,7 +30,7 @@ import alnotro.hai.babycare.base.AppAdsManager;
 
 import java.util.Objects;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +56,7 @@ public final class AppFragment extends BaseHiltFragment {
         @Override
         public Unit invoke(AppItemType appItemType) {
             AppItemType it = appItemType;
-            i_2.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             int ordinal = it.ordinal();
             // Destinations follow the declaration order of AppItemType: 0 noise list, 1 growth
             // chart, 2 feeding statistics, 3 injections. Reordering the constants changes where
@@ -66,9 +66,9 @@ public final class AppFragment extends BaseHiltFragment {
                 int i = AppFragment.BASE_INDEX;
                 Objects.requireNonNull(appFragment);
                 w.l(appFragment);
-                i_2.f(appFragment, "$this$findNavController");
+                Intrinsics.checkNotNullParameter(appFragment, "$this$findNavController");
                 NavController navController = NavHostFragment.findNavController(appFragment);
-                i_2.b(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 // Only this destination receives an empty Bundle; the others navigate with null
                 // arguments.
                 navController.navigate(R.id.action_appFragment_to_noiseListFragment, new Bundle(), null);
@@ -77,27 +77,27 @@ public final class AppFragment extends BaseHiltFragment {
                 int i = AppFragment.BASE_INDEX;
                 Objects.requireNonNull(appFragment);
                 w.l(appFragment);
-                i_2.f(appFragment, "$this$findNavController");
+                Intrinsics.checkNotNullParameter(appFragment, "$this$findNavController");
                 NavController navController = NavHostFragment.findNavController(appFragment);
-                i_2.b(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 navController.navigate(R.id.growthChartFragment, null, null);
             } else if (ordinal == 2) {
                 AppFragment appFragment = AppFragment.this;
                 int i = AppFragment.BASE_INDEX;
                 Objects.requireNonNull(appFragment);
                 w.l(appFragment);
-                i_2.f(appFragment, "$this$findNavController");
+                Intrinsics.checkNotNullParameter(appFragment, "$this$findNavController");
                 NavController navController = NavHostFragment.findNavController(appFragment);
-                i_2.b(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 navController.navigate(R.id.feedingStatisticFragment, null, null);
             } else if (ordinal == 3) {
                 AppFragment appFragment = AppFragment.this;
                 int i = AppFragment.BASE_INDEX;
                 Objects.requireNonNull(appFragment);
                 w.l(appFragment);
-                i_2.f(appFragment, "$this$findNavController");
+                Intrinsics.checkNotNullParameter(appFragment, "$this$findNavController");
                 NavController navController = NavHostFragment.findNavController(appFragment);
-                i_2.b(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
                 navController.navigate(R.id.babyInjectionFragment, null, null);
             }
             return Unit.INSTANCE;
@@ -112,7 +112,7 @@ public final class AppFragment extends BaseHiltFragment {
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_apps, container, false);
         // Binds the inflated layout, failing on the first missing view.
         int missingId = R.id.action_bar;
@@ -128,7 +128,7 @@ public final class AppFragment extends BaseHiltFragment {
                     RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
                     if (recyclerView != null) {
                         TemplateListBinding inflate = new TemplateListBinding((LinearLayout) view, toolbar, adTemplate, appBar, recyclerView);
-                        i_2.d(inflate, "inflate(inflater, container, false)");
+                        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
                         return inflate;
                     }
                 }
@@ -148,7 +148,7 @@ public final class AppFragment extends BaseHiltFragment {
             // With no ad the template keeps the visibility it has in the layout.
             if (nativeAd != null) {
                 TemplateView templateView = ((TemplateListBinding) binding).adTemplate;
-                i_2.d(templateView, "binding.ads");
+                Intrinsics.checkNotNullExpressionValue(templateView, "binding.ads");
                 templateView.setVisibility(View.VISIBLE);
                 ((TemplateListBinding) binding).adTemplate.setNativeAd(nativeAd);
             }
@@ -162,7 +162,7 @@ public final class AppFragment extends BaseHiltFragment {
             this.adapter.notifyDataSetChanged();
             return;
         }
-        i_2.j("appAdsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("appAdsManager");
         throw null;
     }
 

@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single callback class for the teeth list. The mode value picks the branch: 0 confirms a delete
@@ -50,14 +50,14 @@ public final class TeethFragment$a extends Lambda implements Function1 {
             case 0: {
                 // Asks for confirmation before deleting the tooth entry
                 teeth = (Teeth) input;
-                i_2.e(teeth, "teeth");
+                Intrinsics.checkNotNullParameter(teeth, "teeth");
                 Context context = ((TeethFragment) owner).requireContext();
-                i_2.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The delete action runs only from the OK button. Cancel is bound to a listener
                 // that does nothing, so the entry is kept.
                 TeethAddAction onDelete = new TeethAddAction((TeethFragment) owner, teeth);
-                i_2.e(context, "context");
-                i_2.e(onDelete, "onDelete");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(onDelete, "onDelete");
                 MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
                 dialogBuilder.setTitle(R.string.deleted);
                 String message = context.getString(R.string.do_you_want_delete);
@@ -65,7 +65,7 @@ public final class TeethFragment$a extends Lambda implements Function1 {
                 dialogBuilder.setPositiveButton(context.getString(R.string.ok), new DeleteClickListener(onDelete));
                 dialogBuilder.setNegativeButton(context.getString(R.string.cancel), NoOpClickListener.INSTANCE);
                 Dialog dialog = dialogBuilder.create();
-                i_2.d(dialog,
+                Intrinsics.checkNotNullExpressionValue(dialog,
                         "MaterialAlertDialogBuilder(context)\n            .setTitle(R.string.deleted)\n            .setMessage(context.getString(R.string.do_you_want_delete))\n            .setPositiveButton(context.getString(R.string.ok)) { _, _ ->\n                onDelete()\n            }\n            .setNegativeButton(context.getString(R.string.cancel)) { _, _ -> }\n            .create()");
                 dialog.show();
                 result = Unit.INSTANCE;
@@ -74,11 +74,11 @@ public final class TeethFragment$a extends Lambda implements Function1 {
             case 1: {
                 // Lets the user pick when the tooth came out, between the birthday and today
                 teeth = (Teeth) input;
-                i_2.e(teeth, "teeth");
+                Intrinsics.checkNotNullParameter(teeth, "teeth");
                 TeethFragment fragment = (TeethFragment) owner;
                 int defaultIndex = TeethFragment.DEFAULT_INDEX;
                 String title = fragment.getString(R.string.when_teeth_come_out);
-                i_2.d(title, "getString(R.string.when_teeth_come_out)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.when_teeth_come_out)");
                 // The tooth's stored time is passed to the picker as its initial selection.
                 long time = teeth.time;
                 DateUtils2 dateUtils2 = DateUtils2.INSTANCE;

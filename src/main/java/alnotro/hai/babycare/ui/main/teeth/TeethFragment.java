@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen showing a header image above the list of teeth records for the child passed in the
@@ -79,7 +79,7 @@ public final class TeethFragment extends TeethHiltBaseFragment {
                 public Object invoke() {
                     ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) TeethFragment.this;
                     ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
-                    i_2.d(viewModelStore, "ownerProducer().viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                     return viewModelStore;
                 }
             },
@@ -109,27 +109,27 @@ public final class TeethFragment extends TeethHiltBaseFragment {
     @Override
     public void setupViews() {
         ImageView imageView = ((ImageListBinding) binding).imageView;
-        i_2.d(imageView, "binding.ivTeeth");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivTeeth");
         Context context = imageView.getContext();
-        i_2.d(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         ImageLoader imageLoader = Coil.imageLoader(context);
         Integer valueOf = R.drawable.image_baby_teeth;
         Context context2 = imageView.getContext();
-        i_2.d(context2, "context");
+        Intrinsics.checkNotNullExpressionValue(context2, "context");
         ImageRequest.Builder builder = new ImageRequest.Builder(context2);
         builder.data(valueOf);
         builder.target(imageView);
         builder.crossfade(true);
         imageLoader.enqueue(builder.build());
         RecyclerView recyclerView = ((ImageListBinding) binding).recyclerView;
-        i_2.d(recyclerView, "");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "");
         Context context3 = recyclerView.getContext();
-        i_2.d(context3, "context");
+        Intrinsics.checkNotNullExpressionValue(context3, "context");
         CoroutineUtils.setupLayoutManager(recyclerView, context3);
         // This is the first read of adapter, which also triggers the first read of babyModel.
         recyclerView.setAdapter((TeethAdapter) adapter.getValue());
         Context context4 = requireContext();
-        i_2.d(context4, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
         // requireContext() throws if the fragment is not attached, so this must run only while it
         // is attached.
         SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(context4, false);
@@ -138,7 +138,7 @@ public final class TeethFragment extends TeethHiltBaseFragment {
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_teeth, container, false);
         // Tracks the view being looked up so a missing one can be reported by name
         int missingId = R.id.action_bar;
@@ -156,7 +156,7 @@ public final class TeethFragment extends TeethHiltBaseFragment {
                         // The layout root is cast to CoordinatorLayout, so changing the root type
                         // in fragment_teeth throws ClassCastException here.
                         ImageListBinding binding = new ImageListBinding((CoordinatorLayout) view, toolbar, appBar, imageView, recyclerView);
-                        i_2.d(binding, "inflate(inflater, container, false)");
+                        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
                         return binding;
                     }
                 }

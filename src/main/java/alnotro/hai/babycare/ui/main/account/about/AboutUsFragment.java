@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import alnotro.hai.babycare.R;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the app header and version, with a toolbar back action.
@@ -31,20 +31,20 @@ public final class AboutUsFragment extends BaseTransitionFragment {
     @Override
     public void setupViews() {
         ViewBinding binding =  this.binding;
-        i_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((HeaderTextBinding)binding).titleText.setText(this.getString(R.string.version, "1.21"));
     }
 
     @Override
     public void setupListeners() {
         ViewBinding binding = this.binding;
-        i_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((HeaderTextBinding)binding).toolbar.setNavigationOnClickListener(new AboutUsBackListener(this));
     }
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The root must be a ConstraintLayout, because it is cast to one when the binding is
         // built.
         View binding = inflater.inflate(R.layout.fragment_about_us, container, false);
@@ -73,7 +73,7 @@ public final class AboutUsFragment extends BaseTransitionFragment {
                                 // This is reached only when all six views were found, in the order
                                 // they were checked.
                                 HeaderTextBinding headerBinding = new HeaderTextBinding((ConstraintLayout)binding, toolbar, appBar, ivApp, tvAppName, tvCompanyName, tvVersion);
-                                i_2.d(headerBinding, "inflate(inflater, container, false)");
+                                Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(inflater, container, false)");
                                 return headerBinding;
                             }
                         }

@@ -8,7 +8,7 @@ import app.event.SingleEvent;
 import domain.interactor.food.DeleteFoodUseCase;
 import domain.interactor.food.SaveFoodUseCase;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -37,8 +37,8 @@ public final class FeedingViewModel extends ViewModel {
     public final LiveData<Unit> refreshEvent = refreshTrigger;
 
     public FeedingViewModel(SaveFoodUseCase insertFoodUseCase, DeleteFoodUseCase deleteFoodUseCase) {
-        i_2.e(insertFoodUseCase, "insertFoodUseCase");
-        i_2.e(deleteFoodUseCase, "deleteFoodUseCase");
+        Intrinsics.checkNotNullParameter(insertFoodUseCase, "insertFoodUseCase");
+        Intrinsics.checkNotNullParameter(deleteFoodUseCase, "deleteFoodUseCase");
         this.insertFoodUseCase = insertFoodUseCase;
         this.deleteFoodUseCase = deleteFoodUseCase;
     }

@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBinding;
 
 import alnotro.hai.babycare.R;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -84,7 +84,7 @@ public final class HealthFragment extends BaseTransitionFragment {
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_health, container, false);
         int id = R.id.action_bar;
         Toolbar actionBar = (Toolbar) view.findViewById(id);
@@ -99,7 +99,7 @@ public final class HealthFragment extends BaseTransitionFragment {
                     TabLayout tabLayout = (TabLayout) view.findViewById(id);
                     if (tabLayout != null) {
                         ConstraintTabPagerBinding binding = new ConstraintTabPagerBinding((ConstraintLayout) view, actionBar, appBar, pager, tabLayout);
-                        i_2.d(binding, "inflate(inflater, container, false)");
+                        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
                         return binding;
                     }
                 }

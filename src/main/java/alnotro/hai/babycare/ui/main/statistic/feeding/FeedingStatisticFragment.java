@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
 
 import alnotro.hai.babycare.R;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Statistics screen built from a toolbar, an app bar, a pager and a tab layout. It logs a view
@@ -41,7 +41,7 @@ public final class FeedingStatisticFragment extends BaseFeedingStatisticFragment
         // analyticsHelper must be assigned before setupViews runs. If it is still null, this
         // throws before any event is logged or any adapter is attached.
         if (analyticsHelper == null) {
-            i_2.j("analyticsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsHelper");
             throw null;
         }
         CoroutineUtils.logEvent(analyticsHelper, "view_statistic_event", null, 2, null);
@@ -56,7 +56,7 @@ public final class FeedingStatisticFragment extends BaseFeedingStatisticFragment
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_feeding_statistic, container, false);
         // Tracks the view being looked up so a missing one can be reported by name
         int missingId = R.id.action_bar;
@@ -76,7 +76,7 @@ public final class FeedingStatisticFragment extends BaseFeedingStatisticFragment
                         // The layout root is cast to LinearLayout, so changing the root type in
                         // fragment_feeding_statistic throws ClassCastException here.
                         TabPagerBinding binding = new TabPagerBinding((LinearLayout) view, toolbar, appBar, pager, tabLayout);
-                        i_2.d(binding, "inflate(inflater, container, false)");
+                        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
                         return binding;
                     }
                 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.Calendar;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseFeedingViewModel extends ViewModel {
 
@@ -22,10 +22,10 @@ public class BaseFeedingViewModel extends ViewModel {
     static final String KEY_TIME = "a";
 
     public BaseFeedingViewModel(SavedStateHandle savedStateHandle) {
-        i_2.e(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.savedStateHandle = savedStateHandle;
         MutableLiveData<Long> timeLiveData = savedStateHandle.getLiveData(KEY_TIME);
-        i_2.d(timeLiveData, "savedStateHandle.getLiveData(KEY_TIME)");
+        Intrinsics.checkNotNullExpressionValue(timeLiveData, "savedStateHandle.getLiveData(KEY_TIME)");
         this.timeLiveData = timeLiveData;
         if (!savedStateHandle.contains(KEY_TIME)) {
             savedStateHandle.set(KEY_TIME, System.currentTimeMillis());
@@ -35,7 +35,7 @@ public class BaseFeedingViewModel extends ViewModel {
     public final Calendar getSavedCalendar() {
         Calendar calendar = Calendar.getInstance();
         Object savedTime = savedStateHandle.get(KEY_TIME);
-        i_2.c(savedTime);
+        Intrinsics.checkNotNull(savedTime);
         calendar.setTimeInMillis(((Number) savedTime).longValue());
         return calendar;
     }

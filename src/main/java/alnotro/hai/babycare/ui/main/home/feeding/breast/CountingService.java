@@ -26,7 +26,7 @@ import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.ui.main.MainActivity;
 
 import kotlin.Unit;
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.channels.ReceiveChannel;
 
@@ -65,7 +65,7 @@ public final class CountingService extends BaseCountingService {
 
     public final class LocalBinder extends Binder {
         public LocalBinder() {
-            i_2.e(CountingService.this, "this$0");
+            Intrinsics.checkNotNullParameter(CountingService.this, "this$0");
 
         }
 
@@ -100,7 +100,7 @@ public final class CountingService extends BaseCountingService {
 
     @Override
     public IBinder onBind(Intent intent) {
-        i_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onBind(intent);
         return new LocalBinder();
     }
@@ -115,13 +115,13 @@ public final class CountingService extends BaseCountingService {
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
         // "_a" is the action of the stop button in the timer notification
-        if (i_2.a(intent == null ? null : intent.getAction(), "_a")) {
+        if (Intrinsics.areEqual(intent == null ? null : intent.getAction(), "_a")) {
             CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SaveCountingAction(this, null), 3, null);
         } else {
             // Below Android O no notification is built and startForeground is never called.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
-                i_2.c(notificationManager);
+                Intrinsics.checkNotNull(notificationManager);
                 NotificationChannel notificationChannel = notificationManager.getNotificationChannel("Timer");
                 // The channel is created only once. Later starts reuse it, so importance 2
                 // (IMPORTANCE_LOW) and disabled vibration stay as first created.

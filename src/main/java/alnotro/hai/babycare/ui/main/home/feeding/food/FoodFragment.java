@@ -28,7 +28,7 @@ import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.base.AppAdsManager;
 import alnotro.hai.babycare.domain.model.Food;
 
-import k.r.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -68,7 +68,7 @@ public final class FoodFragment extends BaseHiltFragment {
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
 
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_food, container, false);
         int id = R.id.ads;
         TemplateView ads = (TemplateView) view.findViewById(id);
@@ -95,7 +95,7 @@ public final class FoodFragment extends BaseHiltFragment {
                                     TextView tvTime = (TextView) view.findViewById(id);
                                     if (tvTime != null) {
                                         FormAdsBinding binding = new FormAdsBinding((ConstraintLayout) view, ads, editText, name, inputNote, layoutAmount, layoutType, tvDate, tvTime);
-                                        i_2.d(binding, "inflate(inflater, container, false)");
+                                        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
                                         return binding;
                                     }
                                 }
