@@ -9,6 +9,7 @@ import alnotro.hai.babycare.ui.main.teeth.TeethViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Deletes the recorded time of a tooth through the fragment's view model
@@ -25,7 +26,7 @@ public final class TeethAddAction extends Lambda implements Function0 {
         Teeth teeth = this.teeth;
         // The delete runs in a coroutine on the view model's scope, so this returns before the
         // deletion finishes.
-        CoroutineUtils.launch(e.m.a.n(viewModel), null, null,
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                 new DeleteTeethSuspend(viewModel, teeth, null), 3, null);
         return Unit.INSTANCE;
     }

@@ -12,6 +12,7 @@ import alnotro.hai.babycare.ui.main.teeth.TeethViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Saves the picked date as the time of a tooth; today's date is saved with the current time
@@ -33,7 +34,7 @@ public final class TeethDateAction extends Lambda implements Function1 {
         // A new TeethTime is built for each pick. It is inserted in a view model coroutine, so
         // this returns before the insert completes.
         TeethTime teethTime = new TeethTime(0L, time, babyId, type, 1);
-        CoroutineUtils.launch(e.m.a.n(viewModel), null, null,
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                 new InsertTeethSuspend(viewModel, teethTime, null), 3, null);
         return Unit.INSTANCE;
     }

@@ -39,6 +39,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Uses two view models: BaseFeedingViewModel belongs to this fragment, while FeedingViewModel
@@ -187,7 +188,7 @@ public abstract class FeedingBaseFragment<V extends ViewBinding> extends BaseVie
                 long timeInMillis = this.fragment.getBaseViewModel().getSavedCalendar().getTimeInMillis();
                 // the entered food with the selected time
                 Food updated = new Food(current.id, timeInMillis, current.type, current.name, current.amount, current.unit, current.note);
-                CoroutineUtils.launch(e.m.a.n(model), null, null, new InsertFoodAction(model, updated, null), 3, null);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, null, new InsertFoodAction(model, updated, null), 3, null);
             } else {
                 FeedingBaseFragment<?> feedingBaseFragment = this.fragment;
                 String string = feedingBaseFragment.getString(R.string.please_fill_before_save);

@@ -9,6 +9,7 @@ import alnotro.hai.babycare.ui.main.home.feeding.FeedingViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs when deletion is confirmed: it deletes the food passed in the arguments, and does nothing
@@ -27,7 +28,7 @@ public final class SaveFoodAction extends Lambda implements Function0 {
         Food food = this.fragment.getArgs().food;
         if (food != null) {
             FeedingViewModel model = this.fragment.getFeedingViewModel();
-            CoroutineUtils.launch(e.m.a.n(model), null, null, new DeleteFoodAction(model, food, null), 3, null);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, null, new DeleteFoodAction(model, food, null), 3, null);
         }
         return Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads activity rows. The type column holds an ActivityType ordinal, so the order of ActivityType
@@ -36,13 +37,13 @@ public final class ActivityDaoImpl implements ActivityDao {
             public List<ActivityEntity> call() {
                 Cursor cursor = androidx.room.util.DBUtil.query(ActivityDaoImpl.this.__db, query, false, null);
                 try {
-                    int idIndex = e.m.a.k(cursor, "_id");
-                    int childIdIndex = e.m.a.k(cursor, "child_id");
-                    int typeIndex = e.m.a.k(cursor, "type");
-                    int nameIndex = e.m.a.k(cursor, "name");
-                    int noteIndex = e.m.a.k(cursor, "note");
-                    int startTimeIndex = e.m.a.k(cursor, "start_time");
-                    int endTimeIndex = e.m.a.k(cursor, "end_time");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "child_id");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);

@@ -17,6 +17,7 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads and writes baby_tracker rows. type is written as a TrackerType ordinal and read back
@@ -87,12 +88,12 @@ public final class BabyTrackerDaoImpl implements BabyTrackerDao {
             public List<TrackerEntity> call() {
                 Cursor cursor = androidx.room.util.DBUtil.query(BabyTrackerDaoImpl.this.__db, query, false, null);
                 try {
-                    int idIndex = e.m.a.k(cursor, "_id");
-                    int childIdIndex = e.m.a.k(cursor, "child_id");
-                    int noteIndex = e.m.a.k(cursor, "note");
-                    int timeIndex = e.m.a.k(cursor, "time");
-                    int typeIndex = e.m.a.k(cursor, "type");
-                    int extraDataIndex = e.m.a.k(cursor, "extra_data");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "child_id");
+                    int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+                    int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int extraDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra_data");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new TrackerEntity(cursor.getLong(idIndex), cursor.getLong(childIdIndex), cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex), cursor.getLong(timeIndex), BabyTrackerDaoImpl.this.__injectionTimeParser.toTrackerType(cursor.getInt(typeIndex)), cursor.isNull(extraDataIndex) ? null : cursor.getString(extraDataIndex)));
@@ -161,12 +162,12 @@ public final class BabyTrackerDaoImpl implements BabyTrackerDao {
             public List<TrackerEntity> call() {
                 Cursor cursor = androidx.room.util.DBUtil.query(BabyTrackerDaoImpl.this.__db, query, false, null);
                 try {
-                    int idIndex = e.m.a.k(cursor, "_id");
-                    int childIdIndex = e.m.a.k(cursor, "child_id");
-                    int noteIndex = e.m.a.k(cursor, "note");
-                    int timeIndex = e.m.a.k(cursor, "time");
-                    int typeIndex = e.m.a.k(cursor, "type");
-                    int extraDataIndex = e.m.a.k(cursor, "extra_data");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "child_id");
+                    int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+                    int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int extraDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra_data");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new TrackerEntity(cursor.getLong(idIndex), cursor.getLong(childIdIndex), cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex), cursor.getLong(timeIndex), BabyTrackerDaoImpl.this.__injectionTimeParser.toTrackerType(cursor.getInt(typeIndex)), cursor.isNull(extraDataIndex) ? null : cursor.getString(extraDataIndex)));
@@ -194,12 +195,12 @@ public final class BabyTrackerDaoImpl implements BabyTrackerDao {
                 TrackerEntity trackerEntity = null;
                 Cursor cursor = androidx.room.util.DBUtil.query(BabyTrackerDaoImpl.this.__db, query, false, null);
                 try {
-                    int idIndex = e.m.a.k(cursor, "_id");
-                    int childIdIndex = e.m.a.k(cursor, "child_id");
-                    int noteIndex = e.m.a.k(cursor, "note");
-                    int timeIndex = e.m.a.k(cursor, "time");
-                    int typeIndex = e.m.a.k(cursor, "type");
-                    int extraDataIndex = e.m.a.k(cursor, "extra_data");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "child_id");
+                    int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+                    int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int extraDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra_data");
                     // An empty result leaves trackerEntity null, which is returned as is.
                     if (cursor.moveToFirst()) {
                         trackerEntity = new TrackerEntity(cursor.getLong(idIndex), cursor.getLong(childIdIndex), cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex), cursor.getLong(timeIndex), BabyTrackerDaoImpl.this.__injectionTimeParser.toTrackerType(cursor.getInt(typeIndex)), cursor.isNull(extraDataIndex) ? null : cursor.getString(extraDataIndex));
@@ -224,12 +225,12 @@ public final class BabyTrackerDaoImpl implements BabyTrackerDao {
             public List<TrackerEntity> call() {
                 Cursor cursor = androidx.room.util.DBUtil.query(BabyTrackerDaoImpl.this.__db, query, false, null);
                 try {
-                    int idIndex = e.m.a.k(cursor, "_id");
-                    int childIdIndex = e.m.a.k(cursor, "child_id");
-                    int noteIndex = e.m.a.k(cursor, "note");
-                    int timeIndex = e.m.a.k(cursor, "time");
-                    int typeIndex = e.m.a.k(cursor, "type");
-                    int extraDataIndex = e.m.a.k(cursor, "extra_data");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int childIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "child_id");
+                    int noteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "note");
+                    int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int extraDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra_data");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new TrackerEntity(cursor.getLong(idIndex), cursor.getLong(childIdIndex), cursor.isNull(noteIndex) ? null : cursor.getString(noteIndex), cursor.getLong(timeIndex), BabyTrackerDaoImpl.this.__injectionTimeParser.toTrackerType(cursor.getInt(typeIndex)), cursor.isNull(extraDataIndex) ? null : cursor.getString(extraDataIndex)));

@@ -13,6 +13,7 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps each row of the breast table to a DateRecordEntity. Every call builds its own statement and
@@ -44,14 +45,14 @@ public final class BreastDaoImpl implements BreastDao {
                         try {
                             // Column positions are resolved by name once per query, so the loop
                             // does not depend on the order of columns in the table.
-                            final int _cursorIndexOfId = e.m.a.k(_cursor, "_id");
-                            final int _cursorIndexOfChildId = e.m.a.k(_cursor, "child_id");
-                            final int _cursorIndexOfLeftTime = e.m.a.k(_cursor, "left_time");
-                            final int _cursorIndexOfRightTime = e.m.a.k(_cursor, "right_time");
-                            final int _cursorIndexOfAmount = e.m.a.k(_cursor, "amount");
-                            final int _cursorIndexOfUnit = e.m.a.k(_cursor, "unit");
-                            final int _cursorIndexOfNote = e.m.a.k(_cursor, "note");
-                            final int _cursorIndexOfTime = e.m.a.k(_cursor, "time");
+                            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                            final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+                            final int _cursorIndexOfLeftTime = CursorUtil.getColumnIndexOrThrow(_cursor, "left_time");
+                            final int _cursorIndexOfRightTime = CursorUtil.getColumnIndexOrThrow(_cursor, "right_time");
+                            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+                            final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+                            final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+                            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
                             // Presized to the row count. An empty table gives an empty list, never
                             // null.
                             final List<DateRecordEntity> _result = new ArrayList<DateRecordEntity>(_cursor.getCount());

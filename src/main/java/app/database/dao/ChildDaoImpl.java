@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads and writes child_information. Both read methods reuse one statement across every run of
@@ -71,11 +72,11 @@ public final class ChildDaoImpl implements ChildDao {
             public List<ChildEntity> call() {
                 final Cursor _cursor_1 = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.m.a.k(_cursor_1, "_id");
-                    final int _cursorIndexOfName = e.m.a.k(_cursor_1, "name");
-                    final int _cursorIndexOfGender = e.m.a.k(_cursor_1, "gender");
-                    final int _cursorIndexOfBirthday = e.m.a.k(_cursor_1, "birth");
-                    final int _cursorIndexOfPhotoUri = e.m.a.k(_cursor_1, "photo");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor_1, "name");
+                    final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor_1, "gender");
+                    final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor_1, "birth");
+                    final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor_1, "photo");
                     final List<ChildEntity> _result = new ArrayList<ChildEntity>(_cursor_1.getCount());
                     while(_cursor_1.moveToNext()) {
                         final ChildEntity _item;
@@ -150,11 +151,11 @@ public final class ChildDaoImpl implements ChildDao {
             public ChildEntity call() {
                 final Cursor _cursor_1 = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.m.a.k(_cursor_1, "_id");
-                    final int _cursorIndexOfName = e.m.a.k(_cursor_1, "name");
-                    final int _cursorIndexOfGender = e.m.a.k(_cursor_1, "gender");
-                    final int _cursorIndexOfBirthday = e.m.a.k(_cursor_1, "birth");
-                    final int _cursorIndexOfPhotoUri = e.m.a.k(_cursor_1, "photo");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor_1, "name");
+                    final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor_1, "gender");
+                    final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor_1, "birth");
+                    final int _cursorIndexOfPhotoUri = CursorUtil.getColumnIndexOrThrow(_cursor_1, "photo");
                     final ChildEntity _result_1;
                     // Only the first matching row is used. When no row matches, the result is null
                     // rather than an exception.

@@ -14,6 +14,7 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps each row of the food table to a ReminderEntity. Every call builds its own statement and
@@ -41,14 +42,14 @@ public final class FoodDaoImpl implements FoodDao {
                 try {
                     // Column positions are resolved by name once per query and reused for every
                     // row.
-                    final int _cursorIndexOfId = e.m.a.k(_cursor, "_id");
-                    final int _cursorIndexOfChildId = e.m.a.k(_cursor, "child_id");
-                    final int _cursorIndexOfType = e.m.a.k(_cursor, "type");
-                    final int _cursorIndexOfName = e.m.a.k(_cursor, "name");
-                    final int _cursorIndexOfAmount = e.m.a.k(_cursor, "amount");
-                    final int _cursorIndexOfUnit = e.m.a.k(_cursor, "unit");
-                    final int _cursorIndexOfNote = e.m.a.k(_cursor, "note");
-                    final int _cursorIndexOfTime = e.m.a.k(_cursor, "time");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
+                    final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "unit");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
                     // Presized to the row count. An empty table gives an empty list, not null.
                     final List<ReminderEntity> _result =
                             new ArrayList<ReminderEntity>(_cursor.getCount());

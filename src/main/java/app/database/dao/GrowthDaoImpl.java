@@ -11,6 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps each row of the growth table to a GrowthEntity. Every call builds its own statement and
@@ -35,12 +36,12 @@ public final class GrowthDaoImpl implements GrowthDao {
             public List<GrowthEntity> call() {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.m.a.k(_cursor, "_id");
-                    final int _cursorIndexOfDate = e.m.a.k(_cursor, "date");
-                    final int _cursorIndexOfChildId = e.m.a.k(_cursor, "child_id");
-                    final int _cursorIndexOfWeight = e.m.a.k(_cursor, "weight");
-                    final int _cursorIndexOfHeight = e.m.a.k(_cursor, "height");
-                    final int _cursorIndexOfHead = e.m.a.k(_cursor, "head");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+                    final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+                    final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+                    final int _cursorIndexOfHead = CursorUtil.getColumnIndexOrThrow(_cursor, "head");
                     final List<GrowthEntity> _result =
                             new ArrayList<GrowthEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads and writes child_injection. inject_time is kept as one text column, written from the
@@ -131,11 +132,11 @@ public final class InjectionDaoImpl implements InjectionDao {
             public List<VaccineEntity> call() {
                 final Cursor _cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.m.a.k(_cursor, "_id");
-                    final int _cursorIndexOfChildId = e.m.a.k(_cursor, "child_id");
-                    final int _cursorIndexOfInjectTime = e.m.a.k(_cursor, "inject_time");
-                    final int _cursorIndexOfTotalInject = e.m.a.k(_cursor, "total_inject");
-                    final int _cursorIndexOfVaccineName = e.m.a.k(_cursor, "vaccine_name");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+                    final int _cursorIndexOfInjectTime = CursorUtil.getColumnIndexOrThrow(_cursor, "inject_time");
+                    final int _cursorIndexOfTotalInject = CursorUtil.getColumnIndexOrThrow(_cursor, "total_inject");
+                    final int _cursorIndexOfVaccineName = CursorUtil.getColumnIndexOrThrow(_cursor, "vaccine_name");
                     final List<VaccineEntity> _result =
                             new ArrayList<VaccineEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {

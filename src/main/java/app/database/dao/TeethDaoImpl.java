@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps each row of the teeth table to a ChildDateEntity of id, child id and date. Every call
@@ -39,9 +40,9 @@ public final class TeethDaoImpl implements TeethDao {
             public List<ChildDateEntity> call() {
                 final Cursor _cursor_1 = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.m.a.k(_cursor_1, "_id");
-                    final int _cursorIndexOfChildId = e.m.a.k(_cursor_1, "child_id");
-                    final int _cursorIndexOfDate = e.m.a.k(_cursor_1, "date");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "_id");
+                    final int _cursorIndexOfChildId = CursorUtil.getColumnIndexOrThrow(_cursor_1, "child_id");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor_1, "date");
                     // Presized to the row count. An empty table gives an empty list.
                     final List<ChildDateEntity> _result =
                             new ArrayList<ChildDateEntity>(_cursor_1.getCount());

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * @see GrowthInfoFragment
@@ -33,7 +34,7 @@ public final class SaveGrowthAction extends Lambda implements Function0 {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(growth, "growth");
         // runs the removal of the edited entry in the view model's scope
-        CoroutineUtils.k0(e.m.a.n(viewModel), null, null, new DeleteGrowthJob(viewModel, growth, null), 3, null);
+        CoroutineUtils.k0(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteGrowthJob(viewModel, growth, null), 3, null);
         return Unit.INSTANCE;
   }
 

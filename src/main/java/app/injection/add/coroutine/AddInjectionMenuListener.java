@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Job;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Handles toolbar menu clicks on the add-injection screen. Every item, whether handled or not,
@@ -86,7 +87,7 @@ public final class AddInjectionMenuListener implements Toolbar.OnMenuItemClickLi
                         // Save and delete share viewModel.job. A new task starts only when no job
                         // is stored or its b() is false, so repeated taps launch nothing.
                         if (job == null || !job.isActive()) {
-                            viewModel.job = CoroutineUtils.launch$default(e.m.a.n(viewModel), null, null, new SaveInjectionTask(viewModel, id, name, times, null), 3, null);
+                            viewModel.job = CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveInjectionTask(viewModel, id, name, times, null), 3, null);
                             break;
                         } else {
                             break;

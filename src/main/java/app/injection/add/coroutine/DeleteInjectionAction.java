@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.Job;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs when the delete dialog is confirmed and starts deletion of the injection passed in the
@@ -37,7 +38,7 @@ public final class DeleteInjectionAction extends Lambda implements Function0 {
         // This uses the same job guard as save, so delete does not start while the stored job's
         // b() is true.
         if (job == null || !job.isActive()) {
-            viewModel.job = CoroutineUtils.launch$default(e.m.a.n(viewModel), null, null, new DeleteInjectionTask(viewModel, injection, null), 3, null);
+            viewModel.job = CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteInjectionTask(viewModel, injection, null), 3, null);
         }
         return Unit.INSTANCE;
     }

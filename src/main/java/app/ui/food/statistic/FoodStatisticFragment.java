@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Statistic of the baby's food shown in a bar chart for a date range
@@ -140,7 +141,7 @@ public final class FoodStatisticFragment extends HiltFoodFragmentBase<FoodStatis
         // The view model store is read from this fragment itself, through FragmentProvider and
         // then ViewModelStoreProvider.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        viewModelDelegate = e.m.a.e(this, Reflection.getOrCreateKotlinClass(FoodStatisticViewModel.class),
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FoodStatisticViewModel.class),
                 new ViewModelStoreProvider(fragmentProvider), null);
 
     }

@@ -12,6 +12,7 @@ import alnotro.hai.babycare.ui.growth.chart.GrowthChartViewModel;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs on each change of the observed value. The value itself is ignored.
@@ -43,7 +44,7 @@ public final class ChildChangeObserver implements Observer {
         // Starts a growth list load in the view model's scope. The block receives the view model
         // and reads from it.
         CoroutineUtils.launch
-        (e.m.a.n(viewModel),
+        (ViewModelKt.getViewModelScope(viewModel),
                 null, null, new LoadGrowthListBlock(viewModel,
                         null
                 ), 3, (Object) null);

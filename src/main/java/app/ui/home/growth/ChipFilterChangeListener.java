@@ -13,6 +13,7 @@ import alnotro.hai.babycare.ui.main.home.HomeFragment;
 import alnotro.hai.babycare.ui.main.home.HomeViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Rebuilds the whole bitmask from every chip whenever any one changes, shows the loading view,
@@ -60,7 +61,7 @@ public final class ChipFilterChangeListener implements CompoundButton.OnCheckedC
         HomeViewModel homeViewModel = fragment.getViewModel();
         // Set before launching, because the merge reads _filter when it runs and requires a value.
         homeViewModel._filter.setValue(Integer.valueOf(filter));
-        CoroutineUtils.launch(e.m.a.n(homeViewModel), homeViewModel.dispatcher, null,
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(homeViewModel), homeViewModel.dispatcher, null,
                 new MergeTimelineAction(homeViewModel, null), 2, null);
     }
 }

@@ -29,6 +29,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Row holder for BabyActivity events. Its nested photo list draws views from the pool shared by
@@ -139,7 +140,7 @@ public final class BabyActivityViewHolder extends BaseViewHolder {
       Intrinsics.checkNotNullParameter(list2, "photos");
       CardView cardView = binding.root;
       Intrinsics.checkNotNullExpressionValue(cardView, "binding.root");
-      Fragment fragment = e.m.a.g(cardView);
+      Fragment fragment = FragmentManager.findFragment(cardView);
       // The preview is shown in the child fragment manager of the fragment found from the card
       // view, under the tag "PhotoPreviewFragment".
       ImagePreviewFragment.newInstance(CollectionsKt.toList(list2), intValue).show(fragment.getChildFragmentManager(), "PhotoPreviewFragment");

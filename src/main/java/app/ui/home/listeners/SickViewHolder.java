@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Sick record row with a nested photo strip whose view pool is supplied by the caller.
@@ -60,7 +61,7 @@ public final class SickViewHolder extends BaseViewHolder {
             Intrinsics.checkNotNullParameter(photos, "photos");
             CardView root = binding.rootView;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-            Fragment fragment = e.m.a.g(root);
+            Fragment fragment = FragmentManager.findFragment(root);
             ImagePreviewFragment.newInstance(CollectionsKt.toList(photos), idx).show(fragment.getChildFragmentManager(), "PhotoPreviewFragment");
             return Unit.INSTANCE;
         };

@@ -41,7 +41,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.m.a;
 import androidx.navigation.Navigation;
 
 import g.d.b.f.a.a.w;
@@ -57,6 +56,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Form for one breast feeding. With no breast in the arguments it records a new feeding from live
@@ -224,7 +225,7 @@ public final class BreastFragment extends BaseBreastFragment implements View.OnC
                     // start the timer instead.
                     if (breast.leftTimeInSeconds > 0 || breast.rightTimeInSeconds > 0) {
                         BreastViewModel model = getBreastViewModel();
-                        CoroutineUtils.launch(a.n(model), null, null, new SaveBreastAction(model, breast, null), 3, null);
+                        CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, null, new SaveBreastAction(model, breast, null), 3, null);
                         // Only a new record started the counters, so only it stops them after
                         // saving. countingService is null when nothing is bound.
                         if (getArgs().breast == null) {
@@ -317,11 +318,11 @@ public final class BreastFragment extends BaseBreastFragment implements View.OnC
     public BreastFragment() {
         // The feeding view model is shared with the grandparent fragment
         Function0<Fragment> ownerProducer = () -> requireParentFragment().requireParentFragment();
-        feedingViewModel = a.e(this, Reflection.getOrCreateKotlinClass(FeedingViewModel.class),
+        feedingViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedingViewModel.class),
                 () -> ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore(), null);
         // Scoped to the activity, so the same instance and its service binding are shared across
         // the activity and outlive this fragment's view.
-        breastViewModel = a.e(this, Reflection.getOrCreateKotlinClass(BreastViewModel.class),
+        breastViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BreastViewModel.class),
                 () -> requireActivity().getViewModelStore(),
                 () -> requireActivity().getDefaultViewModelProviderFactory());
     }
