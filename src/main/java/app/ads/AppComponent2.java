@@ -72,7 +72,6 @@ import app.photo.preview.ImagePreviewFragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import g.d.b.f.a.a.w;
 
 import alnotro.hai.babycare.BabyApplication;
 import alnotro.hai.babycare.base.AppAdsManager;
@@ -145,6 +144,8 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
  * Application-wide component. It holds one instance each of the preferences store, database, event
@@ -213,7 +214,7 @@ public final class AppComponent2 extends BaseAppScope {
                     // way. This is the only repository here that also takes the context from the
                     // module.
                     local = new InjectionRepositoryImpl(
-                            w.a0(component.applicationContextModule),
+                            ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                             component.getDatabase(),
                             component.getAppRepository(),
                             component.getPhotoStore()
@@ -383,7 +384,7 @@ public final class AppComponent2 extends BaseAppScope {
             synchronized (local) {
                 local = appManager;
                 if (local instanceof MemoizedSentinel) {
-                    local = new AppOpenAdManager(w.a0(applicationContextModule), getAppRepository());
+                    local = new AppOpenAdManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), getAppRepository());
                     DoubleCheck.reentrantCheck(appManager, local);
                     appManager = local;
                 }
@@ -406,7 +407,7 @@ public final class AppComponent2 extends BaseAppScope {
             synchronized (local) {
                 local = photoStore;
                 if (local instanceof MemoizedSentinel) {
-                    local = new FirebaseEventLogger(w.a0(applicationContextModule));
+                    local = new FirebaseEventLogger(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
                     DoubleCheck.reentrantCheck(photoStore, local);
                     photoStore = local;
                 }
@@ -425,7 +426,7 @@ public final class AppComponent2 extends BaseAppScope {
             synchronized (local) {
                 local = appRepository;
                 if (local instanceof MemoizedSentinel) {
-                    Application application = w.Z(applicationContextModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
                     PreferencesStore preference = new PreferencesStore(application);
                     DoubleCheck.reentrantCheck(appRepository, preference);
                     appRepository = preference;
@@ -455,7 +456,7 @@ public final class AppComponent2 extends BaseAppScope {
             synchronized (local) {
                 local = adsManager;
                 if (local instanceof MemoizedSentinel) {
-                    AppAdsManager preference = new AppAdsManager(w.a0(applicationContextModule), getAppRepository());
+                    AppAdsManager preference = new AppAdsManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), getAppRepository());
                     DoubleCheck.reentrantCheck(adsManager, preference);
                     adsManager = preference;
                     local = preference;
@@ -475,7 +476,7 @@ public final class AppComponent2 extends BaseAppScope {
             synchronized (local) {
                 local = database;
                 if (local instanceof MemoizedSentinel) {
-                    local = w.p(w.Z(applicationContextModule));
+                    local = ApplicationDatabase.create(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
                     DoubleCheck.reentrantCheck(database, local);
                     database = local;
                 }
@@ -819,7 +820,7 @@ public final class AppComponent2 extends BaseAppScope {
 
                         case 5: // alnotro.hai.babycare.billing.BillingViewModel
 
-                            return (T) new BillingViewModel(w.Z(viewModelCImpl.appComponent2.applicationContextModule), viewModelCImpl.appComponent2.getAppRepository());
+                            return (T) new BillingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelCImpl.appComponent2.applicationContextModule), viewModelCImpl.appComponent2.getAppRepository());
 
                         case 6: // alnotro.hai.babycare.ui.main.statistic.feeding.bottle.BottleStatisticViewModel
 
@@ -884,7 +885,7 @@ public final class AppComponent2 extends BaseAppScope {
 
                         case 16: // alnotro.hai.babycare.billing.LicenseViewModel
 
-                            return (T) new LicenseViewModel(w.Z(viewModelCImpl.appComponent2.applicationContextModule), viewModelCImpl.appComponent2.getAppRepository());
+                            return (T) new LicenseViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelCImpl.appComponent2.applicationContextModule), viewModelCImpl.appComponent2.getAppRepository());
 
                         case 17: // alnotro.hai.babycare.ui.main.home.health.medicine.MedicineViewModel
 
@@ -974,7 +975,7 @@ public final class AppComponent2 extends BaseAppScope {
              */
             @Override
             public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-                Application application = w.Z(appComponent2.applicationContextModule);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent2.applicationContextModule);
                 // These 25 names must stay the same as the keys put into getViewModelMap. A view
                 // model listed in one place and not the other is out of step with the provider
                 // map.

@@ -14,9 +14,10 @@ import app.photo.BaseTransitionFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import g.d.b.f.a.a.w;
 
 import alnotro.hai.babycare.ui.main.teeth.TeethFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The fragment needs to be hilt injectable
@@ -99,7 +100,7 @@ abstract public class TeethHiltBaseFragment<B extends ViewBinding> extends BaseT
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w.N(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +109,7 @@ abstract public class TeethHiltBaseFragment<B extends ViewBinding> extends BaseT
         ContextWrapper contextWrapper = this.componentManager_contextWrapper_fgmtmgr;
         // The condition holds on the first attach, or when the earlier wrapper belongs to this
         // same activity.
-        w.C(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         setupData();

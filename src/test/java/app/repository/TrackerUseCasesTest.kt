@@ -1,5 +1,6 @@
 package app.repository
 
+import alnotro.hai.babycare.data.cached.ApplicationDatabase
 import alnotro.hai.babycare.domain.model.BabyActivity
 import alnotro.hai.babycare.domain.model.Breast
 import alnotro.hai.babycare.domain.model.Child
@@ -44,7 +45,6 @@ import domain.interactor.food.SaveBreastRecordUseCase
 import domain.interactor.food.SaveFeedRecordUseCase
 import domain.interactor.food.SaveFoodRecordUseCase
 import domain.interactor.food.SaveFoodUseCase
-import g.d.b.f.a.a.w
 import interactor.medicine.DeleteMedicineUseCase
 import interactor.medicine.InsertMedicineUseCase
 import kotlinx.coroutines.flow.first
@@ -60,7 +60,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class TrackerUseCasesTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val db = w.p(app)
+    private val db = ApplicationDatabase.create(app)
     private val prefs = PreferencesStore(app)
     private val log = EventLogger { _, _ -> }
     private val io = CoroutineUtils.getIoDispatcher()

@@ -13,11 +13,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import g.d.b.f.a.a.w;
 
 import app.image.info.ImagePickerFragment;
 
 import alnotro.hai.babycare.ui.main.account.AccountFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for AccountFragment: the context and the inflater are both wrapped in
@@ -60,7 +61,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends ImagePicke
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w.N(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,7 +98,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends ImagePicke
         ContextWrapper wrapper = this.contextWrapper;
         // A wrapper built earlier must come from this same activity, matching the message about
         // retained fragments.
-        w.C(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained."

@@ -1,6 +1,5 @@
 package app.data.entity;
 
-import g.d.b.f.a.a.w;
 
 import app.format.FormatUtils;
 import app.tracker.event.TrackerEvent;
@@ -50,9 +49,9 @@ public final class TrackerMappersKt {
                 return new Growth(entity.id, entity.date, entity.childId, extra.getWeight(), extra.getHeight(), extra.getHead());
             }
             case 2:
-                return w.g0(entity);
+                return TrackerEntityMappersKt.toBreast(entity);
             case 3:
-                return w.j0(entity);
+                return TrackerEntityMappersKt.toFood(entity);
             case 4: {
                 Intrinsics.checkNotNullParameter(entity, "<this>");
                 FormatUtils formatter = FormatUtils.INSTANCE;

@@ -11,13 +11,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import g.d.b.f.a.a.w;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.photo.BasePhotoFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that creates its component lazily and wraps its context so that injection and
@@ -90,7 +91,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends BasePhotoF
     @Override
     public ViewModelProvider.Factory
     getDefaultViewModelProviderFactory() {
-        return w.N(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory()
         );
     }
@@ -101,7 +102,7 @@ public abstract class HiltBaseFragment<V extends ViewBinding> extends BasePhotoF
         // A non-null wrapper means an earlier attach; the condition holds only if that wrapper
         // leads to this same activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        w.C(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained."

@@ -12,11 +12,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import g.d.b.f.a.a.w;
 
 import app.photo.BaseTransitionFragment;
 
 import alnotro.hai.babycare.ui.growth.add.GrowthInfoFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * A fragment that knows how to inject itself using a parent component.
@@ -73,7 +74,7 @@ public abstract class HiltInfoFragmentBase<B extends ViewBinding> extends BaseTr
 
     // The check passes when no wrapper exists yet, or when the existing one maps back to this same
     // activity.
-    w.C(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -100,7 +101,7 @@ public abstract class HiltInfoFragmentBase<B extends ViewBinding> extends BaseTr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return w.N(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

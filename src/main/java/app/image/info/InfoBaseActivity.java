@@ -5,8 +5,8 @@ import app.base.BaseActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g.d.b.f.a.a.w;
 
 public abstract class InfoBaseActivity extends BaseActivity implements GeneratedComponentManager {
 
@@ -36,6 +36,6 @@ public abstract class InfoBaseActivity extends BaseActivity implements Generated
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return w.L(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -15,9 +15,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import g.d.b.f.a.a.w;
 
 import alnotro.hai.babycare.ui.main.app.AppFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only AppFragment may extend this, because setupData casts this to AppFragment.
@@ -81,7 +82,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseViewBi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w.N(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -93,7 +94,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseViewBi
         // Read before initComponentContext, so the check sees the wrapper from an earlier attach,
         // if any.
         ContextWrapper wrapperContext = this.componentContext;
-        w.C(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         setupData();

@@ -14,12 +14,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import g.d.b.f.a.a.w;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import alnotro.hai.babycare.ui.noise.NoiseListFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Adds Hilt injection to the media fragment. The component is built lazily, and injection happens
@@ -96,7 +97,7 @@ public abstract class HiltInjectableFragment<V extends  ViewBinding> extends Med
   @Override
   public   ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-    ViewModelProvider.Factory factory=w.N( this ,superFactory );
+    ViewModelProvider.Factory factory=DefaultViewModelFactories.getFragmentFactory( this ,superFactory );
     return  factory ;
   }
 
@@ -108,7 +109,7 @@ public abstract class HiltInjectableFragment<V extends  ViewBinding> extends Med
     ContextWrapper contextWrapper = this.contextWrapper;
     // A missing wrapper means this is the first attach, so any activity is accepted.
     boolean sameActivity = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-    w.C(
+    Preconditions.checkState(
         sameActivity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );

@@ -13,8 +13,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.fragment.app.DialogFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g.d.b.f.a.a.w;
 
 /**
  * Hilt plumbing for the preview. inject() casts this to ImagePreviewFragment, so no other class
@@ -77,7 +78,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w.N(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +87,7 @@ public abstract class HiltBaseFragment extends DialogFragment implements Generat
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // A repeat attach must come from the activity the existing wrapper already refers to. A
         // retained fragment would keep a stale wrapper.
-        w.C(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         inject();

@@ -14,9 +14,10 @@ import app.photo.BaseTransitionFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import g.d.b.f.a.a.w;
 
 import alnotro.hai.babycare.ui.main.statistic.feeding.FeedingStatisticFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Only FeedingStatisticFragment may extend this, because setupData casts this to it.
@@ -77,7 +78,7 @@ public abstract class BaseFeedingStatisticFragment<B extends ViewBinding> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w.N(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +87,7 @@ public abstract class BaseFeedingStatisticFragment<B extends ViewBinding> extend
         // Read before initComponentContext, so the check sees a wrapper from an earlier attach, if
         // any.
         ContextWrapper wrapperContext = this.componentContext;
-        w.C(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         setupData();

@@ -14,8 +14,9 @@ import app.base.BaseViewBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g.d.b.f.a.a.w;
 
 /**
  * Base fragment that sets up Hilt injection and the Hilt context wrapper.
@@ -93,7 +94,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseViewBi
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return w.N(this,
+		return DefaultViewModelFactories.getFragmentFactory(this,
 				super.getDefaultViewModelProviderFactory());
 	}
 
@@ -111,7 +112,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseViewBi
 
 		// The wrapper is built once; a later attach reuses it, so it keeps the first context.
 		ContextWrapper contextWrapper = this.contextWrapper;
-		w.C(contextWrapper == null || FragmentComponentManager.
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.
 						findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");

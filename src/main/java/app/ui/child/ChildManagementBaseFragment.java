@@ -13,11 +13,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import g.d.b.f.a.a.w;
 
 import app.photo.BaseTransitionFragment;
 
 import alnotro.hai.babycare.ui.main.account.child.ChildManagementFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ChildManagementFragment that wraps the context, builds the component lazily and injects
@@ -85,7 +86,7 @@ public abstract class ChildManagementBaseFragment<B extends ViewBinding> extends
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return w.N(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -94,7 +95,7 @@ public abstract class ChildManagementBaseFragment<B extends ViewBinding> extends
 		final ContextWrapper contextWrapper = this.contextWrapper;
 		// Must be evaluated before ensureContextWrapper, because it compares the new activity with
 		// the one held by a wrapper from an earlier attach.
-		w.C(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		setupData();

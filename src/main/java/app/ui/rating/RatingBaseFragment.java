@@ -13,11 +13,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import g.d.b.f.a.a.w;
 
 import app.photo.BaseTransitionFragment;
 
 import alnotro.hai.babycare.ui.main.account.rating.RatingFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for RatingFragment that wraps the context, builds the component lazily and injects exactly
@@ -85,7 +86,7 @@ public abstract class RatingBaseFragment<B extends ViewBinding> extends BaseTran
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return w.N(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -94,7 +95,7 @@ public abstract class RatingBaseFragment<B extends ViewBinding> extends BaseTran
 		final ContextWrapper contextWrapper = this.contextWrapper;
 		// Evaluated before the wrapper is ensured, since it compares the new activity with one
 		// held by a wrapper from an earlier attach.
-		w.C(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		setupData();

@@ -14,9 +14,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import g.d.b.f.a.a.w;
 
 import alnotro.hai.babycare.ui.growth.result.GrowthResultFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment of GrowthResultFragment that sets up its Hilt injection.
@@ -84,7 +85,7 @@ public abstract class HiltViewBindingFragment<B extends ViewBinding> extends Bas
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return w.N(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -93,7 +94,7 @@ public abstract class HiltViewBindingFragment<B extends ViewBinding> extends Bas
     ContextWrapper contextWrapper = this.contextWrapper;
     // Rejects reattaching to a different activity, which would otherwise keep a wrapper around the
     // old one.
-    w.C(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     setupData();

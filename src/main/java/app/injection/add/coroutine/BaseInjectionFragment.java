@@ -14,9 +14,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import g.d.b.f.a.a.w;
 
 import alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for AddInjectionFragment. It wraps the context, builds the component manager lazily,
@@ -85,7 +86,7 @@ public abstract class BaseInjectionFragment<B extends ViewBinding> extends BaseV
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w.N(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,7 +95,7 @@ public abstract class BaseInjectionFragment<B extends ViewBinding> extends BaseV
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes only when no wrapper exists yet or the wrapper's base is this same
         // activity.
-        w.C(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         setupData();
     }

@@ -14,8 +14,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g.d.b.f.a.a.w;
 
 
 /**
@@ -91,7 +92,7 @@ public abstract class BaseStatisticFragment<V extends ViewBinding, M extends Sta
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w.N(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +101,7 @@ public abstract class BaseStatisticFragment<V extends ViewBinding, M extends Sta
         ContextWrapper wrapper = contextWrapper;
         // Passes whether no wrapper exists yet or f_2.b(wrapper) is this same activity, along with
         // the retained-fragment message.
-        w.C(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -14,8 +14,9 @@ import app.statistic.StatisticViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g.d.b.f.a.a.w;
 
 /**
  * The fragment needs to be hilt injectable
@@ -99,7 +100,7 @@ public abstract class HiltFoodFragmentBase<B extends ViewBinding, M extends Stat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w.N(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +109,7 @@ public abstract class HiltFoodFragmentBase<B extends ViewBinding, M extends Stat
         ContextWrapper contextWrapper = this.componentManager_contextWrapper_fgmtmgr;
         // The condition holds on the first attach, when no wrapper exists yet, or when the earlier
         // wrapper belongs to this same activity.
-        w.C(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         setupData();

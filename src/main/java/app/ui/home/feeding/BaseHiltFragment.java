@@ -14,9 +14,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import g.d.b.f.a.a.w;
 
 import alnotro.hai.babycare.ui.main.home.feeding.FeedingFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseTransitionFragment<B> implements GeneratedComponentManager<Object> {
     /**
@@ -73,7 +74,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseTransi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w.N(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,7 +83,7 @@ public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseTransi
         ContextWrapper current = this.contextWrapper;
         // The check holds on the first attach, when no wrapper exists yet; a later attach must
         // come from the same activity.
-        w.C(current == null || FragmentComponentManager.findActivity(current) == activity,
+        Preconditions.checkState(current == null || FragmentComponentManager.findActivity(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();

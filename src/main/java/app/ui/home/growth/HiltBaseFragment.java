@@ -15,9 +15,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import g.d.b.f.a.a.w;
 
 import alnotro.hai.babycare.ui.main.home.HomeFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Builds its Hilt component lazily and injects HomeFragment fields once on attach.
@@ -72,7 +73,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding>
         ContextWrapper wrapper = contextWrapper;
         // Holds on first attach (no wrapper yet) or when the cached wrapper belongs to this
         // activity; a different activity would leave the wrapper pointing at the old one.
-        w.C(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.");
 
@@ -99,7 +100,7 @@ public abstract class HiltBaseFragment<B extends ViewBinding>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w.N(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

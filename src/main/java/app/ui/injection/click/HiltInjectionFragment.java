@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import g.d.b.f.a.a.w;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -19,6 +18,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.base.BaseViewBindingFragment;
 
 import alnotro.hai.babycare.ui.main.home.injection.BabyInjectionFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the injection screen: creates its component lazily and wraps its context so injection
@@ -92,7 +93,7 @@ public abstract class HiltInjectionFragment<B extends ViewBinding> extends
     @Override
     public ViewModelProvider.Factory
     getDefaultViewModelProviderFactory() {
-        return w.N(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory()
         );
     }
@@ -103,7 +104,7 @@ public abstract class HiltInjectionFragment<B extends ViewBinding> extends
         // A wrapper already present means an earlier attach; the condition is true only when it
         // leads to this same activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        w.C(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained."

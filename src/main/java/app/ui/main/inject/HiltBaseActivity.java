@@ -7,8 +7,8 @@ import app.base.BaseViewBindingActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import g.d.b.f.a.a.w;
 
 public abstract class HiltBaseActivity<B extends ViewBinding> extends BaseViewBindingActivity<B> implements
         GeneratedComponentManager {
@@ -40,7 +40,7 @@ public abstract class HiltBaseActivity<B extends ViewBinding> extends BaseViewBi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w.L(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
             super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,11 +14,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import feeding.base.FeedingBaseFragment;
 
-import g.d.b.f.a.a.w;
 
 
 
 import alnotro.hai.babycare.ui.main.home.feeding.food.FoodFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FoodFragment. setupData casts this to FoodFragment, so any other subclass throws
@@ -88,7 +89,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends FeedingBas
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return w.N(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -97,7 +98,7 @@ public abstract class BaseHiltFragment<V extends ViewBinding> extends FeedingBas
     ContextWrapper wrapper = contextWrapper;
     // The condition holds on first attach, when there is no wrapper yet, or when f_2.b of the
     // existing wrapper is this same activity.
-    w.C(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

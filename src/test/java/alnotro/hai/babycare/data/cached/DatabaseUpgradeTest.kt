@@ -18,7 +18,6 @@ import app.tracker.model.FeedingType
 import app.tracker.model.TeethTime
 import app.tracker.model.VolumeUnit
 import app.ui.food.statistic.CoroutineUtils
-import g.d.b.f.a.a.w
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -44,7 +43,7 @@ class DatabaseUpgradeTest {
             old.execSQL("INSERT INTO growth (date, child_id, weight, height, head) VALUES (?, ?, ?, ?, ?)", arrayOf(birth + 1, 1, 3.5, 50, 35))
             old.version = 1
         }
-        val db = w.p(app)
+        val db = ApplicationDatabase.create(app)
         val prefs = PreferencesStore(app)
         prefs.preferences.edit().putLong("_4", 1).commit()
         assertEquals(listOf(Child(1, "Ann", 1, birth, null)), ChildRepositoryImpl(db, prefs).observeChildren().first())

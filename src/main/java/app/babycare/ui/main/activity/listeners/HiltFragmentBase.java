@@ -10,12 +10,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import g.d.b.f.a.a.w;
 
 import app.photo.BasePhotoFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import alnotro.hai.babycare.ui.main.activity.BabyActivityFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps its context and injects dependencies on attach.
@@ -86,7 +87,7 @@ public abstract class HiltFragmentBase<V extends androidx.viewbinding.ViewBindin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return w.N(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -94,7 +95,7 @@ public abstract class HiltFragmentBase<V extends androidx.viewbinding.ViewBindin
     super.onAttach(activity);
     // Holds on first attach or when reattached to the same activity; the message covers a
     // different one.
-    w.C(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
                     || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! " +
                     "Hilt Fragments should not be retained.");

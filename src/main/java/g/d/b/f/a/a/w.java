@@ -1,62 +1,22 @@
 package g.d.b.f.a.a;
 
-import android.content.Context;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import alnotro.hai.babycare.data.cached.ApplicationDatabase;
-import alnotro.hai.babycare.domain.model.Breast;
-import alnotro.hai.babycare.domain.model.Food;
 import alnotro.hai.core.util.KeyboardUtils;
-import android.app.Application;
 import android.widget.Toast;
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
-import app.data.entity.TrackerEntity;
-import app.data.entity.TrackerEntityMappersKt;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
 
 /**
- * The bag into which the shrinker merged static helpers of several libraries and some of the app's
- * own helpers. Each member hands on to the real library member or to the app's own helper.
+ * The bag into which the shrinker merged some of the app's own helpers.
  */
 public final class w {
     private w() {
     }
 
-    /** The app's Room database builder. */
-    public static ApplicationDatabase p(Application application) {
-        return ApplicationDatabase.create(application);
-    }
-
-    /** TrackerEntity to Breast. */
-    public static Breast g0(TrackerEntity entity) {
-        return TrackerEntityMappersKt.toBreast(entity);
-    }
-
-    /** TrackerEntity to Food. */
-    public static Food j0(TrackerEntity entity) {
-        return TrackerEntityMappersKt.toFood(entity);
-    }
-
     /** True when the billing result's response code is OK. */
     public static boolean T(BillingResult result) {
         return result.getResponseCode() == BillingClient.BillingResponseCode.OK;
-    }
-
-    /** DefaultViewModelFactories.getFragmentFactory. */
-    public static ViewModelProvider.Factory N(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
-    }
-
-    /** Preconditions.checkState. */
-    public static void C(boolean expression, String message) {
-        Preconditions.checkState(expression, message);
     }
 
     /** Navigates up from the fragment's destination. */
@@ -107,20 +67,5 @@ public final class w {
      * findNavController; it leaves nothing to do.
      */
     public static void l(Fragment fragment) {
-    }
-
-    /** DefaultViewModelFactories.getActivityFactory */
-    public static ViewModelProvider.Factory L(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getActivityFactory(activity, delegate);
-    }
-
-    /** ApplicationContextModule's application. */
-    public static Application Z(ApplicationContextModule module) {
-        return ApplicationContextModule_ProvideApplicationFactory.provideApplication(module);
-    }
-
-    /** ApplicationContextModule's context. */
-    public static Context a0(ApplicationContextModule module) {
-        return ApplicationContextModule_ProvideContextFactory.provideContext(module);
     }
 }

@@ -14,9 +14,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import feeding.base.FeedingBaseFragment;
 
-import g.d.b.f.a.a.w;
 
 import alnotro.hai.babycare.domain.model.Food;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The feeding form base of BottleFragment: FeedingBaseFragment with the Hilt injection of
@@ -88,13 +89,13 @@ public abstract class BaseFeedingFragment<V extends ViewBinding> extends Feeding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w.N(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        w.C(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         setupData();

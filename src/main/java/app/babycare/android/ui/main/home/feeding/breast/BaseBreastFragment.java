@@ -14,9 +14,10 @@ import app.base.BaseViewBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import g.d.b.f.a.a.w;
 
 import alnotro.hai.babycare.ui.main.home.feeding.breast.BreastFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of the breast-feeding form: the Hilt injection of BreastFragment, and the screen hooks
@@ -87,13 +88,13 @@ public abstract class BaseBreastFragment extends BaseViewBindingFragment<ViewBin
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return w.N(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        w.C(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         setupData();
