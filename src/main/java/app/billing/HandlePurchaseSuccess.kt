@@ -1,7 +1,6 @@
 package app.billing
 
 import com.android.billingclient.api.Purchase
-import g.d.b.f.a.a.w
 import alnotro.hai.babycare.billing.BillingViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

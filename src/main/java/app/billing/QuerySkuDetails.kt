@@ -5,7 +5,7 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
-import g.d.b.f.a.a.w
+import alnotro.hai.core.util.AppUtils
 import alnotro.hai.babycare.billing.BillingViewModel
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ class QuerySkuDetails(private val viewModel: BillingViewModel, c: Continuation<*
         val billingClient = viewModel.billingClient
         billingClient.querySkuDetailsAsync(params, listener)
         val result = deferred.await()
-        val isSuccess = w.T(result.first)
+        val isSuccess = AppUtils.isOk(result.first)
         if (isSuccess) {
             // The reference can yield null, and then the purchase flow is skipped without any
             // error.

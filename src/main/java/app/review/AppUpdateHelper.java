@@ -9,7 +9,6 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import g.d.b.f.a.a.w;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

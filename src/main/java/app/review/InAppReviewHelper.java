@@ -10,7 +10,6 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 
 import androidx.fragment.app.FragmentActivity;
 
-import g.d.b.f.a.a.w;
 
 public final class InAppReviewHelper {
 

@@ -17,7 +17,7 @@ import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
-import g.d.b.f.a.a.w
+import alnotro.hai.core.util.AppUtils
 import alnotro.hai.babycare.R
 import alnotro.hai.babycare.base.AppAdsManager
 import java.util.TimeZone
@@ -105,7 +105,7 @@ abstract class BaseChartFragment<V : ViewBinding, M : StatisticViewModel> :
         // Ranges longer than 30 days are rejected with a message
         val onSelect: (Long, Long) -> Unit = { selectedFromDate: Long, selectedToDate: Long ->
             if (selectedToDate - selectedFromDate > 2592000000L)
-                w.b0(this, getString(R.string.maximum_30_day))
+                AppUtils.showToast(this, getString(R.string.maximum_30_day))
             else onSelected(selectedFromDate - TimeZone.getDefault().getOffset(selectedFromDate), selectedToDate - TimeZone.getDefault().getOffset(selectedToDate))
         }
 

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import g.d.b.f.a.a.w;
+import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.domain.model.Food;
@@ -63,7 +63,7 @@ public abstract class FeedingBaseFragment<V extends ViewBinding> extends BaseVie
     }
 
     public final void showDatePicker() {
-        w.S(this);
+        AppUtils.hideKeyboard(this);
         Calendar savedCalendar = getBaseViewModel().getSavedCalendar();
         String string = getString(R.string.choose_date);
         // earliest selectable date is one year back
@@ -72,7 +72,7 @@ public abstract class FeedingBaseFragment<V extends ViewBinding> extends BaseVie
     }
 
     public final void showTimePicker() {
-        w.S(this);
+        AppUtils.hideKeyboard(this);
         Calendar savedCalendar = getBaseViewModel().getSavedCalendar();
         String string = getString(R.string.select_time);
         // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE, so the hour is 0 to 23.
@@ -192,7 +192,7 @@ public abstract class FeedingBaseFragment<V extends ViewBinding> extends BaseVie
             } else {
                 FeedingBaseFragment<?> feedingBaseFragment = this.fragment;
                 String string = feedingBaseFragment.getString(R.string.please_fill_before_save);
-                w.b0(feedingBaseFragment, string);
+                AppUtils.showToast(feedingBaseFragment, string);
             }
             return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.di.fragment;
 
 import androidx.lifecycle.Observer;
 
-import g.d.b.f.a.a.w;
+import alnotro.hai.core.util.AppUtils;
 
 public final class FragmentObserver implements Observer {
 
@@ -23,6 +23,6 @@ public final class FragmentObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         SickFragment owner = this.owner;
-        w.n(owner);
+        AppUtils.navigateUp(owner);
     }
 }

@@ -2,7 +2,7 @@ package app.statistic.feeding;
 
 import android.view.View;
 
-import g.d.b.f.a.a.w;
+import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.ui.main.statistic.feeding.FeedingStatisticFragment;
 
@@ -15,7 +15,7 @@ public final class FeedingStatisticClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Back navigation of the feeding statistic screen.
-        w.n(fragment);
+        AppUtils.navigateUp(fragment);
     }
 
     public FeedingStatisticClickListener(FeedingStatisticFragment fragment) {

@@ -16,7 +16,7 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import g.d.b.f.a.a.w;
+import alnotro.hai.core.util.AppUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -74,7 +74,7 @@ public final class BillingViewModel extends ViewModel implements BillingClientSt
         Intrinsics.checkNotNullParameter(result, "result");
         // Product details are queried only when w.T accepts the result. Other results are dropped
         // with no retry.
-        if (w.T(result)) {
+        if (AppUtils.isOk(result)) {
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new QuerySkuDetails(this, null), 3, null);
         }
     }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import g.d.b.f.a.a.w;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.domain.model.Growth;
@@ -26,7 +25,6 @@ public final class GrowthInfoMenuListener implements Toolbar.OnMenuItemClickList
     GrowthResultFragment growthResultFragment = this.fragment;
     int initMarker = GrowthResultFragment.INIT_MARKER;
     Intrinsics.checkNotNullParameter(growthResultFragment, "this$0");
-    w.l(growthResultFragment);
     Intrinsics.checkNotNullParameter(growthResultFragment, "$this$findNavController");
     NavController navController = NavHostFragment.findNavController(growthResultFragment);
     Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");

@@ -2,7 +2,7 @@ package app.injection.add.coroutine;
 
 import android.view.View;
 
-import g.d.b.f.a.a.w;
+import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionFragment;
 
@@ -19,6 +19,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AddInjectionFragment fragment = this.fragment;
-        w.n(fragment);
+        AppUtils.navigateUp(fragment);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.health.pages;
 
 import android.view.View;
 
-import g.d.b.f.a.a.w;
+import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.ui.main.home.health.HealthFragment;
 
@@ -14,7 +14,7 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        w.n(fragment);
+        AppUtils.navigateUp(fragment);
     }
 
     public NavigateUpClickListener(HealthFragment fragment) {

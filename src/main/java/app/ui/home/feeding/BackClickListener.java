@@ -2,7 +2,7 @@ package app.ui.home.feeding;
 
 import android.view.View;
 
-import g.d.b.f.a.a.w;
+import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.ui.main.home.feeding.FeedingFragment;
 
@@ -20,6 +20,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedingFragment feedingFragment = this.feedingFragment;
-        w.n(feedingFragment);
+        AppUtils.navigateUp(feedingFragment);
     }
 }

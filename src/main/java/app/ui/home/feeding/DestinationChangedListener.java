@@ -6,7 +6,7 @@ import androidx.navigation.NavController;
 
 import androidx.navigation.NavDestination;
 
-import g.d.b.f.a.a.w;
+import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.ui.main.home.feeding.FeedingFragment;
 
@@ -24,6 +24,6 @@ public final class DestinationChangedListener implements NavController.OnDestina
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         FeedingFragment feedingFragment = this.feedingFragment;
-        w.S(feedingFragment);
+        AppUtils.hideKeyboard(feedingFragment);
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.event.SingleEvent;
 
-import g.d.b.f.a.a.w;
+import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.ui.main.home.feeding.FeedingFragment;
@@ -31,7 +31,7 @@ public final class MenuClickListener implements Toolbar.OnMenuItemClickListener 
     public final boolean onMenuItemClick(MenuItem menuItem) {
         FeedingFragment feedingFragment = this.feedingFragment;
         // Runs before the item is checked, so it happens for every item, known or not.
-        w.S(feedingFragment);
+        AppUtils.hideKeyboard(feedingFragment);
         int itemId = menuItem.getItemId();
         if (itemId != R.id.delete) {
             if (itemId == R.id.done) {

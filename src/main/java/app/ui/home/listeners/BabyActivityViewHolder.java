@@ -17,7 +17,7 @@ import app.tracker.event.TrackerEvent;
 import app.tracker.model.ActivityType;
 import app.ui.food.statistic.CoroutineUtils;
 
-import g.d.b.f.a.a.w;
+import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.domain.model.BabyActivity;
@@ -87,7 +87,7 @@ public final class BabyActivityViewHolder extends BaseViewHolder {
     String string = CoroutineUtils.getString(this, R.string.during);
     // The duration passed on is the event time minus the start time. For example, a start of 1,000
     // and a time of 61,000 give 60,000.
-    textView.setText(string + ": " + w.h0(item.getTime() - activity.startTime, false));
+    textView.setText(string + ": " + AppUtils.formatDuration(item.getTime() - activity.startTime, false));
     binding.valueText.setText(DateUtils2.INSTANCE.formatTime(item.getTime()));
     binding.footerText.setText(activity.note);
     View view = binding.footerText;

@@ -8,7 +8,7 @@ import app.format.DateUtils2;
 import app.tracker.event.TrackerEvent;
 import app.ui.food.statistic.CoroutineUtils;
 
-import g.d.b.f.a.a.w;
+import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.domain.model.Breast;
@@ -47,7 +47,7 @@ public final class BreastViewHolder extends BaseViewHolder {
       // Seconds are widened to long before multiplying by 1000. In int, any value above 2,147,483
       // seconds would overflow.
       CoroutineUtils.appendLabel(sb, CoroutineUtils.getString(this, R.string.left), ": ",
-              w.h0((long) i2 * 1000, true));
+              AppUtils.formatDuration((long) i2 * 1000, true));
     }
     if (breast.rightTimeInSeconds > 0) {
       // The comma goes in only when the left part was written, so a right-only entry has no
@@ -56,7 +56,7 @@ public final class BreastViewHolder extends BaseViewHolder {
         sb.append(", ");
       }
       CoroutineUtils.appendLabel(sb, CoroutineUtils.getString(this, R.string.right), ": ",
-              w.h0((long) breast.rightTimeInSeconds * 1000, true));
+              AppUtils.formatDuration((long) breast.rightTimeInSeconds * 1000, true));
     }
     if (breast.amount > 0) {
       // The dash goes in only when a time part exists before it. An amount-only entry starts

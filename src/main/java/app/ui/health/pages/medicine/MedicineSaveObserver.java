@@ -2,7 +2,7 @@ package app.ui.health.pages.medicine;
 
 import androidx.lifecycle.Observer;
 
-import g.d.b.f.a.a.w;
+import alnotro.hai.core.util.AppUtils;
 
 /**
  * Navigates up once the view model reports a result.
@@ -15,7 +15,7 @@ public final class MedicineSaveObserver implements Observer {
      */
     @Override
     public final void onChanged(Object o) {
-        w.n(medicineFragment);
+        AppUtils.navigateUp(medicineFragment);
     }
 
     public MedicineSaveObserver(MedicineFragment medicineFragment) {

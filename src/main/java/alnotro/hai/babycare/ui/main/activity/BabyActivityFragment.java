@@ -36,7 +36,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import g.d.b.f.a.a.w;
+import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.base.AppAdsManager;
@@ -283,7 +283,7 @@ public final class BabyActivityFragment extends HiltFragmentBase<FragmentBabyAct
    */
   public final void showDatePicker(final boolean isStart) {
     final Calendar calendar = isStart ? getViewModel().getStartCalendar() : getViewModel().getEndCalendar();
-    w.S(this);
+    AppUtils.hideKeyboard(this);
     // dates can be picked from one year (365 days) back up to now
     PickerFactory.createDatePicker(getString(R.string.choose_date), calendar.getTimeInMillis(),
         System.currentTimeMillis() - 31536000000L, System.currentTimeMillis(),
@@ -311,7 +311,7 @@ public final class BabyActivityFragment extends HiltFragmentBase<FragmentBabyAct
    */
   public final void showTimePicker(final boolean isStart) {
     final Calendar calendar = isStart ? getViewModel().getStartCalendar() : getViewModel().getEndCalendar();
-    w.S(this);
+    AppUtils.hideKeyboard(this);
     PickerFactory.createTimePicker(getString(R.string.select_time),
         calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
         (hour, minute) -> {

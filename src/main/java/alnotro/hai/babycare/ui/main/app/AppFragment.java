@@ -23,7 +23,6 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import g.d.b.f.a.a.w;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.base.AppAdsManager;
@@ -65,7 +64,6 @@ public final class AppFragment extends BaseHiltFragment {
                 AppFragment appFragment = AppFragment.this;
                 int i = AppFragment.BASE_INDEX;
                 Objects.requireNonNull(appFragment);
-                w.l(appFragment);
                 Intrinsics.checkNotNullParameter(appFragment, "$this$findNavController");
                 NavController navController = NavHostFragment.findNavController(appFragment);
                 Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
@@ -76,7 +74,6 @@ public final class AppFragment extends BaseHiltFragment {
                 AppFragment appFragment = AppFragment.this;
                 int i = AppFragment.BASE_INDEX;
                 Objects.requireNonNull(appFragment);
-                w.l(appFragment);
                 Intrinsics.checkNotNullParameter(appFragment, "$this$findNavController");
                 NavController navController = NavHostFragment.findNavController(appFragment);
                 Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
@@ -85,7 +82,6 @@ public final class AppFragment extends BaseHiltFragment {
                 AppFragment appFragment = AppFragment.this;
                 int i = AppFragment.BASE_INDEX;
                 Objects.requireNonNull(appFragment);
-                w.l(appFragment);
                 Intrinsics.checkNotNullParameter(appFragment, "$this$findNavController");
                 NavController navController = NavHostFragment.findNavController(appFragment);
                 Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
@@ -94,7 +90,6 @@ public final class AppFragment extends BaseHiltFragment {
                 AppFragment appFragment = AppFragment.this;
                 int i = AppFragment.BASE_INDEX;
                 Objects.requireNonNull(appFragment);
-                w.l(appFragment);
                 Intrinsics.checkNotNullParameter(appFragment, "$this$findNavController");
                 NavController navController = NavHostFragment.findNavController(appFragment);
                 Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");

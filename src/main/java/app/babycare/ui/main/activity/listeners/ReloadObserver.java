@@ -2,7 +2,7 @@ package app.babycare.ui.main.activity.listeners;
 
 import androidx.lifecycle.Observer;
 
-import g.d.b.f.a.a.w;
+import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.ui.main.activity.BabyActivityFragment;
 
@@ -20,6 +20,6 @@ public final class ReloadObserver implements Observer {
     public final void onChanged(Object o) {
         // The observed value is ignored; every emission leaves the screen through the same call as
         // BackClickListener.
-        w.n(fragment);
+        AppUtils.navigateUp(fragment);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import g.d.b.f.a.a.w;
+import alnotro.hai.core.util.AppUtils;
 
 import app.databinding.FragmentBabyActivityBinding;
 import app.tracker.model.ActivityType;
@@ -27,7 +27,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         // Runs before the item id is checked, so it happens for every menu item.
-        w.S(fragment);
+        AppUtils.hideKeyboard(fragment);
         int id = item.getItemId();
         // With no activity in the navigation args there is nothing to delete, but the click is
         // still consumed.

@@ -14,7 +14,7 @@ import app.ui.home.feeding.ChipSelectionListener
 import app.ui.home.feeding.DestinationChangedListener
 import app.ui.home.feeding.FeedingFragmentArgs
 import app.ui.home.feeding.MenuClickListener
-import g.d.b.f.a.a.w
+import alnotro.hai.core.util.AppUtils
 import alnotro.hai.babycare.R
 
 class FeedingFragment : BaseHiltFragment<FragmentFeedingBinding>() {
@@ -77,7 +77,7 @@ class FeedingFragment : BaseHiltFragment<FragmentFeedingBinding>() {
     }
 
     override fun onPause() {
-        w.S(this)
+        AppUtils.hideKeyboard(this)
         super.onPause()
     }
 }

@@ -43,7 +43,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.navigation.Navigation;
 
-import g.d.b.f.a.a.w;
+import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.R;
 import alnotro.hai.babycare.domain.model.Breast;
@@ -236,7 +236,7 @@ public final class BreastFragment extends BaseBreastFragment implements View.OnC
                         }
                     } else {
                         String message = getString(R.string.please_start_time_to_breast);
-                        w.b0(this, message);
+                        AppUtils.showToast(this, message);
                     }
                     return Unit.INSTANCE;
                 }));
@@ -287,7 +287,7 @@ public final class BreastFragment extends BaseBreastFragment implements View.OnC
                 // The picker branches return early, so they never reach toggleCounting. Clicks
                 // from other views do nothing.
                 if (id == ((ActionFormBinding) binding).textOne.getId()) {
-                    w.S(this);
+                    AppUtils.hideKeyboard(this);
                     Calendar calendar = getBreastViewModel().getSavedCalendar();
                     String title = getString(R.string.choose_date);
                     // Dates up to one year back can be picked
@@ -298,7 +298,7 @@ public final class BreastFragment extends BaseBreastFragment implements View.OnC
                     return;
                 }
                 if (id == ((ActionFormBinding) binding).textFour.getId()) {
-                    w.S(this);
+                    AppUtils.hideKeyboard(this);
                     Calendar calendar = getBreastViewModel().getSavedCalendar();
                     String title = getString(R.string.select_time);
                     // The time picker opens at the saved hour (24-hour field) and minute. It uses

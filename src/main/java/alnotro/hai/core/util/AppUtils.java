@@ -1,6 +1,5 @@
-package g.d.b.f.a.a;
+package alnotro.hai.core.util;
 
-import alnotro.hai.core.util.KeyboardUtils;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -8,29 +7,29 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 
 /**
- * The bag into which the shrinker merged some of the app's own helpers.
+ * Small helpers of the app's own that several screens share.
  */
-public final class w {
-    private w() {
+public final class AppUtils {
+    private AppUtils() {
     }
 
     /** True when the billing result's response code is OK. */
-    public static boolean T(BillingResult result) {
+    public static boolean isOk(BillingResult result) {
         return result.getResponseCode() == BillingClient.BillingResponseCode.OK;
     }
 
     /** Navigates up from the fragment's destination. */
-    public static void n(Fragment fragment) {
+    public static void navigateUp(Fragment fragment) {
         NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     /** Hides the keyboard shown for the fragment's window. */
-    public static void S(Fragment fragment) {
+    public static void hideKeyboard(Fragment fragment) {
         KeyboardUtils.hideKeyboard(fragment.getView());
     }
 
     /** Shows a short toast with the text. */
-    public static void b0(Fragment fragment, String text) {
+    public static void showToast(Fragment fragment, String text) {
         Toast.makeText(fragment.requireContext(), text, Toast.LENGTH_SHORT).show();
     }
 
@@ -38,7 +37,7 @@ public final class w {
      * A duration as text, e.g. "1h 5m"; with seconds shown, 90,000 ms gives "1m 30s". Zero gives
      * "0m", or "0s" with seconds shown.
      */
-    public static String h0(long millis, boolean withSeconds) {
+    public static String formatDuration(long millis, boolean withSeconds) {
         long totalSeconds = millis / 1000;
         long hours = totalSeconds / 3600;
         long minutes = totalSeconds % 3600 / 60;
@@ -60,12 +59,5 @@ public final class w {
             text.append(seconds).append("s");
         }
         return text.toString();
-    }
-
-    /**
-     * Called on the fragment before NavHostFragment.findNavController in the inlined
-     * findNavController; it leaves nothing to do.
-     */
-    public static void l(Fragment fragment) {
     }
 }
