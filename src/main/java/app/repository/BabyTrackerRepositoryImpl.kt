@@ -119,7 +119,7 @@ class BabyTrackerRepositoryImpl(
                 val str = notesNotes ?: ""
                 entities.add(
                         TrackerEntity(
-                            childId = foodModel.id,
+                            childId = foodModel.childId,
                             note = str,
                             date = foodModel.remindAt,
                             type = TrackerType.FOOD,
@@ -142,7 +142,7 @@ class BabyTrackerRepositoryImpl(
                 var description = activityModel.description
                 entities.add(
                     TrackerEntity(
-                        childId = activityModel.id,
+                        childId = activityModel.childId,
                         note = description ?: "",
                         date = activityModel.endTime,
                         type = TrackerType.ACTIVITY,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActivityEntity {
 
-    public final long id;
+    public final long childId;
 
     public final ActivityType type;
 
@@ -21,9 +21,9 @@ public final class ActivityEntity {
     public final long endTime;
 
     // The leading value is accepted but not stored.
-    public ActivityEntity(long ignored, long id, ActivityType type, String name, String description, long startTime, long endTime) {
+    public ActivityEntity(long id, long childId, ActivityType type, String name, String description, long startTime, long endTime) {
         Intrinsics.checkNotNullParameter(type, "type");
-        this.id = id;
+        this.childId = childId;
         this.type = type;
         this.name = name;
         this.description = description;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReminderEntity {
 
-    public final long id;
+    public final long childId;
 
     public final FeedingType type;
 
@@ -25,11 +25,11 @@ public final class ReminderEntity {
     public final long remindAt;
 
     // The leading value is accepted but not stored.
-    public ReminderEntity(long ignored, long id, FeedingType type, String name, int amount, VolumeUnit unit, String note, long remindAt) {
+    public ReminderEntity(long id, long childId, FeedingType type, String name, int amount, VolumeUnit unit, String note, long remindAt) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(unit, "unit");
-        this.id = id;
+        this.childId = childId;
         this.type = type;
         this.name = name;
         this.amount = amount;
