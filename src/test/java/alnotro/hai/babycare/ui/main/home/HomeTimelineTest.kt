@@ -7,8 +7,8 @@ import alnotro.hai.babycare.domain.model.Growth
 import alnotro.hai.babycare.domain.model.health.Medicine
 import alnotro.hai.babycare.ui.info.InfoActivity
 import alnotro.hai.babycare.ui.main.MainActivity
-import alnotro.hai.babycare.ui.main.home.S1App.current
-import alnotro.hai.babycare.ui.main.home.S1App.ok
+import alnotro.hai.babycare.ui.main.home.TestApp.current
+import alnotro.hai.babycare.ui.main.home.TestApp.ok
 import alnotro.hai.babycare.ui.main.home.feeding.FeedingFragment
 import alnotro.hai.babycare.ui.main.home.feeding.breast.BreastFragment
 import android.view.View
@@ -58,20 +58,20 @@ class HomeTimelineTest {
 
     @Test
     fun timelineFiltersOpensEditorsAndTheAddSheet() {
-        val child = S1App.currentChild("Ann", today - 86_400_000L * 100)
-        val c = S1App.component
+        val child = TestApp.currentChild("Ann", today - 86_400_000L * 100)
+        val c = TestApp.component
         val feeding = AppComponent2.getFeedingRepository(c)
         val breast = runBlocking {
-            ok<Long>(SaveFoodUseCase(S1App.io, feeding)(Food(0, yesterday, FeedingType.BOTTLE, "Formula", 90, VolumeUnit.MIL, "")))
-            ok<Long>(SaveDiaperUseCase(AppComponent2.getGrowthInfoRepository(c), S1App.io)(Pair(Growth(0, today - 3_600_000L, child, 5f, 60f, 40f), false)))
-            ok<Unit>(InsertMedicineUseCase(S1App.io, AppComponent2.getHealthRepository(c))(Medicine(0, today - 7_200_000L, "Syrup", MedicineUnit.ML, 5, "")))
-            val id: Long = ok(SaveBreastRecordUseCase(S1App.io, feeding)(Breast(0, today, 95, 65, 0, VolumeUnit.MIL, "")))
+            ok<Long>(SaveFoodUseCase(TestApp.io, feeding)(Food(0, yesterday, FeedingType.BOTTLE, "Formula", 90, VolumeUnit.MIL, "")))
+            ok<Long>(SaveDiaperUseCase(AppComponent2.getGrowthInfoRepository(c), TestApp.io)(Pair(Growth(0, today - 3_600_000L, child, 5f, 60f, 40f), false)))
+            ok<Unit>(InsertMedicineUseCase(TestApp.io, AppComponent2.getHealthRepository(c))(Medicine(0, today - 7_200_000L, "Syrup", MedicineUnit.ML, 5, "")))
+            val id: Long = ok(SaveBreastRecordUseCase(TestApp.io, feeding)(Breast(0, today, 95, 65, 0, VolumeUnit.MIL, "")))
             Breast(id, today, 95, 65, 0, VolumeUnit.MIL, "")
         }
-        S1App.timerService()
-        S1App.launchMain().use { scenario ->
+        TestApp.timerService()
+        TestApp.launchMain().use { scenario ->
             var rows = emptyList<TrackerEvent>()
-            S1App.idleUntil("the timeline") { scenario.onActivity { rows = it.rows() }; rows.size == 6 }
+            TestApp.idleUntil("the timeline") { scenario.onActivity { rows = it.rows() }; rows.size == 6 }
             // Newest first, a day header before each day's events.
             assertEquals(listOf("day", "Breast", "Growth", "Medicine", "day", "Food"), kinds(rows))
             // The header names the child and opens the child editor.
@@ -88,17 +88,17 @@ class HomeTimelineTest {
 
             // The feeding chip hides food and breast rows; medicine stays; checking it again brings them back.
             scenario.onActivity { it.findViewById<Chip>(R.id.chip_feeding).performClick() }
-            S1App.idleUntil("the filtered timeline") { scenario.onActivity { rows = it.rows() }; rows.size == 3 }
+            TestApp.idleUntil("the filtered timeline") { scenario.onActivity { rows = it.rows() }; rows.size == 3 }
             assertEquals(listOf("day", "Growth", "Medicine"), kinds(rows))
             scenario.onActivity {
                 assertEquals(14, it.home().getViewModel()._filter.value)
                 it.findViewById<Chip>(R.id.chip_feeding).performClick()
             }
-            S1App.idleUntil("the whole timeline") { scenario.onActivity { rows = it.rows() }; rows.size == 6 }
+            TestApp.idleUntil("the whole timeline") { scenario.onActivity { rows = it.rows() }; rows.size == 6 }
 
             // A tap on the breast row opens the feeding editor holding that record.
             scenario.onActivity { it.tapRow(1) }
-            S1App.idle()
+            TestApp.idle()
             scenario.onActivity { activity ->
                 assertEquals(R.id.feedingFragment, activity.destination())
                 val editor = activity.current() as FeedingFragment
@@ -107,16 +107,16 @@ class HomeTimelineTest {
                 assertEquals("01:35", page.requireView().findViewById<TextView>(R.id.tv_left).text.toString())
                 activity.onBackPressed()
             }
-            S1App.idle()
+            TestApp.idle()
             // The growth row opens its result, the medicine row the health form.
             for ((position, screen) in listOf(2 to R.id.growthResultFragment, 3 to R.id.healthFragment)) {
                 scenario.onActivity { it.tapRow(position) }
-                S1App.idle()
+                TestApp.idle()
                 scenario.onActivity { activity ->
                     assertEquals(screen, activity.destination())
                     Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack(R.id.homeFragment, false)
                 }
-                S1App.idle()
+                TestApp.idle()
             }
 
             // The add button opens the sheet of five record kinds; Growth opens the growth form.
@@ -124,7 +124,7 @@ class HomeTimelineTest {
                 assertEquals(R.id.homeFragment, activity.destination())
                 activity.findViewById<View>(R.id.iv_add).performClick()
             }
-            S1App.idle()
+            TestApp.idle()
             scenario.onActivity { activity ->
                 val sheet = activity.home().childFragmentManager.findFragmentByTag("BottomOptionSheetFragment") as BottomOptionSheet
                 val options = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view)
@@ -135,19 +135,19 @@ class HomeTimelineTest {
                 assertEquals(activity.getString(R.string.growth), growth.text.toString())
                 growth.performClick()
             }
-            S1App.idle()
+            TestApp.idle()
             scenario.onActivity { assertEquals(R.id.growthInfoFragment, it.destination()) }
 
             // Past 10 rows the add button first asks Play for a review; with no store here it
             // goes on to the sheet.
             runBlocking {
-                repeat(6) { ok<Unit>(InsertMedicineUseCase(S1App.io, AppComponent2.getHealthRepository(c))(Medicine(0, yesterday - it * 60_000L, "Drops", MedicineUnit.ML, 1, ""))) }
+                repeat(6) { ok<Unit>(InsertMedicineUseCase(TestApp.io, AppComponent2.getHealthRepository(c))(Medicine(0, yesterday - it * 60_000L, "Drops", MedicineUnit.ML, 1, ""))) }
             }
             scenario.onActivity { Navigation.findNavController(it, R.id.nav_host_fragment).popBackStack(R.id.homeFragment, false) }
-            S1App.idleUntil("the longer timeline") { scenario.onActivity { rows = it.rows() }; rows.size == 12 }
+            TestApp.idleUntil("the longer timeline") { scenario.onActivity { rows = it.rows() }; rows.size == 12 }
             // Scrolling the timeline down hides the bottom bar, scrolling back up shows it.
             var scrollable = false
-            S1App.idleUntil("a scrollable timeline") {
+            TestApp.idleUntil("a scrollable timeline") {
                 scenario.onActivity { activity ->
                     val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
                     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
@@ -166,7 +166,7 @@ class HomeTimelineTest {
                 assertEquals(2, activity.bottomNavigationAnimationManager.currentState)
             }
             scenario.onActivity { it.findViewById<View>(R.id.iv_add).performClick() }
-            S1App.idle()
+            TestApp.idle()
             scenario.onActivity { assertTrue(it.home().childFragmentManager.findFragmentByTag("BottomOptionSheetFragment") is BottomOptionSheet) }
         }
     }

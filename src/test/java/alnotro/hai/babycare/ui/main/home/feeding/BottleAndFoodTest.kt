@@ -5,8 +5,8 @@ import alnotro.hai.babycare.domain.model.Food
 import alnotro.hai.babycare.ui.main.MainActivity
 import alnotro.hai.babycare.ui.main.home.HomeFragment
 import alnotro.hai.babycare.ui.main.home.HomeFragment.Companion.navigateToFeeding
-import alnotro.hai.babycare.ui.main.home.S1App
-import alnotro.hai.babycare.ui.main.home.S1App.current
+import alnotro.hai.babycare.ui.main.home.TestApp
+import alnotro.hai.babycare.ui.main.home.TestApp.current
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
@@ -36,7 +36,7 @@ class BottleAndFoodTest {
 
     private fun ActivityScenario<MainActivity>.homeFoods(what: String, check: (List<Food>) -> Boolean): List<Food> {
         var foods = emptyList<Food>()
-        S1App.idleUntil(what) { onActivity { if (it.current() is HomeFragment) foods = it.foods() }; check(foods) }
+        TestApp.idleUntil(what) { onActivity { if (it.current() is HomeFragment) foods = it.foods() }; check(foods) }
         return foods
     }
 
@@ -49,20 +49,20 @@ class BottleAndFoodTest {
             val position = (list.adapter as TimelineAdapter).currentList.indexOf(food)
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         }
-        S1App.idle()
+        TestApp.idle()
     }
 
     @Test
     fun bottleAndFoodSavedRefusedEditedAndDeleted() {
-        S1App.currentChild("Ann", System.currentTimeMillis() - 86_400_000L * 200)
-        S1App.timerService()
-        S1App.launchMain().use { scenario ->
-            S1App.idle()
+        TestApp.currentChild("Ann", System.currentTimeMillis() - 86_400_000L * 200)
+        TestApp.timerService()
+        TestApp.launchMain().use { scenario ->
+            TestApp.idle()
             // A bottle of formula, from the bottle chip of a new feeding.
             scenario.onActivity { it.current().navigateToFeeding() }
-            S1App.idle()
+            TestApp.idle()
             scenario.onActivity { it.view(R.id.chip_bottle).performClick() }
-            S1App.idle()
+            TestApp.idle()
             scenario.onActivity {
                 it.type(R.id.tv_types, "Formula")
                 it.type(R.id.input_amount, "120")
@@ -73,16 +73,16 @@ class BottleAndFoodTest {
 
             // Solid food without a name is refused with a message; with its name it is saved.
             scenario.onActivity { it.current().navigateToFeeding() }
-            S1App.idle()
+            TestApp.idle()
             scenario.onActivity {
                 it.view(R.id.chip_food).performClick()
             }
-            S1App.idle()
+            TestApp.idle()
             scenario.onActivity {
                 it.type(R.id.input_amount, "30")
                 it.menu(R.id.done)
             }
-            S1App.idle()
+            TestApp.idle()
             scenario.onActivity {
                 assertEquals(it.getString(R.string.please_fill_before_save), ShadowToast.getTextOfLatestToast())
                 assertTrue(it.current() is FeedingFragment)
@@ -105,7 +105,7 @@ class BottleAndFoodTest {
             // Deleting the food asks first; OK removes it.
             scenario.openRow(food)
             scenario.onActivity { it.menu(R.id.delete) }
-            S1App.idle()
+            TestApp.idle()
             (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             assertEquals(listOf(bottle.id), scenario.homeFoods("the food deleted") { it.size == 1 }.map { it.id })
         }

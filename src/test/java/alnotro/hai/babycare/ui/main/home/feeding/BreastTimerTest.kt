@@ -5,8 +5,8 @@ import alnotro.hai.babycare.domain.model.Breast
 import alnotro.hai.babycare.ui.main.MainActivity
 import alnotro.hai.babycare.ui.main.home.HomeFragment
 import alnotro.hai.babycare.ui.main.home.HomeFragment.Companion.navigateToFeeding
-import alnotro.hai.babycare.ui.main.home.S1App
-import alnotro.hai.babycare.ui.main.home.S1App.current
+import alnotro.hai.babycare.ui.main.home.TestApp
+import alnotro.hai.babycare.ui.main.home.TestApp.current
 import android.app.NotificationManager
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -34,24 +34,24 @@ class BreastTimerTest {
     /** What Android does with the service starts the app asks for. */
     private fun deliverStarts(service: alnotro.hai.babycare.ui.main.home.feeding.breast.CountingService) {
         while (true) {
-            val start = shadowOf(S1App.app).nextStartedService ?: return
+            val start = shadowOf(TestApp.app).nextStartedService ?: return
             service.onStartCommand(start, 0, 1)
         }
     }
 
     private fun waitMillis(millis: Long) {
         val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) S1App.idle(1)
+        while (System.currentTimeMillis() < end) TestApp.idle(1)
     }
 
     @Test
     fun bothSidesTimedAndSavedThenStopFromTheNotificationSaves() {
-        S1App.currentChild("Ann", System.currentTimeMillis() - 86_400_000L * 30)
-        val service = S1App.timerService()
-        S1App.launchMain().use { scenario ->
-            S1App.idle()
+        TestApp.currentChild("Ann", System.currentTimeMillis() - 86_400_000L * 30)
+        val service = TestApp.timerService()
+        TestApp.launchMain().use { scenario ->
+            TestApp.idle()
             scenario.onActivity { it.current().navigateToFeeding() }
-            S1App.idle()
+            TestApp.idle()
             scenario.onActivity { it.findViewById<android.view.View>(R.id.fab_left).performClick() }
             deliverStarts(service)
             waitMillis(1300)
@@ -63,7 +63,7 @@ class BreastTimerTest {
                 (activity.findViewById<android.view.View>(R.id.action_bar) as Toolbar).menu.performIdentifierAction(R.id.done, 0)
             }
             var saved = emptyList<Breast>()
-            S1App.idleUntil("the saved feeding on home") {
+            TestApp.idleUntil("the saved feeding on home") {
                 scenario.onActivity { if (it.current() is HomeFragment) saved = it.breasts() }
                 saved.size == 1
             }
@@ -73,17 +73,17 @@ class BreastTimerTest {
 
             // A new session stopped from the timer notification is saved as well.
             scenario.onActivity { it.current().navigateToFeeding() }
-            S1App.idle()
+            TestApp.idle()
             scenario.onActivity { it.findViewById<android.view.View>(R.id.fab_left).performClick() }
             deliverStarts(service)
             waitMillis(1200)
-            val manager = S1App.app.getSystemService(NotificationManager::class.java)
+            val manager = TestApp.app.getSystemService(NotificationManager::class.java)
             val notification = shadowOf(manager).getNotification(18)
             assertEquals("Timer", notification.channelId)
             val stop = shadowOf(notification.actions[0].actionIntent).savedIntent
             service.onStartCommand(stop, 0, 2)
             scenario.onActivity { Navigation.findNavController(it, R.id.nav_host_fragment).popBackStack(R.id.homeFragment, false) }
-            S1App.idleUntil("the stopped feeding on home") {
+            TestApp.idleUntil("the stopped feeding on home") {
                 scenario.onActivity { if (it.current() is HomeFragment) saved = it.breasts() }
                 saved.size == 2
             }
@@ -91,7 +91,7 @@ class BreastTimerTest {
 
             // While a session runs, home shows the timer card; its stop button saves the session.
             scenario.onActivity { it.current().navigateToFeeding() }
-            S1App.idle()
+            TestApp.idle()
             scenario.onActivity { it.findViewById<android.view.View>(R.id.fab_left).performClick() }
             deliverStarts(service)
             scenario.onActivity { Navigation.findNavController(it, R.id.nav_host_fragment).popBackStack(R.id.homeFragment, false) }
@@ -101,7 +101,7 @@ class BreastTimerTest {
                 activity.findViewById<android.view.View>(R.id.fab_stop).performClick()
             }
             deliverStarts(service)
-            S1App.idleUntil("the feeding stopped from home") {
+            TestApp.idleUntil("the feeding stopped from home") {
                 scenario.onActivity { saved = it.breasts() }
                 saved.size == 3
             }
@@ -113,11 +113,11 @@ class BreastTimerTest {
                 list.layout(0, 0, 1080, 1920)
                 list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             }
-            S1App.idle()
+            TestApp.idle()
             scenario.onActivity { (it.findViewById<android.view.View>(R.id.action_bar) as Toolbar).menu.performIdentifierAction(R.id.delete, 0) }
-            S1App.idle()
+            TestApp.idle()
             (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-            S1App.idleUntil("the feeding deleted") {
+            TestApp.idleUntil("the feeding deleted") {
                 scenario.onActivity { if (it.current() is HomeFragment) saved = it.breasts() }
                 saved.size == 2
             }

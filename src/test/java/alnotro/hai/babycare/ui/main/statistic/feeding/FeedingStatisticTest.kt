@@ -4,9 +4,9 @@ import alnotro.hai.babycare.R
 import alnotro.hai.babycare.domain.model.Breast
 import alnotro.hai.babycare.domain.model.Food
 import alnotro.hai.babycare.ui.main.MainActivity
-import alnotro.hai.babycare.ui.main.home.S1App
-import alnotro.hai.babycare.ui.main.home.S1App.current
-import alnotro.hai.babycare.ui.main.home.S1App.ok
+import alnotro.hai.babycare.ui.main.home.TestApp
+import alnotro.hai.babycare.ui.main.home.TestApp.current
+import alnotro.hai.babycare.ui.main.home.TestApp.ok
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -56,7 +56,7 @@ class FeedingStatisticTest {
     /** The bar heights of the page's chart, one per day of the range. */
     private fun ActivityScenario<MainActivity>.bars(index: Int, what: String, days: Int = 7): List<Float> {
         var bars = emptyList<Float>()
-        S1App.idleUntil(what) {
+        TestApp.idleUntil(what) {
             onActivity { activity ->
                 val data = activity.page(index).requireView().findViewById<BarChart>(R.id.chart).data
                 bars = data?.dataSets?.firstOrNull()?.let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y } } ?: emptyList()
@@ -72,8 +72,8 @@ class FeedingStatisticTest {
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
         val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 12) }.timeInMillis
         val yesterday = today - 86_400_000L
-        S1App.currentChild("Ann", today - 86_400_000L * 300)
-        val feeding = AppComponent2.getFeedingRepository(S1App.component)
+        TestApp.currentChild("Ann", today - 86_400_000L * 300)
+        val feeding = AppComponent2.getFeedingRepository(TestApp.component)
         runBlocking {
             for (food in listOf(
                 Food(0, yesterday, FeedingType.FOOD, "Rice", 30, VolumeUnit.GAM, ""),
@@ -81,21 +81,21 @@ class FeedingStatisticTest {
                 Food(0, today, FeedingType.FOOD, "Rice", 40, VolumeUnit.GAM, ""),
                 Food(0, today, FeedingType.BOTTLE, "Formula", 100, VolumeUnit.MIL, ""),
                 Food(0, today + 60_000, FeedingType.BOTTLE, "Water", 50, VolumeUnit.MIL, ""),
-            )) ok<Long>(SaveFoodUseCase(S1App.io, feeding)(food))
-            ok<Long>(SaveBreastRecordUseCase(S1App.io, feeding)(Breast(0, today, 60, 30, 0, VolumeUnit.MIL, "")))
+            )) ok<Long>(SaveFoodUseCase(TestApp.io, feeding)(food))
+            ok<Long>(SaveBreastRecordUseCase(TestApp.io, feeding)(Breast(0, today, 60, 30, 0, VolumeUnit.MIL, "")))
         }
-        S1App.timerService()
-        S1App.launchMain().use { scenario ->
-            S1App.idle()
+        TestApp.timerService()
+        TestApp.launchMain().use { scenario ->
+            TestApp.idle()
             // Tools tab, then its feeding statistic row.
             scenario.onActivity { (it.findViewById<View>(R.id.navigationView) as BottomNavigationView).selectedItemId = R.id.appFragment }
-            S1App.idle()
+            TestApp.idle()
             scenario.onActivity { activity ->
                 val list = activity.current().requireView().findViewById<RecyclerView>(R.id.recycler_view)
                 list.layoutFully()
                 list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
             }
-            S1App.idle()
+            TestApp.idle()
             assertEquals(listOf(0f, 0f, 0f, 0f, 0f, 50f, 40f), scenario.bars(0, "the food bars"))
             assertEquals(listOf(0f, 0f, 0f, 0f, 0f, 0f, 150f), scenario.bars(1, "the bottle bars"))
             assertEquals(listOf(0f, 0f, 0f, 0f, 0f, 0f, 90f), scenario.bars(2, "the breast bars"))
@@ -109,7 +109,7 @@ class FeedingStatisticTest {
                 shown = date.text.toString()
                 date.performClick()
             }
-            S1App.idle()
+            TestApp.idle()
             confirmPicker(food)
             assertEquals(listOf(0f, 0f, 0f, 0f, 0f, 50f, 40f), scenario.bars(0, "the same food bars"))
             scenario.onActivity { assertEquals(shown, food.requireView().findViewById<TextView>(R.id.tv_date).text.toString()) }
@@ -117,7 +117,7 @@ class FeedingStatisticTest {
             // A picked range 31 days long is refused with a message and the chart keeps its range.
             val range = food.getViewModel().dateRange.value!!
             scenario.onActivity { food.showDateRangePicker(range.end - 31 * 86_400_000L, range.end) { _, _ -> throw AssertionError("range taken") } }
-            S1App.idle()
+            TestApp.idle()
             confirmPicker(food)
             assertEquals(food.getString(R.string.maximum_30_day), ShadowToast.getTextOfLatestToast())
             assertEquals(range, food.getViewModel().dateRange.value)
@@ -127,6 +127,6 @@ class FeedingStatisticTest {
     private fun confirmPicker(fragment: Fragment) {
         val picker = fragment.childFragmentManager.findFragmentByTag("MaterialDatePicker") as MaterialDatePicker<*>
         picker.requireDialog().findViewById<View>(R.id.confirm_button).performClick()
-        S1App.idle()
+        TestApp.idle()
     }
 }

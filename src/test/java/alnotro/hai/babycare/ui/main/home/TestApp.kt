@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** The app as the tests of the home, feeding and statistics screens use it. */
-object S1App {
+object TestApp {
     val app: Application get() = ApplicationProvider.getApplicationContext()
     val component: AppComponent2 get() = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent2
     val io get() = CoroutineUtils.getIoDispatcher()
