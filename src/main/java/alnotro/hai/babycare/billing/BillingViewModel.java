@@ -72,8 +72,8 @@ public final class BillingViewModel extends ViewModel implements BillingClientSt
     @Override
     public void onBillingSetupFinished(final BillingResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        // Product details are queried only when w.T accepts the result. Other results are dropped
-        // with no retry.
+        // Product details are queried only when AppUtils.isOk accepts the result. Other results are
+        // dropped with no retry.
         if (AppUtils.isOk(result)) {
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, null, new QuerySkuDetails(this, null), 3, null);
         }

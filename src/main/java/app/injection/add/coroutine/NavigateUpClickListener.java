@@ -7,7 +7,7 @@ import alnotro.hai.core.util.AppUtils;
 import alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionFragment;
 
 /**
- * Passes the fragment to w.n, the same call SaveResultObserver makes after saving.
+ * Passes the fragment to AppUtils.navigateUp, the same call SaveResultObserver makes after saving.
  */
 public final class NavigateUpClickListener implements View.OnClickListener {
     public final AddInjectionFragment fragment;

@@ -7,7 +7,7 @@ import alnotro.hai.core.util.AppUtils;
 import alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionFragment;
 
 /**
- * Any value emitted, whatever its content, leads to w.n on the fragment.
+ * Any value emitted, whatever its content, leads to AppUtils.navigateUp on the fragment.
  */
 public final class SaveResultObserver implements Observer {
     public final AddInjectionFragment fragment;
