@@ -11,7 +11,7 @@ object FormatUtils {
      * The pattern keeps at most one fraction digit, so 3.14 formats as 3.1.
      */
     @JvmField val decimalFormat = DecimalFormat("#.#")
-    @JvmField val httpClient: Moshi = Moshi.Builder().build()
+    @JvmField val moshi: Moshi = Moshi.Builder().build()
     @JvmField val usFormat = NumberFormat.getInstance(Locale.US) as DecimalFormat
 
     init {

@@ -47,7 +47,7 @@ public final class ActivityRepositoryImpl implements ActivityRepository {
         if (note == null) {
             note = "";
         }
-        final String extraJson = FormatUtils.httpClient.adapter(BabyActivityExtra.class).toJson(new BabyActivityExtra(activity.type, activity.name, activity.startTime, activity.photos));
+        final String extraJson = FormatUtils.moshi.adapter(BabyActivityExtra.class).toJson(new BabyActivityExtra(activity.type, activity.name, activity.startTime, activity.photos));
         Intrinsics.checkNotNullExpressionValue(extraJson, "toJson(BabyActivityExtra(type, name, startTime, photos))");
         return dao.insert(new TrackerEntity(id, childId, note, time, type, extraJson), continuation);
     }

@@ -58,7 +58,7 @@ class BabyTrackerRepositoryImpl(
                         note = "",
                         date = teethModel.date,
                         type = TrackerType.TEETH,
-                        extraData = FormatUtils.httpClient
+                        extraData = FormatUtils.moshi
                             .adapter(TeethExtra::class.java)
                             .toJson(TeethExtra(teethModel.id.toInt()))
                     )
@@ -73,7 +73,7 @@ class BabyTrackerRepositoryImpl(
                         note = "",
                         date = growthModel.date,
                         type = TrackerType.GROWTH,
-                        extraData = FormatUtils.httpClient
+                        extraData = FormatUtils.moshi
                             .adapter(GrowthExtra::class.java)
                             .toJson(
                                 GrowthExtra(
@@ -99,7 +99,7 @@ class BabyTrackerRepositoryImpl(
                         note = note,
                         date = breastModel.date,
                         type = TrackerType.BREAST,
-                        extraData = FormatUtils.httpClient
+                        extraData = FormatUtils.moshi
                             .adapter(BreastExtra::class.java)
                             .toJson(
                                 BreastExtra(
@@ -123,7 +123,7 @@ class BabyTrackerRepositoryImpl(
                             note = str,
                             date = foodModel.remindAt,
                             type = TrackerType.FOOD,
-                            extraData = FormatUtils.httpClient.adapter(FoodExtra::class.java).toJson(
+                            extraData = FormatUtils.moshi.adapter(FoodExtra::class.java).toJson(
                                 FoodExtra(
                                     foodModel.type,
                                     foodModel.name,
@@ -146,7 +146,7 @@ class BabyTrackerRepositoryImpl(
                         note = description ?: "",
                         date = activityModel.endTime,
                         type = TrackerType.ACTIVITY,
-                        extraData = FormatUtils.httpClient
+                        extraData = FormatUtils.moshi
                             .adapter(BabyActivityExtra::class.java)
                             .toJson(
                                 BabyActivityExtra(

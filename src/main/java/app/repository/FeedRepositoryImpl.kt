@@ -68,7 +68,7 @@ class FeedRepositoryImpl(
                 note = breast.note ?: "",
                 date = breast.time,
                 type = TrackerType.BREAST,
-                extraData = FormatUtils.httpClient.adapter(BreastExtra::class.java).toJson(
+                extraData = FormatUtils.moshi.adapter(BreastExtra::class.java).toJson(
                     BreastExtra(
                         breast.leftTimeInSeconds,
                         breast.rightTimeInSeconds,
@@ -101,7 +101,7 @@ class FeedRepositoryImpl(
                 note = food.note,
                 date = food.time,
                 type = TrackerType.FOOD,
-                extraData = FormatUtils.httpClient.adapter(FoodExtra::class.java).toJson(
+                extraData = FormatUtils.moshi.adapter(FoodExtra::class.java).toJson(
                     FoodExtra(
                         food.type,
                         food.name,

@@ -42,7 +42,7 @@ class GrowthRepositoryImpl(
                 note = "",
                 date = growth.time,
                 type = TrackerType.GROWTH,
-                extraData = FormatUtils.httpClient.adapter(GrowthExtra::class.java).toJson(
+                extraData = FormatUtils.moshi.adapter(GrowthExtra::class.java).toJson(
                     GrowthExtra(growth.weight, growth.height, growth.head),
                 ),
             ),

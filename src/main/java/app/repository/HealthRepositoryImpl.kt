@@ -47,7 +47,7 @@ class HealthRepositoryImpl(
                 note = medicine.note,
                 date = medicine.time,
                 type = TrackerType.MEDICINE,
-                extraData = FormatUtils.httpClient.adapter(MedicineExtra::class.java).toJson(
+                extraData = FormatUtils.moshi.adapter(MedicineExtra::class.java).toJson(
                     MedicineExtra(
                         name = medicine.name,
                         unit = medicine.unit,
@@ -67,7 +67,7 @@ class HealthRepositoryImpl(
                 note = sick.desc,
                 date = sick.time,
                 type = TrackerType.SICK,
-                extraData = FormatUtils.httpClient.adapter(SickExtra::class.java).toJson(
+                extraData = FormatUtils.moshi.adapter(SickExtra::class.java).toJson(
                     SickExtra(
                         behaviors = sick.behaviors,
                         photos = sick.photos

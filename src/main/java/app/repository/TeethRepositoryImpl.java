@@ -37,7 +37,7 @@ public final class TeethRepositoryImpl implements TeethRepository {
         final long childId = teeth.childId;
         final TrackerType type = TrackerType.TEETH;
         final long time = teeth.time;
-        final String extraJson = FormatUtils.httpClient.adapter(TeethExtra.class).toJson(new TeethExtra(teeth.type));
+        final String extraJson = FormatUtils.moshi.adapter(TeethExtra.class).toJson(new TeethExtra(teeth.type));
         Intrinsics.checkNotNullExpressionValue(extraJson, "toJson(TeethExtra(type))");
         return dao.insert(new TrackerEntity(id, childId, "", time, type, extraJson), continuation);
     }

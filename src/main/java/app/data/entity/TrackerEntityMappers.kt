@@ -21,12 +21,12 @@ fun TrackerEntity.toDomainModel(): TrackerEvent = TrackerMappersKt.toDomainModel
  * millilitres.
  */
 fun TrackerEntity.toBreast(): Breast {
-    val extra = FormatUtils.httpClient.adapter(BreastExtra::class.java).fromJson(extraData)!!
+    val extra = FormatUtils.moshi.adapter(BreastExtra::class.java).fromJson(extraData)!!
     return Breast(id, date, extra.leftTimeInSeconds, extra.rightTimeInSeconds, extra.amount, VolumeUnit.MIL, note)
 }
 
 fun TrackerEntity.toFood(): Food {
-    val extra = FormatUtils.httpClient.adapter(FoodExtra::class.java).fromJson(extraData)!!
+    val extra = FormatUtils.moshi.adapter(FoodExtra::class.java).fromJson(extraData)!!
     return Food(id, date, extra.type, extra.name, extra.amount, extra.unit, note)
 }
 

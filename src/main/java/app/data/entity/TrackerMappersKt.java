@@ -29,7 +29,7 @@ public final class TrackerMappersKt {
                 Intrinsics.checkNotNullParameter(entity, "<this>");
                 FormatUtils formatter = FormatUtils.INSTANCE;
                 // extraData must be JSON shaped like the extra class of this branch.
-                Object parsed = FormatUtils.httpClient.adapter(BabyActivityExtra.class).fromJson(entity.extraData);
+                Object parsed = FormatUtils.moshi.adapter(BabyActivityExtra.class).fromJson(entity.extraData);
                 Intrinsics.checkNotNull(parsed);
                 Intrinsics.checkNotNullExpressionValue(parsed, "AppFormatter.moshi.adapter(BabyActivityExtra::class.java).fromJson(extraData)!!");
                 BabyActivityExtra extra = (BabyActivityExtra) parsed;
@@ -40,7 +40,7 @@ public final class TrackerMappersKt {
             case 1: {
                 Intrinsics.checkNotNullParameter(entity, "<this>");
                 FormatUtils formatter = FormatUtils.INSTANCE;
-                Object parsed = FormatUtils.httpClient.adapter(GrowthExtra.class).fromJson(entity.extraData);
+                Object parsed = FormatUtils.moshi.adapter(GrowthExtra.class).fromJson(entity.extraData);
                 Intrinsics.checkNotNull(parsed);
                 Intrinsics.checkNotNullExpressionValue(parsed, "AppFormatter.moshi.adapter(GrowthExtra::class.java).fromJson(extraData)!!");
                 GrowthExtra extra = (GrowthExtra) parsed;
@@ -55,7 +55,7 @@ public final class TrackerMappersKt {
             case 4: {
                 Intrinsics.checkNotNullParameter(entity, "<this>");
                 FormatUtils formatter = FormatUtils.INSTANCE;
-                Object parsed = FormatUtils.httpClient.adapter(TeethExtra.class).fromJson(entity.extraData);
+                Object parsed = FormatUtils.moshi.adapter(TeethExtra.class).fromJson(entity.extraData);
                 Intrinsics.checkNotNull(parsed);
                 Intrinsics.checkNotNullExpressionValue(parsed, "AppFormatter.moshi.adapter(TeethExtra::class.java).fromJson(extraData)!!");
                 TeethExtra extra = (TeethExtra) parsed;
@@ -69,7 +69,7 @@ public final class TrackerMappersKt {
             case 6: {
                 Intrinsics.checkNotNullParameter(entity, "<this>");
                 FormatUtils formatter = FormatUtils.INSTANCE;
-                Object parsed = FormatUtils.httpClient.adapter(MedicineExtra.class).fromJson(entity.extraData);
+                Object parsed = FormatUtils.moshi.adapter(MedicineExtra.class).fromJson(entity.extraData);
                 Intrinsics.checkNotNull(parsed);
                 Intrinsics.checkNotNullExpressionValue(parsed, "AppFormatter.moshi.adapter(MedicineExtra::class.java).fromJson(extraData)!!");
                 MedicineExtra extra = (MedicineExtra) parsed;
@@ -80,7 +80,7 @@ public final class TrackerMappersKt {
             case 7: {
                 Intrinsics.checkNotNullParameter(entity, "<this>");
                 FormatUtils formatter = FormatUtils.INSTANCE;
-                Object parsed = FormatUtils.httpClient.adapter(SickExtra.class).fromJson(entity.extraData);
+                Object parsed = FormatUtils.moshi.adapter(SickExtra.class).fromJson(entity.extraData);
                 Intrinsics.checkNotNull(parsed);
                 Intrinsics.checkNotNullExpressionValue(parsed, "AppFormatter.moshi.adapter(SickExtra::class.java).fromJson(extraData)!!");
                 SickExtra extra = (SickExtra) parsed;

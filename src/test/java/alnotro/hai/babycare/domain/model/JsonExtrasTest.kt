@@ -21,7 +21,7 @@ import org.junit.Test
 class JsonExtrasTest {
 
     private fun <T> roundTrip(value: T, type: Class<T>): T {
-        val adapter = FormatUtils.httpClient.adapter(type)
+        val adapter = FormatUtils.moshi.adapter(type)
         return adapter.fromJson(adapter.toJson(value))!!
     }
 
@@ -47,12 +47,12 @@ class JsonExtrasTest {
 
     @Test
     fun missingKeysTakeTheirDefaultsAndRequiredOnesFail() {
-        val adapter = FormatUtils.httpClient.adapter(GrowthExtra::class.java)
+        val adapter = FormatUtils.moshi.adapter(GrowthExtra::class.java)
         assertEquals(GrowthExtra(weight = 3.5f), adapter.fromJson("{\"weight\":3.5}"))
-        val medicine = FormatUtils.httpClient.adapter(MedicineExtra::class.java).fromJson("{}")!!
+        val medicine = FormatUtils.moshi.adapter(MedicineExtra::class.java).fromJson("{}")!!
         assertEquals(MedicineUnit.PILL, medicine.unit)
         try {
-            FormatUtils.httpClient.adapter(TeethExtra::class.java).fromJson("{}")
+            FormatUtils.moshi.adapter(TeethExtra::class.java).fromJson("{}")
             throw AssertionError("a tooth without its type was read")
         } catch (expected: JsonDataException) {
         }
