@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class CountingTickerAction(private val service: CountingService, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
-    // timerJob must be set first; the loop suspends between ticks and ends when it closes.
-    val it = service.timerJob!!.iterator()
+    // tickerChannel must be set first; the loop suspends between ticks and ends when it closes.
+    val it = service.tickerChannel!!.iterator()
     while (it.hasNext()) {
         it.next()
         val currentTimeMillis = System.currentTimeMillis()

@@ -96,22 +96,22 @@ public final class BreastViewModel extends BaseFeedingViewModel {
                 service.startService(new Intent(service, CountingService.class));
             }
             if (newState) {
-                ReceiveChannel<Unit> timerJob = service.timerJob;
-                // Any earlier timerJob gets a(null) before a new ticker replaces it.
-                if (timerJob != null) {
-                    timerJob.cancel(null);
+                ReceiveChannel<Unit> tickerChannel = service.tickerChannel;
+                // Any earlier tickerChannel is cancelled before a new ticker replaces it.
+                if (tickerChannel != null) {
+                    tickerChannel.cancel(null);
                 }
                 EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 TickerMode mode = TickerMode.FIXED_PERIOD;
                 // Ticks every 500 ms without an initial delay
-                service.timerJob = TickerChannelsKt.ticker(500L, 0L, emptyContext, mode);
+                service.tickerChannel = TickerChannelsKt.ticker(500L, 0L, emptyContext, mode);
                 // Reset to the current time on every start.
                 service.elapsed = System.currentTimeMillis();
                 CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(service), null, null, new CountingTickerAction(service, null), 3, null);
             } else {
-                ReceiveChannel<Unit> timerJob = service.timerJob;
-                if (timerJob != null) {
-                    timerJob.cancel(null);
+                ReceiveChannel<Unit> tickerChannel = service.tickerChannel;
+                if (tickerChannel != null) {
+                    tickerChannel.cancel(null);
                 }
             }
         }

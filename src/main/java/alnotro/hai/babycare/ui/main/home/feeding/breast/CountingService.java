@@ -38,7 +38,7 @@ public final class CountingService extends BaseCountingService {
 
     public static final int ZERO;
 
-    public ReceiveChannel<Unit> timerJob;
+    public ReceiveChannel<Unit> tickerChannel;
     public SaveBreastRecordUseCase repository;
 
     public final MutableLiveData<Long> leftSecondsData = new MutableLiveData<>(0L);
@@ -88,7 +88,7 @@ public final class CountingService extends BaseCountingService {
      * sides are then reset to 0 seconds and not running before the service stops.
      */
     public final void stopCounting() {
-        ReceiveChannel<Unit> job = this.timerJob;
+        ReceiveChannel<Unit> job = this.tickerChannel;
         if (job != null) job.cancel(null);
         this.leftSecondsData.setValue(0L);
         this.rightSecondsData.setValue(0L);
