@@ -118,7 +118,7 @@ public abstract class FeedingBaseFragment<V extends ViewBinding> extends BaseVie
     }
 
     /**
-     * Asks for confirmation first; only OK runs SaveFoodAction, which deletes the food from the
+     * Asks for confirmation first; only OK runs DeleteFoodConfirmedAction, which deletes the food from the
      * arguments.
      */
     static final class DeleteConfirmHandler extends Lambda implements Function1 {
@@ -133,7 +133,7 @@ public abstract class FeedingBaseFragment<V extends ViewBinding> extends BaseVie
         public Object invoke(Object o) {
             FeedingBaseFragment<?> feedingBaseFragment = this.fragment;
             Context requireContext = feedingBaseFragment.requireContext();
-            SaveFoodAction onDelete = new SaveFoodAction(feedingBaseFragment);
+            DeleteFoodConfirmedAction onDelete = new DeleteFoodConfirmedAction(feedingBaseFragment);
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext);
             builder.setTitle(R.string.deleted);
             String message = requireContext.getString(R.string.do_you_want_delete);

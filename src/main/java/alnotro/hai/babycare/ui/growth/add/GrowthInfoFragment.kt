@@ -24,7 +24,7 @@ import app.growth.add.HiltInfoFragmentBase
 import app.growth.add.LoadCurrentChildSuspend
 import app.growth.add.NavigateUpClickListener
 import app.growth.add.NoOpDialogListener
-import app.growth.add.SaveGrowthAction
+import app.growth.add.DeleteGrowthAction
 import app.ui.food.statistic.parseFloatOrZero
 import app.ui.food.statistic.showToast
 import alnotro.hai.core.util.KeyboardUtils
@@ -55,7 +55,7 @@ class GrowthInfoFragment :
      */
     val deleteDialog: AlertDialog by lazy(LazyThreadSafetyMode.NONE) {
         val context = requireContext()
-        val onDelete = SaveGrowthAction(this)
+        val onDelete = DeleteGrowthAction(this)
         MaterialAlertDialogBuilder(context)
             .setTitle(R.string.deleted)
             .setMessage(context.getString(R.string.do_you_want_delete))

@@ -89,8 +89,8 @@ public final class TeethFragment extends TeethHiltBaseFragment {
      * Both callbacks share one class and are told apart by the mode value: 1 opens the date picker
      * and 0 asks to delete.
      */
-    public final Function1<Teeth, Unit> onDateClick = new TeethFragment$a(1, this);
-    public final Function1<Teeth, Unit> onDeleteClick = new TeethFragment$a(0, this);
+    public final Function1<Teeth, Unit> onDateClick = new TeethRowCallback(1, this);
+    public final Function1<Teeth, Unit> onDeleteClick = new TeethRowCallback(0, this);
 
     /**
      * Built on the first adapter.getValue() call. That call reads the child's birthday from the

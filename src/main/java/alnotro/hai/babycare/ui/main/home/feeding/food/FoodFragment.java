@@ -12,8 +12,8 @@ import app.tracker.model.FeedingType;
 import app.tracker.model.VolumeUnit;
 import app.format.DateUtils2;
 import app.ui.feeding.food.listeners.BaseHiltFragment;
-import app.ui.feeding.food.listeners.FoodFirstClickListener;
-import app.ui.feeding.food.listeners.FoodSecondClickListener;
+import app.ui.feeding.food.listeners.FoodDateClickListener;
+import app.ui.feeding.food.listeners.FoodTimeClickListener;
 import app.ui.food.statistic.CoroutineUtils;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -113,8 +113,8 @@ public final class FoodFragment extends BaseHiltFragment {
 
     @Override
     public void setupListeners() {
-        ((FormAdsBinding) binding).errorText.setOnClickListener(new FoodFirstClickListener(this));
-        ((FormAdsBinding) binding).hintText.setOnClickListener(new FoodSecondClickListener(this));
+        ((FormAdsBinding) binding).errorText.setOnClickListener(new FoodDateClickListener(this));
+        ((FormAdsBinding) binding).hintText.setOnClickListener(new FoodTimeClickListener(this));
 
     }
 

@@ -78,11 +78,11 @@ public final class AddInjectionFragment extends BaseInjectionFragment implements
     // but is cleared when the fragment goes away.
     this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
         Reflection.getOrCreateKotlinClass(AddInjectionViewModel.class),
-        new AddInjectionFragment$ViewModelStoreProvider(new AddInjectionFragment$FragmentProvider(this)), null);
+        new AddInjectionViewModelStoreProvider(new AddInjectionFragmentProvider(this)), null);
     // Args are parsed on first access. If the fragment was opened without an arguments bundle,
     // getArgs() throws IllegalStateException.
     this.argsDelegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AddInjectionFragmentArgs.class),
-        new AddInjectionFragment$ArgumentsProvider(this));
+        new AddInjectionArgumentsProvider(this));
     this.adapter = new InjectionTimeAdapter(this);
   }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the store lazily: ownerProducer is called on each invoke, so the owner is looked up
  * only when the view model is requested.
  */
-public final class AddInjectionFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class AddInjectionViewModelStoreProvider extends Lambda implements Function0 {
   public final Function0 ownerProducer;
 
   /**
@@ -27,7 +27,7 @@ public final class AddInjectionFragment$ViewModelStoreProvider extends Lambda im
     return viewModelStore;
   }
 
-  public AddInjectionFragment$ViewModelStoreProvider(Function0 ownerProducer) {
+  public AddInjectionViewModelStoreProvider(Function0 ownerProducer) {
     super(0);
     this.ownerProducer = ownerProducer;
   }

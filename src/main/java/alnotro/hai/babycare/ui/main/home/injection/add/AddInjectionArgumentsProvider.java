@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the bundle that NavArgsLazy parses into AddInjectionFragmentArgs. It runs on the first
  * getArgs() call, not when the fragment is constructed.
  */
-public final class AddInjectionFragment$ArgumentsProvider extends Lambda implements Function0 {
+public final class AddInjectionArgumentsProvider extends Lambda implements Function0 {
   public final Fragment fragment;
 
   /**
@@ -28,7 +28,7 @@ public final class AddInjectionFragment$ArgumentsProvider extends Lambda impleme
     }
   }
 
-  public AddInjectionFragment$ArgumentsProvider(Fragment fragment) {
+  public AddInjectionArgumentsProvider(Fragment fragment) {
     super(0);
     this.fragment = fragment;
   }

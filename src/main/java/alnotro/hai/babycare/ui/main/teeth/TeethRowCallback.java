@@ -9,7 +9,7 @@ import app.format.DateUtils2;
 import app.format.DeleteClickListener;
 import app.format.NoOpClickListener;
 import app.format.PickerFactory;
-import app.teeth.TeethAddAction;
+import app.teeth.TeethDeleteAction;
 import app.teeth.TeethDateAction;
 import app.teeth.TeethFragmentArgs;
 
@@ -31,11 +31,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Single callback class for the teeth list. The mode value picks the branch: 0 confirms a delete
  * and 1 edits a date. The owner must be a TeethFragment, because both branches cast it.
  */
-public final class TeethFragment$a extends Lambda implements Function1 {
+public final class TeethRowCallback extends Lambda implements Function1 {
     public final int mode;
     public final Object owner;
 
-    public TeethFragment$a(int mode, Object owner) {
+    public TeethRowCallback(int mode, Object owner) {
         super(1);
         this.mode = mode;
         this.owner = owner;
@@ -55,7 +55,7 @@ public final class TeethFragment$a extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The delete action runs only from the OK button. Cancel is bound to a listener
                 // that does nothing, so the entry is kept.
-                TeethAddAction onDelete = new TeethAddAction((TeethFragment) owner, teeth);
+                TeethDeleteAction onDelete = new TeethDeleteAction((TeethFragment) owner, teeth);
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(onDelete, "onDelete");
                 MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);

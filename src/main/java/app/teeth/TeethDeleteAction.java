@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelKt;
 /**
  * Deletes the recorded time of a tooth through the fragment's view model
  */
-public final class TeethAddAction extends Lambda implements Function0 {
+public final class TeethDeleteAction extends Lambda implements Function0 {
     public final TeethFragment fragment;
     public final Teeth teeth;
 
@@ -31,7 +31,7 @@ public final class TeethAddAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public TeethAddAction(TeethFragment fragment, Teeth teeth) {
+    public TeethDeleteAction(TeethFragment fragment, Teeth teeth) {
         super(0);
         this.fragment = fragment;
         this.teeth = teeth;

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelKt;
 /**
  * @see GrowthInfoFragment
  */
-public final class SaveGrowthAction extends Lambda implements Function0 {
+public final class DeleteGrowthAction extends Lambda implements Function0 {
   public final GrowthInfoFragment fragment;
 
   /**
@@ -38,7 +38,7 @@ public final class SaveGrowthAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
   }
 
-  public SaveGrowthAction(GrowthInfoFragment fragment) {
+  public DeleteGrowthAction(GrowthInfoFragment fragment) {
     super(0);
     this.fragment = fragment;
   }

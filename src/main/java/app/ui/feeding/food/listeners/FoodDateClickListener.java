@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler that opens the date picker of the fragment passed in; it holds that fragment while
  * the view keeps the listener.
  */
-public final class FoodFirstClickListener implements View.OnClickListener {
+public final class FoodDateClickListener implements View.OnClickListener {
 
-  public FoodFirstClickListener(FoodFragment foodFragment) {
+  public FoodDateClickListener(FoodFragment foodFragment) {
     this.fragment = foodFragment;
   }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Owner producer for the view model store. Returning the fragment itself scopes the view model to
  * this fragment rather than its activity.
  */
-public final class AddInjectionFragment$FragmentProvider extends Lambda implements Function0 {
+public final class AddInjectionFragmentProvider extends Lambda implements Function0 {
   public final Fragment fragment;
 
   /**
@@ -23,7 +23,7 @@ public final class AddInjectionFragment$FragmentProvider extends Lambda implemen
   /**
    * Constructs an instance of #FragmentProvider.
    */
-  public AddInjectionFragment$FragmentProvider(Fragment fragment) {
+  public AddInjectionFragmentProvider(Fragment fragment) {
     super(0);
     this.fragment = fragment;
   }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler that opens the time picker of the fragment passed in; it holds that fragment while
  * the view keeps the listener.
  */
-public final class FoodSecondClickListener implements View.OnClickListener {
+public final class FoodTimeClickListener implements View.OnClickListener {
 
-  public FoodSecondClickListener(FoodFragment foodFragment) {
+  public FoodTimeClickListener(FoodFragment foodFragment) {
     this.fragment = foodFragment;
   }
 

@@ -15,10 +15,10 @@ import androidx.lifecycle.ViewModelKt;
  * Runs when deletion is confirmed: it deletes the food passed in the arguments, and does nothing
  * for a new entry with no food.
  */
-public final class SaveFoodAction extends Lambda implements Function0 {
+public final class DeleteFoodConfirmedAction extends Lambda implements Function0 {
     public final FeedingBaseFragment fragment;
 
-    public SaveFoodAction(FeedingBaseFragment feedingBaseFragment) {
+    public DeleteFoodConfirmedAction(FeedingBaseFragment feedingBaseFragment) {
         super(0);
         this.fragment = feedingBaseFragment;
     }
