@@ -33,8 +33,8 @@ import app.usecase.child.ObserveActiveChildUseCase;
 import app.usecase.child.ObserveChildUseCase;
 import app.usecase.child.ObserveChildrenUseCase;
 import app.usecase.child.SaveChildUseCase;
-import app.usecase.diaper.DeleteGrowthUseCase;
-import app.usecase.diaper.SaveDiaperUseCase;
+import app.usecase.growth.DeleteGrowthUseCase;
+import app.usecase.growth.InsertGrowthUseCase;
 import domain.interactor.food.DeleteBreastUseCase;
 import domain.interactor.food.DeleteFoodUseCase;
 import domain.interactor.food.SaveBottleRecordUseCase;
@@ -863,12 +863,12 @@ public final class AppComponent2 extends BaseAppScope {
 
                         case 14: // alnotro.hai.babycare.ui.growth.add.GrowthInfoViewModel
 
-                            // SaveDiaperUseCase and DeleteGrowthUseCase take the repository first
+                            // InsertGrowthUseCase and DeleteGrowthUseCase take the repository first
                             // and the dispatcher second, the reverse of most use cases here, so
                             // keep this order when editing. This case uses
                             // getGrowthInfoRepository, not the TrackerEventRepository from
                             // getGrowthRepository.
-                            return (T) new GrowthInfoViewModel(viewModelCImpl.getObserveActiveChildUseCase(), new SaveDiaperUseCase(AppComponent2.getGrowthInfoRepository(viewModelCImpl.appComponent2), CoroutineUtils.getIoDispatcher()), new DeleteGrowthUseCase(AppComponent2.getGrowthInfoRepository(viewModelCImpl.appComponent2), CoroutineUtils.getIoDispatcher()));
+                            return (T) new GrowthInfoViewModel(viewModelCImpl.getObserveActiveChildUseCase(), new InsertGrowthUseCase(AppComponent2.getGrowthInfoRepository(viewModelCImpl.appComponent2), CoroutineUtils.getIoDispatcher()), new DeleteGrowthUseCase(AppComponent2.getGrowthInfoRepository(viewModelCImpl.appComponent2), CoroutineUtils.getIoDispatcher()));
 
                         case 15: // alnotro.hai.babycare.ui.main.home.HomeViewModel
                         {

@@ -34,8 +34,8 @@ import app.usecase.activity.DeleteActivityUseCase
 import app.usecase.activity.SaveActivityUseCase
 import app.usecase.child.ObserveActiveChildUseCase
 import app.usecase.child.SaveChildUseCase
-import app.usecase.diaper.DeleteGrowthUseCase
-import app.usecase.diaper.SaveDiaperUseCase
+import app.usecase.growth.DeleteGrowthUseCase
+import app.usecase.growth.InsertGrowthUseCase
 import app.usecase.settings.InsertParentUseCase
 import app.usecase.settings.LoadSettingsUseCase
 import domain.interactor.food.DeleteBreastUseCase
@@ -102,7 +102,7 @@ class TrackerUseCasesTest {
         val sick = Sick(0, t + 7, "warm", listOf(SymptomType.FEVER), listOf("b.jpg"))
         val ids = listOf<Long>(
             ok(SaveActivityUseCase(io, activities)(activity)),
-            ok(SaveDiaperUseCase(growth, io)(Pair(growthEntry, false))),
+            ok(InsertGrowthUseCase(growth, io)(Pair(growthEntry, false))),
             ok(SaveBreastRecordUseCase(io, feeding)(breast)),
             ok(SaveFoodUseCase(io, feeding)(food)),
             ok(SaveMilestoneUseCase(io, teeth)(tooth)),
@@ -134,7 +134,7 @@ class TrackerUseCasesTest {
         for (event in edited) {
             when (event) {
                 is BabyActivity -> ok<Long>(SaveActivityUseCase(io, activities)(event))
-                is Growth -> ok<Long>(SaveDiaperUseCase(growth, io)(Pair(event, false)))
+                is Growth -> ok<Long>(InsertGrowthUseCase(growth, io)(Pair(event, false)))
                 is Breast -> ok<Long>(SaveBreastRecordUseCase(io, feeding)(event))
                 is Food -> ok<Long>(SaveFoodUseCase(io, feeding)(event))
                 is TeethTime -> ok<Long>(SaveMilestoneUseCase(io, teeth)(event))
@@ -164,7 +164,7 @@ class TrackerUseCasesTest {
     fun sameDayGrowthIsReportedAndOverwriteReplacesIt() = runBlocking {
         val child = newCurrentChild("Ann")
         val toothId: Long = ok(SaveMilestoneUseCase(io, teeth)(TeethTime(0, t, child, 2)))
-        val save = SaveDiaperUseCase(growth, io)
+        val save = InsertGrowthUseCase(growth, io)
         val first: Long = ok(save(Pair(Growth(0, t, child, 4f, 55f, 38f), false)))
         assertEquals(Long.MIN_VALUE, ok<Long>(save(Pair(Growth(0, t, child, 4.5f, 56f, 39f), false))))
         assertEquals(first, ok<Long>(save(Pair(Growth(0, t, child, 4.5f, 56f, 39f), true))))

@@ -9,15 +9,15 @@ import app.growth.add.GrowthInfoState
 import app.event.succeeded
 import app.event.successOr
 import app.usecase.child.ObserveActiveChildUseCase
-import app.usecase.diaper.DeleteGrowthUseCase
-import app.usecase.diaper.SaveDiaperUseCase
+import app.usecase.growth.DeleteGrowthUseCase
+import app.usecase.growth.InsertGrowthUseCase
 import alnotro.hai.babycare.domain.model.Child
 import alnotro.hai.babycare.domain.model.Growth
 import javax.inject.Inject
 
 class GrowthInfoViewModel @Inject constructor(
     val getCurrentChildUseCase: ObserveActiveChildUseCase,
-    val insertGrowthUseCase: SaveDiaperUseCase,
+    val insertGrowthUseCase: InsertGrowthUseCase,
     val deleteGrowthUseCase: DeleteGrowthUseCase
 ) : ViewModel() {
     val childData = MutableLiveData<Child>()

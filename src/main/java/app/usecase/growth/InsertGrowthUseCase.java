@@ -1,4 +1,4 @@
-package app.usecase.diaper;
+package app.usecase.growth;
 
 import app.core.usecase.UseCase;
 import app.tracker.repository.GrowthRepository;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SaveDiaperUseCase extends UseCase<Object, Long> {
+public final class InsertGrowthUseCase extends UseCase<Object, Long> {
     public final GrowthRepository repository;
     
     @Override
@@ -24,7 +24,7 @@ public final class SaveDiaperUseCase extends UseCase<Object, Long> {
      * Here the repository comes first and the dispatcher second, the reverse of most use cases.
      * Positional callers must follow this order.
      */
-    public SaveDiaperUseCase(@NotNull
+    public InsertGrowthUseCase(@NotNull
     GrowthRepository repository, @NotNull
     CoroutineDispatcher dispatcher) {
         super(dispatcher);

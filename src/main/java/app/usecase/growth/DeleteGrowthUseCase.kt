@@ -1,4 +1,4 @@
-package app.usecase.diaper
+package app.usecase.growth
 
 import app.core.usecase.UseCase
 import app.tracker.repository.GrowthRepository
