@@ -155,18 +155,18 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 public final class AppComponent2 extends BaseAppScope {
     public final AppComponent2 appComponent2 = this;
     // Singletons are created lazily with double-checked locking; the sentinel marks "not yet created".
-    public volatile Object appRepository = new MemoizedSentinel();
+    public volatile Object preferencesStore = new MemoizedSentinel();
     public volatile Object appManager = new MemoizedSentinel();
     public volatile Object adsManager = new MemoizedSentinel();
-    public volatile Object photoStore = new MemoizedSentinel();
-    public volatile Object accountRepository = new MemoizedSentinel();
+    public volatile Object eventLogger = new MemoizedSentinel();
+    public volatile Object parentRepository = new MemoizedSentinel();
     public volatile Object database = new MemoizedSentinel();
     public volatile Object injectionRepository = new MemoizedSentinel();
     public volatile Object activityRepository = new MemoizedSentinel();
     public volatile Object feedingRepository = new MemoizedSentinel();
     public volatile Object childRepository = new MemoizedSentinel();
+    public volatile Object trackerEventRepository = new MemoizedSentinel();
     public volatile Object growthRepository = new MemoizedSentinel();
-    public volatile Object growthInfoRepository = new MemoizedSentinel();
     public volatile Object healthRepository = new MemoizedSentinel();
     public volatile Object teethRepository = new MemoizedSentinel();
     /**
@@ -179,23 +179,23 @@ public final class AppComponent2 extends BaseAppScope {
         this.applicationContextModule = applicationContextModule;
     }
 
-    public static ParentRepository getAccountRepository(AppComponent2 component) {
-        Object local = component.accountRepository;
+    public static ParentRepository getParentRepository(AppComponent2 component) {
+        Object local = component.parentRepository;
         if (local instanceof MemoizedSentinel) {
             // Locks on the placeholder object this field held, so each singleton has its own lock
             // and building one never blocks another's fast path. The field is read again inside
             // the lock, so a thread that waited here returns the instance the first thread stored
             // instead of building a second one.
             synchronized (local) {
-                local = component.accountRepository;
+                local = component.parentRepository;
                 if (local instanceof MemoizedSentinel) {
                     // Takes only the PreferencesStore, not the database.
-                    local = new ParentRepositoryImpl(component.getAppRepository());
-                    DoubleCheck.reentrantCheck(component.accountRepository, local);
+                    local = new ParentRepositoryImpl(component.getPreferencesStore());
+                    DoubleCheck.reentrantCheck(component.parentRepository, local);
                     // The field is written only after construction finishes. Through the volatile
                     // field, a reader on the unlocked path sees either the placeholder or the
                     // finished object, and never takes the lock again once it is replaced.
-                    component.accountRepository = local;
+                    component.parentRepository = local;
                 }
             }
         }
@@ -216,8 +216,8 @@ public final class AppComponent2 extends BaseAppScope {
                     local = new InjectionRepositoryImpl(
                             ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule),
                             component.getDatabase(),
-                            component.getAppRepository(),
-                            component.getPhotoStore()
+                            component.getPreferencesStore(),
+                            component.getEventLogger()
                     );
                     DoubleCheck.reentrantCheck(component.injectionRepository, local);
                     component.injectionRepository = local;
@@ -235,8 +235,8 @@ public final class AppComponent2 extends BaseAppScope {
                 if (local instanceof MemoizedSentinel) {
                     local = new ActivityRepositoryImpl(
                             component.getDatabase(),
-                            component.getAppRepository(),
-                            component.getPhotoStore()
+                            component.getPreferencesStore(),
+                            component.getEventLogger()
                     );
                     DoubleCheck.reentrantCheck(component.activityRepository, local);
                     component.activityRepository = local;
@@ -254,8 +254,8 @@ public final class AppComponent2 extends BaseAppScope {
                 if (local instanceof MemoizedSentinel) {
                     local = new FeedRepositoryImpl(
                             component.getDatabase(),
-                            component.getAppRepository(),
-                            component.getPhotoStore()
+                            component.getPreferencesStore(),
+                            component.getEventLogger()
                     );
                     DoubleCheck.reentrantCheck(component.feedingRepository, local);
                     component.feedingRepository = local;
@@ -273,7 +273,7 @@ public final class AppComponent2 extends BaseAppScope {
                 if (local instanceof MemoizedSentinel) {
                     local = new ChildRepositoryImpl(
                             component.getDatabase(),
-                            component.getAppRepository()
+                            component.getPreferencesStore()
                     );
                     DoubleCheck.reentrantCheck(component.childRepository, local);
                     component.childRepository = local;
@@ -286,20 +286,20 @@ public final class AppComponent2 extends BaseAppScope {
     /**
      * Returns the TrackerEventRepository built on BabyTrackerRepositoryImpl. Growth saving, growth
      * list observing and growth loading all go through it. It is a different singleton from
-     * getGrowthInfoRepository.
+     * getGrowthRepository.
      */
-    public static TrackerEventRepository getGrowthRepository(AppComponent2 component) {
-        Object local = component.growthRepository;
+    public static TrackerEventRepository getTrackerEventRepository(AppComponent2 component) {
+        Object local = component.trackerEventRepository;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = component.growthRepository;
+                local = component.trackerEventRepository;
                 if (local instanceof MemoizedSentinel) {
                     local = new BabyTrackerRepositoryImpl(
                             component.getDatabase(),
-                            component.getAppRepository()
+                            component.getPreferencesStore()
                     );
-                    DoubleCheck.reentrantCheck(component.growthRepository, local);
-                    component.growthRepository = local;
+                    DoubleCheck.reentrantCheck(component.trackerEventRepository, local);
+                    component.trackerEventRepository = local;
                 }
             }
         }
@@ -310,18 +310,18 @@ public final class AppComponent2 extends BaseAppScope {
      * Used only by GrowthInfoViewModel's save and delete use cases. It takes the database and
      * event logger but no PreferencesStore.
      */
-    public static GrowthRepository getGrowthInfoRepository(AppComponent2 component) {
-        Object local = component.growthInfoRepository;
+    public static GrowthRepository getGrowthRepository(AppComponent2 component) {
+        Object local = component.growthRepository;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = component.growthInfoRepository;
+                local = component.growthRepository;
                 if (local instanceof MemoizedSentinel) {
                     local = new GrowthRepositoryImpl(
                             component.getDatabase(),
-                            component.getPhotoStore()
+                            component.getEventLogger()
                     );
-                    DoubleCheck.reentrantCheck(component.growthInfoRepository, local);
-                    component.growthInfoRepository = local;
+                    DoubleCheck.reentrantCheck(component.growthRepository, local);
+                    component.growthRepository = local;
                 }
             }
         }
@@ -340,8 +340,8 @@ public final class AppComponent2 extends BaseAppScope {
                 if (local instanceof MemoizedSentinel) {
                     local = new HealthRepositoryImpl(
                             component.getDatabase(),
-                            component.getAppRepository(),
-                            component.getPhotoStore()
+                            component.getPreferencesStore(),
+                            component.getEventLogger()
                     );
                     DoubleCheck.reentrantCheck(component.healthRepository, local);
                     component.healthRepository = local;
@@ -363,7 +363,7 @@ public final class AppComponent2 extends BaseAppScope {
                 if (local instanceof MemoizedSentinel) {
                     local = new TeethRepositoryImpl(
                             component.getDatabase(),
-                            component.getPhotoStore()
+                            component.getEventLogger()
                     );
                     DoubleCheck.reentrantCheck(component.teethRepository, local);
                     component.teethRepository = local;
@@ -384,7 +384,7 @@ public final class AppComponent2 extends BaseAppScope {
             synchronized (local) {
                 local = appManager;
                 if (local instanceof MemoizedSentinel) {
-                    local = new AppOpenAdManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), getAppRepository());
+                    local = new AppOpenAdManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), getPreferencesStore());
                     DoubleCheck.reentrantCheck(appManager, local);
                     appManager = local;
                 }
@@ -401,15 +401,15 @@ public final class AppComponent2 extends BaseAppScope {
      * photo preview and rating view models, and the fragments with an eventLogger field all log
      * through it.
      */
-    public final EventLogger getPhotoStore() {
-        Object local = photoStore;
+    public final EventLogger getEventLogger() {
+        Object local = eventLogger;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = photoStore;
+                local = eventLogger;
                 if (local instanceof MemoizedSentinel) {
                     local = new FirebaseEventLogger(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
-                    DoubleCheck.reentrantCheck(photoStore, local);
-                    photoStore = local;
+                    DoubleCheck.reentrantCheck(eventLogger, local);
+                    eventLogger = local;
                 }
             }
         }
@@ -420,16 +420,16 @@ public final class AppComponent2 extends BaseAppScope {
      * Built from the application held by the module. Both ads managers, the billing and license
      * view models, and every repository except growth info and teeth depend on it.
      */
-    public final PreferencesStore getAppRepository() {
-        Object local = appRepository;
+    public final PreferencesStore getPreferencesStore() {
+        Object local = preferencesStore;
         if (local instanceof MemoizedSentinel) {
             synchronized (local) {
-                local = appRepository;
+                local = preferencesStore;
                 if (local instanceof MemoizedSentinel) {
                     Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule);
                     PreferencesStore preference = new PreferencesStore(application);
-                    DoubleCheck.reentrantCheck(appRepository, preference);
-                    appRepository = preference;
+                    DoubleCheck.reentrantCheck(preferencesStore, preference);
+                    preferencesStore = preference;
                     local = preference;
                 }
             }
@@ -456,7 +456,7 @@ public final class AppComponent2 extends BaseAppScope {
             synchronized (local) {
                 local = adsManager;
                 if (local instanceof MemoizedSentinel) {
-                    AppAdsManager preference = new AppAdsManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), getAppRepository());
+                    AppAdsManager preference = new AppAdsManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule), getPreferencesStore());
                     DoubleCheck.reentrantCheck(adsManager, preference);
                     adsManager = preference;
                     local = preference;
@@ -800,7 +800,7 @@ public final class AppComponent2 extends BaseAppScope {
                     switch (id) {
                         case 0: // alnotro.hai.babycare.ui.main.account.AccountViewModel
 
-                            return (T) new AccountViewModel(new LoadSettingsUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getAccountRepository(viewModelCImpl.appComponent2)), new InsertParentUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getAccountRepository(viewModelCImpl.appComponent2)));
+                            return (T) new AccountViewModel(new LoadSettingsUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getParentRepository(viewModelCImpl.appComponent2)), new InsertParentUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getParentRepository(viewModelCImpl.appComponent2)));
 
                         case 1: // alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionViewModel
 
@@ -820,7 +820,7 @@ public final class AppComponent2 extends BaseAppScope {
 
                         case 5: // alnotro.hai.babycare.billing.BillingViewModel
 
-                            return (T) new BillingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelCImpl.appComponent2.applicationContextModule), viewModelCImpl.appComponent2.getAppRepository());
+                            return (T) new BillingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelCImpl.appComponent2.applicationContextModule), viewModelCImpl.appComponent2.getPreferencesStore());
 
                         case 6: // alnotro.hai.babycare.ui.main.statistic.feeding.bottle.BottleStatisticViewModel
 
@@ -838,13 +838,13 @@ public final class AppComponent2 extends BaseAppScope {
 
                         case 9: // alnotro.hai.babycare.ui.info.child.ChildInfoViewModel
 
-                            return (T) new ChildInfoViewModel(new SaveChildUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getChildRepository(viewModelCImpl.appComponent2)), new ObserveChildUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getChildRepository(viewModelCImpl.appComponent2)), viewModelCImpl.appComponent2.getAppRepository());
+                            return (T) new ChildInfoViewModel(new SaveChildUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getChildRepository(viewModelCImpl.appComponent2)), new ObserveChildUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getChildRepository(viewModelCImpl.appComponent2)), viewModelCImpl.appComponent2.getPreferencesStore());
 
                         case 10: // alnotro.hai.babycare.ui.main.account.child.ChildManagementViewModel
 
                             // ChildManagementViewModel and ChildInfoViewModel (case 9) also get
                             // the PreferencesStore directly, next to their child use cases.
-                            return (T) new ChildManagementViewModel(new ObserveChildrenUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getChildRepository(viewModelCImpl.appComponent2)), viewModelCImpl.appComponent2.getAppRepository());
+                            return (T) new ChildManagementViewModel(new ObserveChildrenUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getChildRepository(viewModelCImpl.appComponent2)), viewModelCImpl.appComponent2.getPreferencesStore());
 
                         case 11: // alnotro.hai.babycare.ui.main.home.feeding.FeedingViewModel
 
@@ -857,25 +857,25 @@ public final class AppComponent2 extends BaseAppScope {
                         case 13: // alnotro.hai.babycare.ui.growth.chart.GrowthChartViewModel
 
                             // GrowthChartViewModel and TeethViewModel (case 24) both save growth
-                            // through the TrackerEventRepository from getGrowthRepository. Case 14
+                            // through the TrackerEventRepository from getTrackerEventRepository. Case 14
                             // goes through the separate GrowthRepository.
-                            return (T) new GrowthChartViewModel(viewModelCImpl.getObserveActiveChildUseCase(), new SaveGrowthUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getGrowthRepository(viewModelCImpl.appComponent2)));
+                            return (T) new GrowthChartViewModel(viewModelCImpl.getObserveActiveChildUseCase(), new SaveGrowthUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getTrackerEventRepository(viewModelCImpl.appComponent2)));
 
                         case 14: // alnotro.hai.babycare.ui.growth.add.GrowthInfoViewModel
 
                             // InsertGrowthUseCase and DeleteGrowthUseCase take the repository first
                             // and the dispatcher second, the reverse of most use cases here, so
                             // keep this order when editing. This case uses
-                            // getGrowthInfoRepository, not the TrackerEventRepository from
-                            // getGrowthRepository.
-                            return (T) new GrowthInfoViewModel(viewModelCImpl.getObserveActiveChildUseCase(), new InsertGrowthUseCase(AppComponent2.getGrowthInfoRepository(viewModelCImpl.appComponent2), CoroutineUtils.getIoDispatcher()), new DeleteGrowthUseCase(AppComponent2.getGrowthInfoRepository(viewModelCImpl.appComponent2), CoroutineUtils.getIoDispatcher()));
+                            // getGrowthRepository, not the TrackerEventRepository from
+                            // getTrackerEventRepository.
+                            return (T) new GrowthInfoViewModel(viewModelCImpl.getObserveActiveChildUseCase(), new InsertGrowthUseCase(AppComponent2.getGrowthRepository(viewModelCImpl.appComponent2), CoroutineUtils.getIoDispatcher()), new DeleteGrowthUseCase(AppComponent2.getGrowthRepository(viewModelCImpl.appComponent2), CoroutineUtils.getIoDispatcher()));
 
                         case 15: // alnotro.hai.babycare.ui.main.home.HomeViewModel
                         {
                             ObserveActiveChildUseCase observeActiveChildUseCase = viewModelCImpl.getObserveActiveChildUseCase();
                             // ObserveGrowthListUseCase also takes the repository before the
                             // dispatcher.
-                            ObserveGrowthListUseCase observeGrowthListUseCase = new ObserveGrowthListUseCase(AppComponent2.getGrowthRepository(viewModelCImpl.appComponent2), CoroutineUtils.getIoDispatcher());
+                            ObserveGrowthListUseCase observeGrowthListUseCase = new ObserveGrowthListUseCase(AppComponent2.getTrackerEventRepository(viewModelCImpl.appComponent2), CoroutineUtils.getIoDispatcher());
                             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                             // A null dispatcher throws NullPointerException with this message
                             // rather than reaching HomeViewModel.
@@ -885,7 +885,7 @@ public final class AppComponent2 extends BaseAppScope {
 
                         case 16: // alnotro.hai.babycare.billing.LicenseViewModel
 
-                            return (T) new LicenseViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelCImpl.appComponent2.applicationContextModule), viewModelCImpl.appComponent2.getAppRepository());
+                            return (T) new LicenseViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(viewModelCImpl.appComponent2.applicationContextModule), viewModelCImpl.appComponent2.getPreferencesStore());
 
                         case 17: // alnotro.hai.babycare.ui.main.home.health.medicine.MedicineViewModel
 
@@ -893,19 +893,19 @@ public final class AppComponent2 extends BaseAppScope {
 
                         case 18: // alnotro.hai.babycare.ui.noise.NoiseListViewModel
 
-                            return (T) new NoiseListViewModel(viewModelCImpl.appComponent2.getPhotoStore());
+                            return (T) new NoiseListViewModel(viewModelCImpl.appComponent2.getEventLogger());
 
                         case 19: // alnotro.hai.babycare.ui.info.parent.ParentInfoViewModel
 
-                            return (T) new ParentInfoViewModel(new InsertParentUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getAccountRepository(viewModelCImpl.appComponent2)), new LoadSettingsUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getAccountRepository(viewModelCImpl.appComponent2)));
+                            return (T) new ParentInfoViewModel(new InsertParentUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getParentRepository(viewModelCImpl.appComponent2)), new LoadSettingsUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getParentRepository(viewModelCImpl.appComponent2)));
 
                         case 20: // alnotro.hai.babycare.view.photo.preview.PhotoPreviewViewModel
 
-                            return (T) new PhotoPreviewViewModel(viewModelCImpl.appComponent2.getPhotoStore());
+                            return (T) new PhotoPreviewViewModel(viewModelCImpl.appComponent2.getEventLogger());
 
                         case 21: // alnotro.hai.babycare.ui.main.account.rating.RatingViewModel
 
-                            return (T) new RatingViewModel(viewModelCImpl.appComponent2.getAppRepository(), viewModelCImpl.appComponent2.getPhotoStore());
+                            return (T) new RatingViewModel(viewModelCImpl.appComponent2.getPreferencesStore(), viewModelCImpl.appComponent2.getEventLogger());
 
                         case 22: // alnotro.hai.babycare.ui.main.home.health.sick.SickViewModel
 
@@ -913,11 +913,11 @@ public final class AppComponent2 extends BaseAppScope {
 
                         case 23: // alnotro.hai.babycare.ui.splash.SplashViewModel
 
-                            return (T) new SplashViewModel(new LoadChildrenUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getChildRepository(viewModelCImpl.appComponent2)), new LoadGrowthUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getGrowthRepository(viewModelCImpl.appComponent2)));
+                            return (T) new SplashViewModel(new LoadChildrenUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getChildRepository(viewModelCImpl.appComponent2)), new LoadGrowthUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getTrackerEventRepository(viewModelCImpl.appComponent2)));
 
                         case 24: // alnotro.hai.babycare.ui.main.teeth.TeethViewModel
 
-                            return (T) new TeethViewModel(new SaveMilestoneUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getTeethRepository(viewModelCImpl.appComponent2)), new DeleteTeethTimeUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getTeethRepository(viewModelCImpl.appComponent2)), new SaveGrowthUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getGrowthRepository(viewModelCImpl.appComponent2)));
+                            return (T) new TeethViewModel(new SaveMilestoneUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getTeethRepository(viewModelCImpl.appComponent2)), new DeleteTeethTimeUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getTeethRepository(viewModelCImpl.appComponent2)), new SaveGrowthUseCase(CoroutineUtils.getIoDispatcher(), AppComponent2.getTrackerEventRepository(viewModelCImpl.appComponent2)));
 
                         default:
                             throw new AssertionError(id);
@@ -1085,8 +1085,8 @@ public final class AppComponent2 extends BaseAppScope {
                 @Override
                 public void inject(FeedingStatisticFragment fragment) {
                     // eventLogger fields receive the FirebaseEventLogger singleton from
-                    // getPhotoStore.
-                    fragment.analyticsHelper = appComponent2.getPhotoStore();
+                    // getEventLogger.
+                    fragment.analyticsHelper = appComponent2.getEventLogger();
                 }
 
                 @Override
@@ -1116,7 +1116,7 @@ public final class AppComponent2 extends BaseAppScope {
 
                 @Override
                 public void inject(NoiseListFragment fragment) {
-                    fragment.eventLogger = appComponent2.getPhotoStore();
+                    fragment.eventLogger = appComponent2.getEventLogger();
                 }
 
                 @Override

@@ -75,7 +75,7 @@ class HealthActivityPhotoJobsTest {
 
     private fun events(): List<TrackerEvent> = runBlocking {
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as AppComponent2
-        val list = ObserveGrowthListUseCase(AppComponent2.getGrowthRepository(component), CoroutineUtils.getIoDispatcher())(null).first()
+        val list = ObserveGrowthListUseCase(AppComponent2.getTrackerEventRepository(component), CoroutineUtils.getIoDispatcher())(null).first()
         @Suppress("UNCHECKED_CAST")
         (list as Result.Success<*>).data as List<TrackerEvent>
     }

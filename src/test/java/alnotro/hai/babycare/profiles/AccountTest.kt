@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
-    private val prefs get() = component.getAppRepository().getPreferences()
+    private val prefs get() = component.getPreferencesStore().getPreferences()
 
     /**
      * J19: about shows the version, feedback opens a mail app, share opens the chooser; premium is

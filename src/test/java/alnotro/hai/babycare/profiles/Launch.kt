@@ -55,7 +55,7 @@ object Launch {
     /** A stored child made the current one, as the first-run form leaves it. */
     fun seedChild(name: String, gender: Byte = 0, born: Long = System.currentTimeMillis() - 86_400_000L): Long {
         val id = runBlocking { AppComponent2.getChildRepository(component).insertChild(Child(0, name, gender, born, null)) }
-        component.getAppRepository().getPreferences().edit().putLong("_4", id).commit()
+        component.getPreferencesStore().getPreferences().edit().putLong("_4", id).commit()
         return id
     }
 

@@ -47,7 +47,7 @@ import app.ui.childinfo.DateSelectedHandler
 
 @RunWith(RobolectricTestRunner::class)
 class ProfilesTest {
-    private val prefs get() = component.getAppRepository().getPreferences()
+    private val prefs get() = component.getPreferencesStore().getPreferences()
 
     /** J2: a fresh install asks for the parent (empty fields refused), then the first child, then opens the main screen. */
     @Test
@@ -161,7 +161,7 @@ class ProfilesTest {
     @Test
     fun accountEditsParentAndAvatar() {
         seedChild("Mia")
-        runBlocking { AppComponent2.getAccountRepository(component).updateParent(Parent("Anna", 31, "Norway", null)) }
+        runBlocking { AppComponent2.getParentRepository(component).updateParent(Parent("Anna", 31, "Norway", null)) }
         val picked = File(Launch.app.cacheDir, "picked.png")
         picked.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         onMain { scenario ->

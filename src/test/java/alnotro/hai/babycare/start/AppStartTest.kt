@@ -84,7 +84,7 @@ class AppStartTest {
         val id = runBlocking {
             AppComponent2.getChildRepository(component).insertChild(Child(0, "Mia", 1, System.currentTimeMillis(), null))
         }
-        component.getAppRepository().getPreferences().edit().putLong("_4", id).commit()
+        component.getPreferencesStore().getPreferences().edit().putLong("_4", id).commit()
 
         val next = startFromLauncher()
         assertEquals(MainActivity::class.java.name, next.component!!.className)

@@ -31,7 +31,7 @@ object ScreenTestSupport {
     /** Saves a child through the app's repository and makes it the current one. */
     fun currentChild(name: String, gender: Byte, birth: Long): Child {
         val id = runBlocking { AppComponent2.getChildRepository(component).insertChild(Child(0, name, gender, birth, null)) }
-        component.getAppRepository().getPreferences().edit().putLong("_4", id).commit()
+        component.getPreferencesStore().getPreferences().edit().putLong("_4", id).commit()
         return Child(id, name, gender, birth, null)
     }
 

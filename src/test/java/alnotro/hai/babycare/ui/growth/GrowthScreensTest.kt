@@ -45,7 +45,7 @@ class GrowthScreensTest {
     private val now = System.currentTimeMillis()
 
     private fun storedGrowth(): List<Growth> =
-        runBlocking { AppComponent2.getGrowthRepository(component).getEventsByType(TrackerType.GROWTH) }.filterIsInstance<Growth>()
+        runBlocking { AppComponent2.getTrackerEventRepository(component).getEventsByType(TrackerType.GROWTH) }.filterIsInstance<Growth>()
 
     private fun fill(form: GrowthInfoFragment, weight: String, height: String) {
         val binding = form.binding as FragmentAddWeightBinding
@@ -100,7 +100,7 @@ class GrowthScreensTest {
         val child = currentChild("Bea", 1, birth)
         runBlocking {
             for ((age, weight) in listOf(35 to 4f, 40 to 5f, 70 to 6f)) {
-                AppComponent2.getGrowthInfoRepository(component).insertGrowth(Growth(0, birth + age * day, child.id, weight, 50f + age / 10, 0f) to false)
+                AppComponent2.getGrowthRepository(component).insertGrowth(Growth(0, birth + age * day, child.id, weight, 50f + age / 10, 0f) to false)
             }
         }
         val scenario = launchAt(R.id.growthChartFragment, null)

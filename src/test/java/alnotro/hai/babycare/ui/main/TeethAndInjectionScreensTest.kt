@@ -55,7 +55,7 @@ class TeethAndInjectionScreensTest {
     }
 
     private fun teethTimes(): List<TeethTime> =
-        runBlocking { AppComponent2.getGrowthRepository(component).getEventsByType(TrackerType.TEETH) }.filterIsInstance<TeethTime>()
+        runBlocking { AppComponent2.getTrackerEventRepository(component).getEventsByType(TrackerType.TEETH) }.filterIsInstance<TeethTime>()
 
     private fun injections(): List<Injection> =
         runBlocking { AppComponent2.getInjectionRepository(component).observeInjections().first() }

@@ -63,7 +63,7 @@ class HomeTimelineTest {
         val feeding = AppComponent2.getFeedingRepository(c)
         val breast = runBlocking {
             ok<Long>(SaveFoodUseCase(TestApp.io, feeding)(Food(0, yesterday, FeedingType.BOTTLE, "Formula", 90, VolumeUnit.MIL, "")))
-            ok<Long>(InsertGrowthUseCase(AppComponent2.getGrowthInfoRepository(c), TestApp.io)(Pair(Growth(0, today - 3_600_000L, child, 5f, 60f, 40f), false)))
+            ok<Long>(InsertGrowthUseCase(AppComponent2.getGrowthRepository(c), TestApp.io)(Pair(Growth(0, today - 3_600_000L, child, 5f, 60f, 40f), false)))
             ok<Unit>(InsertMedicineUseCase(TestApp.io, AppComponent2.getHealthRepository(c))(Medicine(0, today - 7_200_000L, "Syrup", MedicineUnit.ML, 5, "")))
             val id: Long = ok(SaveBreastRecordUseCase(TestApp.io, feeding)(Breast(0, today, 95, 65, 0, VolumeUnit.MIL, "")))
             Breast(id, today, 95, 65, 0, VolumeUnit.MIL, "")

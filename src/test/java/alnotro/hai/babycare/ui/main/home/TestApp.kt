@@ -31,7 +31,7 @@ object TestApp {
     /** Saves the child through its use case and makes it the current one, as the child form does. */
     fun currentChild(name: String, birth: Long): Long = runBlocking {
         val id: Long = ok(SaveChildUseCase(io, AppComponent2.getChildRepository(component))(Child(0, name, 1, birth, null)))
-        component.getAppRepository().preferences.edit().putLong("_4", id).commit()
+        component.getPreferencesStore().preferences.edit().putLong("_4", id).commit()
         id
     }
 
