@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImageCropContract extends ActivityResultContract {
     @Override
     public Intent createIntent(Context context, Object obj) {
-        // a() declares no checked exceptions, so failures from createTempFile are passed on
+        // createIntent declares no checked exceptions, so createTempFile's failures are passed on
         // unchanged through rethrow.
         try {
             Uri uri = (Uri) obj;

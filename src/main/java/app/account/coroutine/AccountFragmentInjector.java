@@ -3,7 +3,7 @@ package app.account.coroutine;
 import alnotro.hai.babycare.ui.main.account.AccountFragment;
 
 /**
- * setupData casts the object returned by g() to this type.
+ * setupData casts the object returned by generatedComponent() to this type.
  */
 public interface AccountFragmentInjector {
     void inject(AccountFragment accountFragment);

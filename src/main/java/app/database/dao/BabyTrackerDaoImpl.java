@@ -34,7 +34,7 @@ public final class BabyTrackerDaoImpl implements BabyTrackerDao {
         this.__insertionAdapterOfTrackerEntity = new androidx.room.EntityInsertionAdapter<TrackerEntity>(db) {
             @Override
             public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TrackerEntity trackerEntity) {
-                // Bind positions follow the column list in c(): _id, child_id, note, time, type,
+                // Bind positions follow the insert's column list: _id, child_id, note, time, type,
                 // extra_data.
                 statement.bindLong(1, trackerEntity.id);
                 statement.bindLong(2, trackerEntity.childId);
@@ -109,7 +109,7 @@ public final class BabyTrackerDaoImpl implements BabyTrackerDao {
 
     @Override
     public Object insertAll(final List<TrackerEntity> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        // Every row goes through one c()/f() bracket. n() is reached only after all rows are
+        // All rows share one transaction, marked successful only after all rows are
         // inserted, so a throw part way skips it.
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<kotlin.Unit>() {
             @Override
@@ -132,7 +132,7 @@ public final class BabyTrackerDaoImpl implements BabyTrackerDao {
         return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<kotlin.Unit>() {
             @Override
             public kotlin.Unit call() {
-                // The id is bound before c() opens the bracket around the delete.
+                // The id is bound before the transaction around the delete opens.
                 androidx.sqlite.db.SupportSQLiteStatement statement = BabyTrackerDaoImpl.this.__preparedStmtOfDeleteById.acquire();
                 statement.bindLong(1, id);
                 BabyTrackerDaoImpl.this.__db.beginTransaction();
@@ -258,7 +258,7 @@ public final class BabyTrackerDaoImpl implements BabyTrackerDao {
             public Long call() {
                 BabyTrackerDaoImpl.this.__db.beginTransaction();
                 try {
-                    // A single insert uses the same c()/n()/f() bracket as insertAll, and its
+                    // A single insert uses the same transaction bracket as insertAll, and its
                     // result is returned as a Long.
                     long rowId = BabyTrackerDaoImpl.this.__insertionAdapterOfTrackerEntity.insertAndReturnId(trackerEntity);
                     BabyTrackerDaoImpl.this.__db.setTransactionSuccessful();

@@ -123,8 +123,8 @@ public final class ChildDaoImpl implements ChildDao {
         return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Long>() {
             @Override
             public Long call() {
-                // database.n() is reached only if the insert returns without throwing.
-                // database.f() runs on every path, including after a throw.
+                // setTransactionSuccessful() is reached only if the insert returns normally.
+                // endTransaction() runs on every path, including after a throw.
                 database.beginTransaction();
                 try {
                     final Long _result = insertionAdapter.insertAndReturnId(child);

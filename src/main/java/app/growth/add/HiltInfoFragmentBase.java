@@ -26,7 +26,7 @@ public abstract class HiltInfoFragmentBase<B extends ViewBinding> extends BaseTr
     implements GeneratedComponentManager  {
 
   /**
-   * Created lazily on the first g() call. It is volatile so the double-checked lock in g() hands
+   * Made on the first generatedComponent() call; volatile, so its double-checked lock hands
    * other threads a fully built instance.
    */
   public volatile FragmentComponentManager componentManager;

@@ -167,7 +167,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Calls m() only when the paused flag, read under the manager's lock, is true, so repeated
+     * Calls resumeRequests only if the paused flag, read under the manager's lock, is set; repeated
      * calls on an idle list do nothing more. Throws if glide was never set.
      */
     public static final void resumeLoadingIfIdle(PhotoAdapter photoAdapter) {

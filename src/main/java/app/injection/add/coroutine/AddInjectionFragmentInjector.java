@@ -3,7 +3,7 @@ package app.injection.add.coroutine;
 import alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionFragment;
 
 /**
- * The object returned by g() is cast to this type in setupData, so it must implement it.
+ * setupData casts the object that generatedComponent() returns to this type.
  */
 public interface AddInjectionFragmentInjector {
     void inject(AddInjectionFragment addInjectionFragment);

@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class BaseInjectionFragment<B extends ViewBinding> extends BaseViewBindingFragment<B> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     /**
-     * The field is volatile so the double-checked creation in g() publishes a fully built manager.
+     * Volatile, so the double-checked creation in generatedComponent() publishes a built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object lock;

@@ -36,7 +36,7 @@ public final class DeleteInjectionAction extends Lambda implements Function0 {
         Intrinsics.checkNotNull(injection);
         Job job = viewModel.job;
         // This uses the same job guard as save, so delete does not start while the stored job's
-        // b() is true.
+        // isActive() is true.
         if (job == null || !job.isActive()) {
             viewModel.job = CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteInjectionTask(viewModel, injection, null), 3, null);
         }

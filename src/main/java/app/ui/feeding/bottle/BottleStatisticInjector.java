@@ -1,7 +1,7 @@
 package app.ui.feeding.bottle;
 
 /**
- * setupData casts the result of g() to this type before injecting.
+ * setupData casts the result of generatedComponent() to this type before injecting.
  */
 public interface BottleStatisticInjector {
     void inject(BottleStatisticFragment fragment);

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class BaseHiltFragment<B extends ViewBinding> extends BaseTransitionFragment<B> implements GeneratedComponentManager<Object> {
     /**
      * Volatile together with the lock below means at most one component manager is created, even
-     * with concurrent calls to g().
+     * with concurrent calls to generatedComponent().
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the activity's default ViewModel factory. It is read from the activity each time e() is
- * called.
+ * Supplies the activity's default ViewModel factory, read from the activity on each invoke().
  */
 public final class DefaultViewModelFactoryGetter extends Lambda implements Function0 {
     public final ComponentActivity activity;

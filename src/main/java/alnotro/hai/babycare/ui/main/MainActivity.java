@@ -95,7 +95,7 @@ public final class MainActivity extends HiltBaseActivity implements NavControlle
 
         //  Create the animation manager for the Bottom Navigation
         bottomNavigationAnimationManager = new BottomNavAnimator(navigationView);
-        // The animator must already exist at this point, because b(), hideBottomNavigation and
+        // The animator must already exist here, as onDestinationChanged, hideBottomNavigation and
         // showBottomNavigation dereference it without a null check.
         getNavController().addOnDestinationChangedListener(this);
 

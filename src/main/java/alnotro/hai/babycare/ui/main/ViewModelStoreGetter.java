@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the activity's ViewModelStore, read from the activity each time e() is called rather
+ * Supplies the activity's ViewModelStore, read from the activity on each invoke() rather
  * than captured once.
  */
 public final class ViewModelStoreGetter extends Lambda implements Function0 {

@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * ClassCastException when it attaches.
  */
 public abstract class BaseHiltFragment<V extends ViewBinding> extends FeedingBaseFragment<V> implements GeneratedComponentManager<Object> {
-  /** The component manager of this fragment, created lazily in {@link #g()}. */
+  /** The component manager of this fragment, created lazily in {@link #generatedComponent()}. */
   public volatile FragmentComponentManager componentManager;
 
   /** The lock for synchronizing the creation of `componentManager`. */

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A single shared factory. Each call to e() creates a fresh RatePromptDialogFragment.
+ * A single shared factory. Each call to invoke() creates a fresh RatePromptDialogFragment.
  */
 public final class AnalyticsHelperFactory extends Lambda implements Function0 {
 
