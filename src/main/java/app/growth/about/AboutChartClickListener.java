@@ -22,7 +22,7 @@ public final class AboutChartClickListener implements View.OnClickListener {
     AboutChartFragment fragment = this.fragment;
         int i = AboutChartFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        CoroutineUtils.m(fragment);
+        CoroutineUtils.navigateUp(fragment);
   }
 
   public AboutChartClickListener(AboutChartFragment fragment) {

@@ -34,7 +34,7 @@ public final class DeleteGrowthAction extends Lambda implements Function0 {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(growth, "growth");
         // runs the removal of the edited entry in the view model's scope
-        CoroutineUtils.k0(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteGrowthJob(viewModel, growth, null), 3, null);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteGrowthJob(viewModel, growth, null), 3, null);
         return Unit.INSTANCE;
   }
 

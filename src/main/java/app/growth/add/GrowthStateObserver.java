@@ -60,14 +60,14 @@ public final class GrowthStateObserver implements Observer {
                 // screen stays.
                 String string = fragment.getString(R.string.can_not_save);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.can_not_save)");
-                CoroutineUtils.M0(fragment, string);
+                CoroutineUtils.showToast(fragment, string);
             }
         } else if (growthInfoState instanceof GrowthInfoState.GrowthInfoResult) {
             // isLoading true is treated as a finished delete.
             if (((GrowthInfoState.GrowthInfoResult) growthInfoState).isLoading) {
                 String deletedMessage = fragment.getString(R.string.deleted);
                 Intrinsics.checkNotNullExpressionValue(deletedMessage, "getString(R.string.deleted)");
-                CoroutineUtils.M0(fragment, deletedMessage);
+                CoroutineUtils.showToast(fragment, deletedMessage);
                 Intrinsics.checkNotNullParameter(fragment, "$this$findNavController");
                 NavController homeController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkNotNullExpressionValue(homeController, "NavHostFragment.findNavController(this)");
@@ -77,7 +77,7 @@ public final class GrowthStateObserver implements Observer {
             } else {
                 String string2 = fragment.getString(R.string.can_not_delete);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.can_not_delete)");
-                CoroutineUtils.M0(fragment, string2);
+                CoroutineUtils.showToast(fragment, string2);
             }
         }
   }

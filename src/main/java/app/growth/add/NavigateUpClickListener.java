@@ -20,7 +20,7 @@ public final class NavigateUpClickListener implements View.OnClickListener {
     GrowthInfoFragment fragment = this.fragment;
         int i = GrowthInfoFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        app.ui.food.statistic.CoroutineUtils.m(fragment);
+        app.ui.food.statistic.CoroutineUtils.navigateUp(fragment);
   }
 
   public NavigateUpClickListener(GrowthInfoFragment fragment) {

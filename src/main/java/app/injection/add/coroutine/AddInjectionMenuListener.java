@@ -87,7 +87,7 @@ public final class AddInjectionMenuListener implements Toolbar.OnMenuItemClickLi
                         // Save and delete share viewModel.job. A new task starts only when no job
                         // is stored or it is not active, so repeated taps launch nothing.
                         if (job == null || !job.isActive()) {
-                            viewModel.job = CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveInjectionTask(viewModel, id, name, times, null), 3, null);
+                            viewModel.job = CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveInjectionTask(viewModel, id, name, times, null), 3, null);
                             break;
                         } else {
                             break;

@@ -38,7 +38,7 @@ public final class DeleteInjectionAction extends Lambda implements Function0 {
         // This uses the same job guard as save, so delete does not start while the stored job's
         // isActive() is true.
         if (job == null || !job.isActive()) {
-            viewModel.job = CoroutineUtils.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteInjectionTask(viewModel, injection, null), 3, null);
+            viewModel.job = CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeleteInjectionTask(viewModel, injection, null), 3, null);
         }
         return Unit.INSTANCE;
     }

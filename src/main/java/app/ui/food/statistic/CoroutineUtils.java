@@ -121,11 +121,6 @@ public final class CoroutineUtils {
         return String.format(java.util.Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 
-    /** The running breast timer as a timer reading. */
-    public static String formatDuration(long millis) {
-        return formatTime(millis);
-    }
-
     /** kotlin.Result's throwOnFailure on a boxed result. */
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
@@ -150,11 +145,6 @@ public final class CoroutineUtils {
         Snackbar.make(fragment.requireView(), message, Snackbar.LENGTH_SHORT).show();
     }
 
-    /** setupRecyclerView under the name the teeth screen calls. */
-    public static void setupLayoutManager(RecyclerView recyclerView, Context context) {
-        setupRecyclerView(recyclerView, context);
-    }
-
     /** getString under the names the teeth and injection rows call. */
     public static String stringOf(RecyclerView.ViewHolder holder, int resId) {
         return getString(holder, resId);
@@ -164,34 +154,9 @@ public final class CoroutineUtils {
         return getString(holder, resId);
     }
 
-    /** launch under the names the growth and injection forms call. */
-    public static Job k0(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
-            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask, Object marker) {
-        return launch(scope, context, start, block, mask, marker);
-    }
-
-    public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
-            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask, Object marker) {
-        return launch(scope, context, start, block, mask, marker);
-    }
-
     /** RangesKt.downTo: from, from - 1, ... down to to. */
     public static IntProgression downTo(int from, int to) {
         return RangesKt.downTo(from, to);
-    }
-
-    /** showToast under the name the growth form calls. */
-    public static void M0(Fragment fragment, String message) {
-        showToast(fragment, message);
-    }
-
-    /** Navigates up from the fragment's destination (the growth form's and chart pages' back icon). */
-    public static void m(Fragment fragment) {
-        NavHostFragment.findNavController(fragment).navigateUp();
-    }
-
-    public static void handleInfoClick(Fragment fragment) {
-        m(fragment);
     }
 
     /** Leaves the screen as the back key would. */

@@ -28,6 +28,6 @@ public final class InfoClickListener implements
         int index = GrowthChartFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter
         (outerFragment, "this$0");
-        CoroutineUtils.handleInfoClick(outerFragment);
+        CoroutineUtils.navigateUp(outerFragment);
     }
 }

@@ -35,6 +35,6 @@ public final class BreastFeedingTimerObserver implements Observer {
         view.setVisibility((it > 0L ? 1 : (it == 0L ? 0 : -1)) > 0 ? 0 : 8);
         MainScreenBinding mainScreenBinding3 = (MainScreenBinding) fragment.binding;
         Intrinsics.checkNotNull(mainScreenBinding3);
-        mainScreenBinding3.titleText.setText(CoroutineUtils.formatDuration(it));
+        mainScreenBinding3.titleText.setText(CoroutineUtils.formatTime(it));
     }
 }

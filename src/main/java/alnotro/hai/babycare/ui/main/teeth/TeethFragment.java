@@ -125,7 +125,7 @@ public final class TeethFragment extends TeethHiltBaseFragment {
         Intrinsics.checkNotNullExpressionValue(recyclerView, "");
         Context context3 = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "context");
-        CoroutineUtils.setupLayoutManager(recyclerView, context3);
+        CoroutineUtils.setupRecyclerView(recyclerView, context3);
         // This is the first read of adapter, which also triggers the first read of babyModel.
         recyclerView.setAdapter((TeethAdapter) adapter.getValue());
         Context context4 = requireContext();
