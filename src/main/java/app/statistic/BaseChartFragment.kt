@@ -1,5 +1,6 @@
 package app.statistic
 
+import app.ui.food.statistic.CoroutineUtils
 import android.view.View
 import androidx.core.util.Pair
 import androidx.viewbinding.ViewBinding
@@ -17,7 +18,6 @@ import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
-import alnotro.hai.core.util.AppUtils
 import alnotro.hai.babycare.R
 import alnotro.hai.babycare.base.AppAdsManager
 import java.util.TimeZone
@@ -105,7 +105,7 @@ abstract class BaseChartFragment<V : ViewBinding, M : StatisticViewModel> :
         // Ranges longer than 30 days are rejected with a message
         val onSelect: (Long, Long) -> Unit = { selectedFromDate: Long, selectedToDate: Long ->
             if (selectedToDate - selectedFromDate > 2592000000L)
-                AppUtils.showToast(this, getString(R.string.maximum_30_day))
+                CoroutineUtils.showToast(this, getString(R.string.maximum_30_day))
             else onSelected(selectedFromDate - TimeZone.getDefault().getOffset(selectedFromDate), selectedToDate - TimeZone.getDefault().getOffset(selectedToDate))
         }
 

@@ -118,8 +118,8 @@ public abstract class FeedingBaseFragment<V extends ViewBinding> extends BaseVie
     }
 
     /**
-     * Asks for confirmation first; only OK runs DeleteFoodConfirmedAction, which deletes the food from the
-     * arguments.
+     * Asks for confirmation first; only OK runs DeleteFoodConfirmedAction, which deletes the food
+     * from the arguments.
      */
     static final class DeleteConfirmHandler extends Lambda implements Function1 {
         final FeedingBaseFragment<?> fragment;
@@ -192,7 +192,7 @@ public abstract class FeedingBaseFragment<V extends ViewBinding> extends BaseVie
             } else {
                 FeedingBaseFragment<?> feedingBaseFragment = this.fragment;
                 String string = feedingBaseFragment.getString(R.string.please_fill_before_save);
-                AppUtils.showToast(feedingBaseFragment, string);
+                CoroutineUtils.showToast(feedingBaseFragment, string);
             }
             return Unit.INSTANCE;
         }

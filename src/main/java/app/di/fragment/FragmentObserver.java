@@ -1,8 +1,8 @@
 package app.di.fragment;
 
+import app.ui.food.statistic.CoroutineUtils;
 import androidx.lifecycle.Observer;
 
-import alnotro.hai.core.util.AppUtils;
 
 public final class FragmentObserver implements Observer {
 
@@ -23,6 +23,6 @@ public final class FragmentObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         SickFragment owner = this.owner;
-        AppUtils.navigateUp(owner);
+        CoroutineUtils.navigateUp(owner);
     }
 }

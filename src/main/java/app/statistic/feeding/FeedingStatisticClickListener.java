@@ -1,8 +1,8 @@
 package app.statistic.feeding;
 
+import app.ui.food.statistic.CoroutineUtils;
 import android.view.View;
 
-import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.ui.main.statistic.feeding.FeedingStatisticFragment;
 
@@ -15,7 +15,7 @@ public final class FeedingStatisticClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // Back navigation of the feeding statistic screen.
-        AppUtils.navigateUp(fragment);
+        CoroutineUtils.navigateUp(fragment);
     }
 
     public FeedingStatisticClickListener(FeedingStatisticFragment fragment) {

@@ -1,8 +1,6 @@
 package alnotro.hai.core.util;
 
-import android.widget.Toast;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 
@@ -18,19 +16,9 @@ public final class AppUtils {
         return result.getResponseCode() == BillingClient.BillingResponseCode.OK;
     }
 
-    /** Navigates up from the fragment's destination. */
-    public static void navigateUp(Fragment fragment) {
-        NavHostFragment.findNavController(fragment).navigateUp();
-    }
-
     /** Hides the keyboard shown for the fragment's window. */
     public static void hideKeyboard(Fragment fragment) {
         KeyboardUtils.hideKeyboard(fragment.getView());
-    }
-
-    /** Shows a short toast with the text. */
-    public static void showToast(Fragment fragment, String text) {
-        Toast.makeText(fragment.requireContext(), text, Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.injection.add.coroutine;
 
+import app.ui.food.statistic.CoroutineUtils;
 import android.view.View;
 
-import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionFragment;
 
 /**
- * Passes the fragment to AppUtils.navigateUp, the same call SaveResultObserver makes after saving.
+ * Passes the fragment to CoroutineUtils.navigateUp, as SaveResultObserver does after saving.
  */
 public final class NavigateUpClickListener implements View.OnClickListener {
     public final AddInjectionFragment fragment;
@@ -19,6 +19,6 @@ public final class NavigateUpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AddInjectionFragment fragment = this.fragment;
-        AppUtils.navigateUp(fragment);
+        CoroutineUtils.navigateUp(fragment);
     }
 }

@@ -1,13 +1,13 @@
 package app.injection.add.coroutine;
 
+import app.ui.food.statistic.CoroutineUtils;
 import androidx.lifecycle.Observer;
 
-import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.ui.main.home.injection.add.AddInjectionFragment;
 
 /**
- * Any value emitted, whatever its content, leads to AppUtils.navigateUp on the fragment.
+ * Any value emitted, whatever its content, leads to CoroutineUtils.navigateUp on the fragment.
  */
 public final class SaveResultObserver implements Observer {
     public final AddInjectionFragment fragment;
@@ -19,6 +19,6 @@ public final class SaveResultObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         AddInjectionFragment fragment = this.fragment;
-        AppUtils.navigateUp(fragment);
+        CoroutineUtils.navigateUp(fragment);
     }
 }

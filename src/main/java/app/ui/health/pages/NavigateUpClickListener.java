@@ -1,8 +1,8 @@
 package app.ui.health.pages;
 
+import app.ui.food.statistic.CoroutineUtils;
 import android.view.View;
 
-import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.ui.main.home.health.HealthFragment;
 
@@ -14,7 +14,7 @@ public final class NavigateUpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUtils.navigateUp(fragment);
+        CoroutineUtils.navigateUp(fragment);
     }
 
     public NavigateUpClickListener(HealthFragment fragment) {

@@ -1,8 +1,8 @@
 package app.ui.home.feeding;
 
+import app.ui.food.statistic.CoroutineUtils;
 import android.view.View;
 
-import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.ui.main.home.feeding.FeedingFragment;
 
@@ -20,6 +20,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedingFragment feedingFragment = this.feedingFragment;
-        AppUtils.navigateUp(feedingFragment);
+        CoroutineUtils.navigateUp(feedingFragment);
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.health.pages.medicine;
 
+import app.ui.food.statistic.CoroutineUtils;
 import androidx.lifecycle.Observer;
 
-import alnotro.hai.core.util.AppUtils;
 
 /**
  * Navigates up once the view model reports a result.
@@ -15,7 +15,7 @@ public final class MedicineSaveObserver implements Observer {
      */
     @Override
     public final void onChanged(Object o) {
-        AppUtils.navigateUp(medicineFragment);
+        CoroutineUtils.navigateUp(medicineFragment);
     }
 
     public MedicineSaveObserver(MedicineFragment medicineFragment) {

@@ -1,8 +1,8 @@
 package app.babycare.ui.main.activity.listeners;
 
+import app.ui.food.statistic.CoroutineUtils;
 import android.view.View;
 
-import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.ui.main.activity.BabyActivityFragment;
 
@@ -20,6 +20,6 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Uses the same exit call as ReloadObserver, so a back click and a reload event leave
         // alike.
-        AppUtils.navigateUp(fragment);
+        CoroutineUtils.navigateUp(fragment);
     }
 }

@@ -1,8 +1,8 @@
 package app.babycare.ui.main.activity.listeners;
 
+import app.ui.food.statistic.CoroutineUtils;
 import androidx.lifecycle.Observer;
 
-import alnotro.hai.core.util.AppUtils;
 
 import alnotro.hai.babycare.ui.main.activity.BabyActivityFragment;
 
@@ -20,6 +20,6 @@ public final class ReloadObserver implements Observer {
     public final void onChanged(Object o) {
         // The observed value is ignored; every emission leaves the screen through the same call as
         // BackClickListener.
-        AppUtils.navigateUp(fragment);
+        CoroutineUtils.navigateUp(fragment);
     }
 }

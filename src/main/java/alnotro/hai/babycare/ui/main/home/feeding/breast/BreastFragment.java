@@ -236,7 +236,7 @@ public final class BreastFragment extends BaseBreastFragment implements View.OnC
                         }
                     } else {
                         String message = getString(R.string.please_start_time_to_breast);
-                        AppUtils.showToast(this, message);
+                        CoroutineUtils.showToast(this, message);
                     }
                     return Unit.INSTANCE;
                 }));
